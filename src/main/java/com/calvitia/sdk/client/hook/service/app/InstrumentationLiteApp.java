@@ -1,0 +1,526 @@
+package com.calvitia.sdk.client.hook.service.app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Fragment;
+import android.app.Instrumentation;
+import android.app.UiAutomation;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.UserHandle;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import com.calvitia.sdk.application.ApplicationLifecycleDelegate;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.Arrays;
+
+import o.Consumer;
+import o.DurationMillisLong;
+import o.IntBinaryOperator;
+import o.InvalidObjectException;
+import o.Looper;
+import o.NoCopySpan;
+import o.ObjectStreamField;
+import o.OutputStream;
+import o.PersistableBundle;
+import o.StringReader;
+
+/**
+ * Instrumentation wrapper: every call is delegated to origInst, with extra steps around activity
+ * creation, lifecycle reporting and destroy.
+ */
+public class InstrumentationLiteApp extends Instrumentation {
+    private static InstrumentationLiteApp instance;
+    public ApplicationLifecycleDelegate applicationLifecycleDelegate;
+    public Instrumentation origInst;
+
+    /**
+     * Created lazily, at most once; the inner check under the lock stops two threads from both
+     * building a wrapper.
+     */
+    public static InstrumentationLiteApp getDefault() {
+        if (instance == null) {
+            synchronized (InstrumentationLiteApp.class) {
+                if (instance == null) {
+                    instance = resolveInstrumentation();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public InstrumentationLiteApp(Instrumentation base) {
+        this.origInst = base;
+        // The delegate is read once here and may be null; callApplicationOnCreate checks for that.
+        this.applicationLifecycleDelegate = PersistableBundle.setDefaultImpl().getDefaultImpl();
+    }
+
+    public Instrumentation getBaseInstrumentation() {
+        return this.origInst;
+    }
+
+    public void callApplicationOnCreate(Application application) {
+        // The delegate runs only after the base onCreate has returned, so it sees a fully created
+        // Application.
+        this.origInst.callApplicationOnCreate(application);
+        ApplicationLifecycleDelegate applicationLifecycleDelegate2 = this.applicationLifecycleDelegate;
+        if (applicationLifecycleDelegate2 != null) {
+            applicationLifecycleDelegate2.onApplicationCreate(application);
+        }
+    }
+
+    private void reportLifecycle(Activity activity, String str) {
+        // Nothing is built or sent unless the check on 1006 passes; the same id is used when
+        // sending.
+        if (PersistableBundle.setDefaultImpl().asInterface(1006)) {
+            Bundle bundle = new Bundle();
+            Looper.getInst().getVirtualContext().getDefaultImpl(bundle);
+            bundle.putString("class_name", activity.getClass().getName());
+            bundle.putString("method_name", str);
+            StringReader.setDefaultImpl(1006, bundle);
+        }
+    }
+
+    public void callActivityOnCreate(Activity activity, Bundle bundle) {
+        // Preparation must come before the base call so the activity is set up, and the saved
+        // bundle reset, before its onCreate runs.
+        prepareActivity(activity, bundle);
+        this.origInst.callActivityOnCreate(activity, bundle);
+        reportLifecycle(activity, "onCreate");
+    }
+
+    public void callActivityOnCreate(Activity activity, Bundle bundle, android.os.PersistableBundle persistableBundle) {
+        prepareActivity(activity, bundle);
+        this.origInst.callActivityOnCreate(activity, bundle, persistableBundle);
+        reportLifecycle(activity, "onCreate");
+    }
+
+    private void prepareActivity(Activity activity, Bundle bundle) {
+        // May be null; the package name then becomes null.
+        ActivityInfo activityInfo = o.IndexOutOfBoundsException.mActivityInfo.get(activity);
+        // Any failure in these steps is logged and creation carries on.
+        try {
+            String str = activityInfo != null ? activityInfo.packageName : null;
+            NoCopySpan.getDefaultImpl(activity);
+            InvalidObjectException.asBinder(activity, str);
+            DurationMillisLong.asInterface(activity);
+            if (ObjectStreamField.onTransact().equals(OutputStream.setPipParamsSourceRectHint())) {
+                DurationMillisLong.setDefaultImpl(activity);
+            }
+            // Only a restored bundle needs its parcelled data reset.
+            if (bundle != null) {
+                resetParcel(bundle, str);
+            }
+            Looper.getInst().beforeActivityOnCreate(activity);
+        } catch (Exception e) {
+            o.ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+        }
+        try {
+            // Orientation is reapplied only for values other than unspecified (-1), landscape (0)
+            // and portrait (1). If activityInfo is null, this step throws and the failure is only
+            // logged.
+            if (!(activityInfo.screenOrientation == -1 || activityInfo.screenOrientation == 0 || activityInfo.screenOrientation == 1)) {
+                activity.setRequestedOrientation(activityInfo.screenOrientation);
+            }
+        } catch (Exception e2) {
+            o.ArrayIndexOutOfBoundsException.asBinder(e2);
+        }
+    }
+
+    // Gmail gets the app class loader; otherwise the bundle's parcelled data is swapped for an empty parcel.
+    private void resetParcel(Bundle bundle, String packageName) {
+        if ("com.google.android.gm".equals(packageName)) {
+            bundle.setClassLoader(Looper.getInst().getClassLoader());
+            return;
+        }
+        // The replacement parcel holds a single zero int.
+        Parcel acquire = Parcel.obtain();
+        acquire.writeInt(0);
+        // Rewinding to 0 makes the first read start at the zero written above.
+        acquire.setDataPosition(0);
+        Parcel parcel = null;
+        // The two field holders are tried in order, and only the first one available is used.
+        if (IntBinaryOperator.TYPE != null) {
+            parcel = IntBinaryOperator.mParcelledData.get(bundle);
+            IntBinaryOperator.mParcelledData.set(bundle, acquire);
+        } else if (Consumer.TYPE != null) {
+            parcel = Consumer.mParcelledData.get(bundle);
+            Consumer.mParcelledData.set(bundle, acquire);
+        }
+        // The old parcel is recycled only after the bundle stops referring to it.
+        if (parcel != null) {
+            parcel.recycle();
+        }
+    }
+
+    public void callActivityOnStart(Activity activity) {
+        this.origInst.callActivityOnStart(activity);
+        reportLifecycle(activity, "onStart");
+    }
+
+    public void callActivityOnResume(Activity activity) {
+        this.origInst.callActivityOnResume(activity);
+        reportLifecycle(activity, "onResume");
+    }
+
+    public void callActivityOnPause(Activity activity) {
+        this.origInst.callActivityOnPause(activity);
+        reportLifecycle(activity, "onPause");
+    }
+
+    public void callActivityOnStop(Activity activity) {
+        this.origInst.callActivityOnStop(activity);
+        reportLifecycle(activity, "onStop");
+    }
+
+    public void callActivityOnDestroy(Activity activity) {
+        // The extra destroy handling runs before the base call, while the activity is still
+        // intact.
+        Looper.getInst().callActivityOnDestroy(activity);
+        this.origInst.callActivityOnDestroy(activity);
+        reportLifecycle(activity, "onDestroy");
+    }
+
+    public Application newApplication(ClassLoader classLoader, String str, Context context) throws InstantiationException, IllegalAccessException, ClassNotFoundException {
+        return this.origInst.newApplication(classLoader, str, context);
+    }
+
+    public boolean onException(Object obj, Throwable th) {
+        // The exception is logged, then the base result decides whether it counts as handled.
+        o.ArrayIndexOutOfBoundsException.asBinder("onException", th);
+        return this.origInst.onException(obj, th);
+    }
+
+    public void onCreate(Bundle bundle) {
+        this.origInst.onCreate(bundle);
+    }
+
+    public void start() {
+        this.origInst.start();
+    }
+
+    public void onStart() {
+        this.origInst.onStart();
+    }
+
+    public void sendStatus(int i, Bundle bundle) {
+        this.origInst.sendStatus(i, bundle);
+    }
+
+    public void finish(int i, Bundle bundle) {
+        this.origInst.finish(i, bundle);
+    }
+
+    public void setAutomaticPerformanceSnapshots() {
+        this.origInst.setAutomaticPerformanceSnapshots();
+    }
+
+    public void startPerformanceSnapshot() {
+        this.origInst.startPerformanceSnapshot();
+    }
+
+    public void endPerformanceSnapshot() {
+        this.origInst.endPerformanceSnapshot();
+    }
+
+    public void onDestroy() {
+        this.origInst.onDestroy();
+    }
+
+    public Context getContext() {
+        return this.origInst.getContext();
+    }
+
+    public ComponentName getComponentName() {
+        return this.origInst.getComponentName();
+    }
+
+    public Context getTargetContext() {
+        return this.origInst.getTargetContext();
+    }
+
+    public boolean isProfiling() {
+        return this.origInst.isProfiling();
+    }
+
+    public void startProfiling() {
+        this.origInst.startProfiling();
+    }
+
+    public void stopProfiling() {
+        this.origInst.stopProfiling();
+    }
+
+    public void setInTouchMode(boolean z) {
+        this.origInst.setInTouchMode(z);
+    }
+
+    public void waitForIdle(Runnable runnable) {
+        this.origInst.waitForIdle(runnable);
+    }
+
+    public void waitForIdleSync() {
+        this.origInst.waitForIdleSync();
+    }
+
+    public void runOnMainSync(Runnable runnable) {
+        this.origInst.runOnMainSync(runnable);
+    }
+
+    public Activity startActivitySync(Intent intent) {
+        return this.origInst.startActivitySync(intent);
+    }
+
+    public void addMonitor(Instrumentation.ActivityMonitor activityMonitor) {
+        this.origInst.addMonitor(activityMonitor);
+    }
+
+    public Instrumentation.ActivityMonitor addMonitor(IntentFilter intentFilter, Instrumentation.ActivityResult activityResult, boolean z) {
+        return this.origInst.addMonitor(intentFilter, activityResult, z);
+    }
+
+    public Instrumentation.ActivityMonitor addMonitor(String str, Instrumentation.ActivityResult activityResult, boolean z) {
+        return this.origInst.addMonitor(str, activityResult, z);
+    }
+
+    public boolean checkMonitorHit(Instrumentation.ActivityMonitor activityMonitor, int i) {
+        return this.origInst.checkMonitorHit(activityMonitor, i);
+    }
+
+    public Activity waitForMonitor(Instrumentation.ActivityMonitor activityMonitor) {
+        return this.origInst.waitForMonitor(activityMonitor);
+    }
+
+    public Activity waitForMonitorWithTimeout(Instrumentation.ActivityMonitor activityMonitor, long j) {
+        return this.origInst.waitForMonitorWithTimeout(activityMonitor, j);
+    }
+
+    public void removeMonitor(Instrumentation.ActivityMonitor activityMonitor) {
+        this.origInst.removeMonitor(activityMonitor);
+    }
+
+    public boolean invokeMenuActionSync(Activity activity, int i, int i2) {
+        return this.origInst.invokeMenuActionSync(activity, i, i2);
+    }
+
+    public boolean invokeContextMenuAction(Activity activity, int i, int i2) {
+        return this.origInst.invokeContextMenuAction(activity, i, i2);
+    }
+
+    public void sendStringSync(String str) {
+        this.origInst.sendStringSync(str);
+    }
+
+    public void sendKeySync(KeyEvent keyEvent) {
+        this.origInst.sendKeySync(keyEvent);
+    }
+
+    public void sendKeyDownUpSync(int i) {
+        this.origInst.sendKeyDownUpSync(i);
+    }
+
+    public void sendCharacterSync(int i) {
+        this.origInst.sendCharacterSync(i);
+    }
+
+    public void sendPointerSync(MotionEvent motionEvent) {
+        this.origInst.sendPointerSync(motionEvent);
+    }
+
+    public void sendTrackballEventSync(MotionEvent motionEvent) {
+        this.origInst.sendTrackballEventSync(motionEvent);
+    }
+
+    public Activity newActivity(Class<?> cls, Context context, IBinder iBinder, Application application, Intent intent, ActivityInfo activityInfo, CharSequence charSequence, Activity activity, String str, Object obj) throws InstantiationException, IllegalAccessException {
+        return this.origInst.newActivity(cls, context, iBinder, application, intent, activityInfo, charSequence, activity, str, obj);
+    }
+
+    public Activity newActivity(ClassLoader classLoader, String str, Intent intent) throws InstantiationException, IllegalAccessException, ClassNotFoundException {
+        return this.origInst.newActivity(classLoader, str, intent);
+    }
+
+    public void callActivityOnRestoreInstanceState(Activity activity, Bundle bundle) {
+        this.origInst.callActivityOnRestoreInstanceState(activity, bundle);
+    }
+
+    public void callActivityOnRestoreInstanceState(Activity activity, Bundle bundle, android.os.PersistableBundle persistableBundle) {
+        this.origInst.callActivityOnRestoreInstanceState(activity, bundle, persistableBundle);
+    }
+
+    public void callActivityOnPostCreate(Activity activity, Bundle bundle) {
+        this.origInst.callActivityOnPostCreate(activity, bundle);
+    }
+
+    public void callActivityOnPostCreate(Activity activity, Bundle bundle, android.os.PersistableBundle persistableBundle) {
+        this.origInst.callActivityOnPostCreate(activity, bundle, persistableBundle);
+    }
+
+    public void callActivityOnNewIntent(Activity activity, Intent intent) {
+        this.origInst.callActivityOnNewIntent(activity, intent);
+    }
+
+    public void callActivityOnRestart(Activity activity) {
+        this.origInst.callActivityOnRestart(activity);
+    }
+
+    public void callActivityOnSaveInstanceState(Activity activity, Bundle bundle) {
+        this.origInst.callActivityOnSaveInstanceState(activity, bundle);
+    }
+
+    public void callActivityOnSaveInstanceState(Activity activity, Bundle bundle, android.os.PersistableBundle persistableBundle) {
+        this.origInst.callActivityOnSaveInstanceState(activity, bundle, persistableBundle);
+    }
+
+    public void callActivityOnUserLeaving(Activity activity) {
+        this.origInst.callActivityOnUserLeaving(activity);
+    }
+
+    public Bundle getAllocCounts() {
+        return this.origInst.getAllocCounts();
+    }
+
+    public Bundle getBinderCounts() {
+        return this.origInst.getBinderCounts();
+    }
+
+    public void callActivityOnPictureInPictureRequested(Activity activity) {
+        this.origInst.callActivityOnPictureInPictureRequested(activity);
+    }
+
+    public UiAutomation getUiAutomation() {
+        return this.origInst.getUiAutomation();
+    }
+
+    /**
+     * Each execStartActivity overload looks up the matching method on origInst by reflection and
+     * invokes it.
+     */
+    public ActivityResult execStartActivity(Context who, IBinder contextThread, IBinder token, Activity target, Intent intent, int requestCode, Bundle options) throws Throwable {
+        try {
+            Method findMethod = findMethod(this.origInst, "execStartActivity", Context.class, IBinder.class, IBinder.class, Activity.class, Intent.class, Integer.TYPE, Bundle.class);
+            Instrumentation instrumentation = this.origInst;
+            return (ActivityResult) findMethod.invoke(instrumentation, new Object[]{who, contextThread, token, target, intent, Integer.valueOf(requestCode), options});
+        } catch (InvocationTargetException e) {
+            if (e.getCause() != null) {
+                throw e.getCause();
+            }
+            return null;
+        } catch (Exception e2) {
+            o.ArrayIndexOutOfBoundsException.asBinder(e2);
+            return null;
+        }
+    }
+
+    public ActivityResult execStartActivity(Context who, IBinder contextThread, IBinder token, String target, Intent intent, int requestCode, Bundle options) throws Throwable {
+        try {
+            Method findMethod = findMethod(this.origInst, "execStartActivity", Context.class, IBinder.class, IBinder.class, String.class, Intent.class, Integer.TYPE, Bundle.class);
+            Instrumentation instrumentation = this.origInst;
+            return (ActivityResult) findMethod.invoke(instrumentation, new Object[]{who, contextThread, token, target, intent, Integer.valueOf(requestCode), options});
+        } catch (InvocationTargetException e) {
+            if (e.getCause() != null) {
+                throw e.getCause();
+            }
+            return null;
+        }
+    }
+
+    public ActivityResult execStartActivity(Context who, IBinder contextThread, IBinder token, Fragment target, Intent intent, int requestCode) throws Throwable {
+        try {
+            Method findMethod = findMethod(this.origInst, "execStartActivity", Context.class, IBinder.class, IBinder.class, Fragment.class, Intent.class, Integer.TYPE);
+            Instrumentation instrumentation = this.origInst;
+            return (ActivityResult) findMethod.invoke(instrumentation, new Object[]{who, contextThread, token, target, intent, Integer.valueOf(requestCode)});
+        } catch (InvocationTargetException e) {
+            if (e.getCause() != null) {
+                throw e.getCause();
+            }
+            return null;
+        }
+    }
+
+    public ActivityResult execStartActivity(Context who, IBinder contextThread, IBinder token, Activity target, Intent intent, int requestCode) throws Throwable {
+        try {
+            Method findMethod = findMethod(this.origInst, "execStartActivity", Context.class, IBinder.class, IBinder.class, Activity.class, Intent.class, Integer.TYPE);
+            Instrumentation instrumentation = this.origInst;
+            return (ActivityResult) findMethod.invoke(instrumentation, new Object[]{who, contextThread, token, target, intent, Integer.valueOf(requestCode)});
+        } catch (InvocationTargetException e) {
+            if (e.getCause() != null) {
+                throw e.getCause();
+            }
+            return null;
+        } catch (Exception e2) {
+            o.ArrayIndexOutOfBoundsException.asBinder(e2);
+            return null;
+        }
+    }
+
+    public ActivityResult execStartActivity(Context who, IBinder contextThread, IBinder token, Fragment target, Intent intent, int requestCode, Bundle options) throws Throwable {
+        try {
+            Method findMethod = findMethod(this.origInst, "execStartActivity", Context.class, IBinder.class, IBinder.class, Fragment.class, Intent.class, Integer.TYPE, Bundle.class);
+            Instrumentation instrumentation = this.origInst;
+            return (ActivityResult) findMethod.invoke(instrumentation, new Object[]{who, contextThread, token, target, intent, Integer.valueOf(requestCode), options});
+        } catch (InvocationTargetException e) {
+            if (e.getCause() != null) {
+                throw e.getCause();
+            }
+            return null;
+        }
+    }
+
+    public ActivityResult execStartActivity(Context who, IBinder contextThread, IBinder token, Activity target, Intent intent, int requestCode, Bundle options, UserHandle user) throws Throwable {
+        try {
+            Method findMethod = findMethod(this.origInst, "execStartActivity", Context.class, IBinder.class, IBinder.class, Activity.class, Intent.class, Integer.TYPE, Bundle.class, UserHandle.class);
+            Instrumentation instrumentation = this.origInst;
+            return (ActivityResult) findMethod.invoke(instrumentation, new Object[]{who, contextThread, token, target, intent, Integer.valueOf(requestCode), options, user});
+        } catch (InvocationTargetException e) {
+            if (e.getCause() != null) {
+                throw e.getCause();
+            }
+            return null;
+        }
+    }
+
+    /**
+     * getDeclaredMethod only sees one class, so the search climbs from the runtime class through
+     * each superclass.
+     */
+    private static Method findMethod(Object self, String methodName, Class<?>... parameterTypes) throws NoSuchMethodException {
+        Class<?> c = self.getClass();
+        while (c != null) {
+            try {
+                Method m = c.getDeclaredMethod(methodName, parameterTypes);
+                // Makes non-public declared methods callable.
+                if (!m.isAccessible()) m.setAccessible(true);
+                return m;
+            } catch (NoSuchMethodException e) {
+                c = c.getSuperclass();
+            }
+        }
+        // Thrown only after the whole class chain has been searched without a match.
+        throw new NoSuchMethodException(
+                "Method " + methodName +
+                        " with parameters " + Arrays.asList(parameterTypes) +
+                        " not found in " + self.getClass());
+    }
+
+    /**
+     * Reuses the installed instance if it is already this wrapper, so wrappers never nest.
+     * Otherwise it wraps the installed instance; this method does not install the new wrapper.
+     */
+    private static InstrumentationLiteApp resolveInstrumentation() {
+        Instrumentation defInst = o.InstantiationException.mInstrumentation.get(ObjectStreamField.setDefaultImpl());
+        if (defInst instanceof InstrumentationLiteApp) {
+            return (InstrumentationLiteApp) defInst;
+        }
+        InstrumentationLiteApp proxy = new InstrumentationLiteApp(defInst);
+        return proxy;
+    }
+}

@@ -1,0 +1,123 @@
+package o;
+
+public class DexClassLoader extends InputFilter {
+
+  static private int writeIndex = 1;
+  static private int readIndex;
+  static public char[] charTable = {};
+
+  public DexClassLoader(java.lang.Object obj) {
+    super(obj);
+  }
+
+  @Override
+  protected void onTransact() {
+    String tmp;
+    byte[] key;
+    int[] params;
+    Object[] out = new Object[1];
+    decrypt(true, new byte[] { }, new int[] { }, out);
+    tmp = ((String) out[0]).intern();
+    getDefaultImpl(tmp, new MovementMethod.FragmentManager());
+    key = new byte[] { 1, 0, 1, 1, 1, 1, 0, 0, 0, 0, 0, 0, 1, 1 };
+    params = new int[] { };
+    out = new Object[1];
+    decrypt(false, key, params, out);
+    tmp = ((String) out[0]).intern();
+    getDefaultImpl(tmp, new MovementMethod.FragmentManager());
+    key = new byte[] { };
+    params = new int[] { };
+    out = new Object[1];
+    decrypt(false, key, params, out);
+    tmp = ((String) out[0]).intern();
+    getDefaultImpl(tmp, new MovementMethod.FragmentManager());
+    key = new byte[] { };
+    params = new int[] { };
+    out = new Object[1];
+    decrypt(true, key, params, out);
+    tmp = ((String) out[0]).intern();
+    getDefaultImpl(tmp, new MovementMethod.FragmentManager());
+    key = new byte[] { };
+    params = new int[] { };
+    out = new Object[1];
+    decrypt(true, key, params, out);
+    tmp = ((String) out[0]).intern();
+    getDefaultImpl(tmp, new MovementMethod.FragmentManager());
+    key = new byte[] { };
+    params = new int[] { };
+    out = new Object[1];
+    decrypt(false, key, params, out);
+    tmp = ((String) out[0]).intern();
+    getDefaultImpl(tmp, new MovementMethod.FragmentManager());
+    key = null;
+    params = new int[] { };
+    out = new Object[1];
+    decrypt(true, key, params, out);
+    tmp = ((String) out[0]).intern();
+    getDefaultImpl(tmp, new MovementMethod.FragmentManager());
+    key = new byte[] { };
+    params = new int[] { };
+    out = new Object[1];
+    decrypt(false, key, params, out);
+    tmp = ((String) out[0]).intern();
+    getDefaultImpl(tmp, new MovementMethod.FragmentManager());
+    int i = writeIndex + 83;
+    readIndex = i % 128;
+    if (i % 2 != 0) {
+      try {
+        int p = 5 / 0;
+      } catch (Throwable t) {
+        throw t;
+      }
+    }
+  }
+
+  // Rebuilds a string from a slice of charTable: optional bit-key decoding,
+  // rotation, reversal and a constant subtraction.
+  private static void decrypt(boolean reverse, byte[] key, int[] params, Object[] out) {
+    char[] cbuf;
+    int offset, length, rot, d;
+    String output = null;
+    synchronized (SQLiteClosable.onTransact) {
+      length = params[0];
+      offset = params[1];
+      rot = params[2];
+      d = params[3];
+      cbuf = new char[offset];
+      System.arraycopy(charTable, length, cbuf, 0, offset);
+      if (key != null) {
+        char[] decfer = new char[offset];
+        char prev = '\0';
+        for (SQLiteClosable.setDefaultImpl = 0; SQLiteClosable.setDefaultImpl < offset; SQLiteClosable.setDefaultImpl++) {
+          if (key[SQLiteClosable.setDefaultImpl] == 1) {
+            decfer[SQLiteClosable.setDefaultImpl] = (char) (2 * cbuf[SQLiteClosable.setDefaultImpl] + 1 - prev);
+          } else {
+            decfer[SQLiteClosable.setDefaultImpl] = (char) (2 * cbuf[SQLiteClosable.setDefaultImpl] - prev);
+          }
+          prev = decfer[SQLiteClosable.setDefaultImpl];
+        }
+        cbuf = decfer;
+      }
+      if (d > 0) {
+        char[] decfer = new char[offset];
+        System.arraycopy(cbuf, 0, decfer, 0, offset);
+        System.arraycopy(decfer, 0, cbuf, offset-d, d);
+        System.arraycopy(decfer, d, cbuf, 0, offset-d);
+      }
+      if (reverse) {
+        char[] decfer = new char[offset];
+        for (SQLiteClosable.setDefaultImpl = 0; SQLiteClosable.setDefaultImpl < offset; SQLiteClosable.setDefaultImpl++) {
+          decfer[SQLiteClosable.setDefaultImpl] = cbuf[(offset - SQLiteClosable.setDefaultImpl) - 1];
+        }
+        cbuf = decfer;
+      }
+      if (rot > 0) {
+        for (SQLiteClosable.setDefaultImpl = 0; SQLiteClosable.setDefaultImpl < offset; SQLiteClosable.setDefaultImpl++) {
+          cbuf[SQLiteClosable.setDefaultImpl] -= params[2];
+        }
+      }
+      output = new String(cbuf);
+    }
+    out[0] = output;
+  }
+}

@@ -1,0 +1,109 @@
+package o;
+
+import android.app.job.JobInfo;
+import android.app.job.JobWorkItem;
+import android.os.IBinder;
+import android.os.IInterface;
+
+import java.util.List;
+
+/**
+ * Client proxy for the virtual "job" service. Each call goes to the remote service with the
+ * current virtual client uid. Any failure is logged and answered with a fallback value.
+ */
+public class FilterInputStream extends EOFException {
+    private static FilterInputStream instance;
+
+    @Override
+    public IInterface asBinder(IBinder binder) {
+        return asInterface(binder);
+    }
+
+    /**
+     * Creates the single instance lazily. The class lock keeps two threads from each creating one.
+     */
+    public static FilterInputStream asBinder() {
+        FilterInputStream filterInputStream;
+        synchronized (FilterInputStream.class) {
+            if (instance == null) {
+                instance = new FilterInputStream();
+            }
+            filterInputStream = instance;
+        }
+        return filterInputStream;
+    }
+
+    private FilterInputStream() {
+        super("job");
+    }
+
+    public ActivityGroup asInterface(IBinder binder) {
+        return ActivityGroup.ActionBar.asInterface(binder);
+    }
+
+    /**
+     * Returns 0 when the remote schedule call throws.
+     */
+    public int setDefaultImpl(JobInfo jobInfo) {
+        try {
+            return ((ActivityGroup) ActivityViewModelLazyKt()).schedule(Looper.getInst().getVirtualClientUid(), jobInfo);
+        } catch (java.lang.Exception e) {
+            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            return 0;
+        }
+    }
+
+    public void asBinder(int jobId) {
+        try {
+            ((ActivityGroup) ActivityViewModelLazyKt()).cancel(Looper.getInst().getVirtualClientUid(), jobId);
+        } catch (java.lang.Exception e) {
+            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+        }
+    }
+
+    public void setDefaultImpl() {
+        try {
+            ((ActivityGroup) ActivityViewModelLazyKt()).cancelAll(Looper.getInst().getVirtualClientUid());
+        } catch (java.lang.Exception e) {
+            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+        }
+    }
+
+    /**
+     * Returns null rather than an empty list when the remote call fails, so callers must check for
+     * null.
+     */
+    public List<JobInfo> onTransact() {
+        try {
+            return ((ActivityGroup) ActivityViewModelLazyKt()).getAllPendingJobs(Looper.getInst().getVirtualClientUid());
+        } catch (java.lang.Exception e) {
+            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            return null;
+        }
+    }
+
+    /**
+     * Returns null both when no job matches and when the remote call fails.
+     */
+    public JobInfo asInterface(int jobId) {
+        try {
+            return ((ActivityGroup) ActivityViewModelLazyKt()).getPendingJob(Looper.getInst().getVirtualClientUid(), jobId);
+        } catch (java.lang.Exception e) {
+            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            return null;
+        }
+    }
+
+    /**
+     * Wraps the platform work item in the SDK's own JobWorkItem before sending. Returns -1 on
+     * failure.
+     */
+    public int asInterface(JobInfo jobInfo, JobWorkItem jobWorkItem) {
+        try {
+            return ((ActivityGroup) ActivityViewModelLazyKt()).enqueue(Looper.getInst().getVirtualClientUid(), jobInfo, new com.calvitia.sdk.server.virtualservice.job.JobWorkItem(jobWorkItem));
+        } catch (java.lang.Exception e) {
+            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            return -1;
+        }
+    }
+}

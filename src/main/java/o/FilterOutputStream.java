@@ -1,0 +1,82 @@
+package o;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+/**
+ * Client proxy for the virtual "permission" service. Remote failures are logged and answered with
+ * denial values.
+ */
+public class FilterOutputStream extends EOFException {
+    private static FilterOutputStream instance;
+
+    @Override
+    public IInterface asBinder(IBinder binder) {
+        return onTransact(binder);
+    }
+
+    public static FilterOutputStream asBinder() {
+        FilterOutputStream filterOutputStream;
+        synchronized (FilterOutputStream.class) {
+            if (instance == null) {
+                instance = new FilterOutputStream();
+            }
+            filterOutputStream = instance;
+        }
+        return filterOutputStream;
+    }
+
+    public FilterOutputStream() {
+        super("permission");
+    }
+
+    public ApplicationErrorReport onTransact(IBinder binder) {
+        return ApplicationErrorReport.Activity.asInterface(binder);
+    }
+
+    /**
+     * Returns -1 when the remote check fails.
+     */
+    public int onTransact(java.lang.String packageName, java.lang.String permission) {
+        try {
+            return ((ApplicationErrorReport) ActivityViewModelLazyKt()).checkPermission(packageName, permission);
+        } catch (java.lang.Exception e) {
+            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            return -1;
+        }
+    }
+
+    public int[] getDefaultImpl(java.lang.String packageName, java.lang.String[] permissions) {
+        try {
+            return ((ApplicationErrorReport) ActivityViewModelLazyKt()).checkPermissions(packageName, permissions);
+        } catch (java.lang.Exception e) {
+            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            // A null permissions array gives an empty result, never null.
+            if (permissions == null) {
+                return new int[0];
+            }
+            // Report every permission as denied
+            int[] results = new int[permissions.length];
+            for (int i = 0; i < permissions.length; i++) {
+                results[i] = -1;
+            }
+            return results;
+        }
+    }
+
+    /**
+     * Single-permission form. It wraps both values in one-element arrays so that both forms share
+     * one path.
+     */
+    public void onTransact(java.lang.String packageName, java.lang.String permission, int result) {
+        asBinder(packageName, new java.lang.String[]{permission}, new int[]{result});
+    }
+
+    public void asBinder(java.lang.String packageName, java.lang.String[] permissions, int[] results) {
+        try {
+            ((ApplicationErrorReport) ActivityViewModelLazyKt()).setPermissionResults(packageName, permissions, results);
+        } catch (java.lang.Exception e) {
+            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+        }
+    }
+}

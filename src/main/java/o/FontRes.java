@@ -1,0 +1,85 @@
+package o;
+
+import android.os.Build;
+import android.text.TextUtils;
+import android.widget.ExpandableListView;
+
+import org.json.JSONObject;
+
+public class FontRes {
+    private static int counter;
+    public static long IconCompatParcelizer = 599002322479753329L;
+    private static int tick = 1;
+    public static final java.lang.String asInterface = "package_setting";
+    public static final java.lang.String getDefaultImpl = "package_user_state";
+    public static final java.lang.String onTransact = null;
+    public int read = Build.VERSION.SDK_INT;
+    public int asBinder = 1;
+    public int setDefaultImpl = 1;
+
+    // Decodes an obfuscated string with the IconCompatParcelizer key.
+    private static void decode(int i, char[] input, java.lang.Object[] result) {
+        java.lang.String str;
+        synchronized (Bitmap.getDefaultImpl) {
+            char[] chars = Bitmap.asBinder(IconCompatParcelizer, input, i);
+            Bitmap.onTransact = 4;
+            while (Bitmap.onTransact < chars.length) {
+                Bitmap.setDefaultImpl = Bitmap.onTransact - 4;
+                chars[Bitmap.onTransact] = (char) (chars[Bitmap.onTransact] ^ (chars[Bitmap.onTransact % 4] ^ (Bitmap.setDefaultImpl * IconCompatParcelizer)));
+                Bitmap.onTransact++;
+            }
+            str = new java.lang.String(chars, 4, chars.length - 4);
+        }
+        result[0] = str;
+    }
+
+    public void setDefaultImpl(java.lang.String str) {
+        int i = tick + 105;
+        counter = i % 128;
+        try {
+            if (!(i % 2 != 0)) {
+                if (TextUtils.isEmpty(str)) {
+                    return;
+                }
+            } else {
+                boolean isEmpty = TextUtils.isEmpty(str);
+                int i2 = 22 / 0;
+                if (isEmpty) {
+                    return;
+                }
+            }
+            JSONObject jSONObject = new JSONObject(str);
+            java.lang.Object[] objArr = new java.lang.Object[1];
+            decode(1 - ExpandableListView.getPackedPositionType(0L), new char[0], objArr);
+            this.read = jSONObject.optInt(((java.lang.String) objArr[0]).intern());
+            this.asBinder = jSONObject.optInt("package_setting");
+            this.setDefaultImpl = jSONObject.optInt("package_user_state");
+        } catch (java.lang.Exception e) {
+            e.printStackTrace();
+        }
+        int i3 = counter + 13;
+        tick = i3 % 128;
+        if (i3 % 2 != 0) {
+            return;
+        }
+        int i4 = 43 / 0;
+    }
+
+    public JSONObject getDefaultImpl() {
+        JSONObject jSONObject = new JSONObject();
+        try {
+            java.lang.Object[] objArr = new java.lang.Object[1];
+            decode(1 - ((android.os.Process.getThreadPriority(0) + 20) >> 6), new char[0], objArr);
+            jSONObject.putOpt(((java.lang.String) objArr[0]).intern(), this.read);
+            jSONObject.putOpt("package_setting", this.asBinder);
+            jSONObject.putOpt("package_user_state", this.setDefaultImpl);
+        } catch (java.lang.Exception e) {
+            e.printStackTrace();
+            return jSONObject;
+        }
+        int i = counter + 71;
+        tick = i % 128;
+        boolean z = i % 2 != 0;
+        return jSONObject;
+    }
+}

@@ -1,0 +1,145 @@
+package o;
+
+import android.util.ArrayMap;
+
+import com.calvitia.sdk.server.virtualservice.pm.PackageSettingEx;
+
+final class FragmentContainer {
+    private static int highestUid;
+    final ArrayMap<java.lang.String, PackageSettingEx> setDefaultImpl = new ArrayMap<>();
+    // Objects for UIDs from 10000 on, indexed by uid - 10000.
+    private final java.util.ArrayList<java.lang.Object> appObjects = new java.util.ArrayList<>();
+    // Objects for UIDs below 10000.
+    private final android.util.SparseArray<java.lang.Object> systemObjects = new android.util.SparseArray<>();
+
+    private void updateHighest(int i) {
+        if (i > highestUid) {
+            highestUid = i;
+        }
+    }
+
+    PackageSettingEx setDefaultImpl(PackageSettingEx packageSettingEx) {
+        if (packageSettingEx == null) {
+            return null;
+        }
+        java.lang.String str = packageSettingEx.write;
+        PackageSettingEx packageSettingEx2 = this.setDefaultImpl.get(str);
+        if (packageSettingEx2 != null) {
+            if (packageSettingEx2.setDefaultImpl == packageSettingEx.setDefaultImpl) {
+                return packageSettingEx2;
+            }
+            return null;
+        }
+        packageSettingEx2 = packageSettingEx;
+        if (!putObject(packageSettingEx.setDefaultImpl, packageSettingEx2, str)) {
+            return null;
+        }
+        this.setDefaultImpl.put(str, packageSettingEx2);
+        return packageSettingEx2;
+    }
+
+    private void replacePackage(PackageSettingEx packageSettingEx) {
+        this.setDefaultImpl.put(packageSettingEx.write, packageSettingEx);
+        java.lang.Object object = getDefaultImpl(packageSettingEx.setDefaultImpl);
+        if (object != null && object != packageSettingEx) {
+            setObject(packageSettingEx.setDefaultImpl, packageSettingEx);
+        }
+    }
+
+    int getDefaultImpl(java.lang.String str) {
+        PackageSettingEx packageSettingEx = this.setDefaultImpl.get(str);
+        if (packageSettingEx == null) {
+            return -1;
+        }
+        this.setDefaultImpl.remove(str);
+        removeObject(packageSettingEx.setDefaultImpl);
+        return packageSettingEx.setDefaultImpl;
+    }
+
+    void onTransact(PackageSettingEx packageSettingEx) throws FragmentBreadCrumbs {
+        if (packageSettingEx.setDefaultImpl == 0) {
+            packageSettingEx.setDefaultImpl = allocateUid(packageSettingEx);
+        } else {
+            putObject(packageSettingEx.setDefaultImpl, packageSettingEx, packageSettingEx.write);
+        }
+        if (packageSettingEx.setDefaultImpl < 0) {
+            java.lang.String str = packageSettingEx.write;
+            throw new FragmentBreadCrumbs(-4, "Package " + str + " could not be assigned a valid UID");
+        }
+    }
+
+    private boolean putObject(int i, java.lang.Object obj, java.lang.Object obj2) {
+        if (i > 19999) {
+            return false;
+        }
+        if (i >= 10000) {
+            int size = this.appObjects.size();
+            int i2 = i - 10000;
+            for (int i3 = size; i3 <= i2; i3++) {
+                this.appObjects.add(null);
+            }
+            if (this.appObjects.get(i2) != null) {
+                return false;
+            }
+            this.appObjects.set(i2, obj);
+        } else if (this.systemObjects.get(i) != null) {
+            return false;
+        } else {
+            this.systemObjects.put(i, obj);
+        }
+        return true;
+    }
+
+    private int allocateUid(java.lang.Object obj) {
+        int size = this.appObjects.size();
+        for (int i = highestUid; i < size; i++) {
+            if (this.appObjects.get(i) == null) {
+                this.appObjects.set(i, obj);
+                return i + 10000;
+            }
+        }
+        if (size > 9999) {
+            return -1;
+        }
+        this.appObjects.add(obj);
+        return size + 10000;
+    }
+
+    public java.lang.Object getDefaultImpl(int i) {
+        if (i >= 10000) {
+            int size = this.appObjects.size();
+            int i2 = i - 10000;
+            if (i2 < size) {
+                return this.appObjects.get(i2);
+            }
+            return null;
+        }
+        return this.systemObjects.get(i);
+    }
+
+    private void removeObject(int i) {
+        if (i >= 10000) {
+            int size = this.appObjects.size();
+            int i2 = i - 10000;
+            if (i2 < size) {
+                this.appObjects.set(i2, null);
+            }
+        } else {
+            this.systemObjects.remove(i);
+        }
+        updateHighest(i + 1);
+    }
+
+    private void setObject(int i, java.lang.Object obj) {
+        if (i >= 10000) {
+            int size = this.appObjects.size();
+            int i2 = i - 10000;
+            if (i2 < size) {
+                this.appObjects.set(i2, obj);
+                return;
+            }
+            return;
+        }
+        this.systemObjects.put(i, obj);
+    }
+}

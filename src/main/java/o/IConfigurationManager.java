@@ -1,0 +1,411 @@
+package o;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.calvitia.sdk.model.ConfigurationContext;
+import com.calvitia.sdk.model.PackageConfiguration;
+
+/**
+ * Binder contract for reading and writing the global configuration context and per-package
+ * configurations; every method can throw RemoteException when the call crosses processes.
+ */
+public interface IConfigurationManager extends IInterface {
+    PackageConfiguration getPackageConfiguration(String str) throws RemoteException;
+
+    ConfigurationContext getConfiguration() throws RemoteException;
+
+    void setConfiguration(ConfigurationContext configurationContext, boolean z) throws RemoteException;
+
+    void setPackageConfiguration(String str, PackageConfiguration packageConfiguration, boolean z) throws RemoteException;
+
+    /**
+     * No-op implementation: setters discard their input and getters return null, including
+     * asBinder, so it has no binder of its own.
+     */
+    public static class DefaultImpl implements IConfigurationManager {
+        @Override
+        public void setConfiguration(ConfigurationContext configurationContext, boolean z) throws RemoteException {
+        }
+
+        @Override
+        public ConfigurationContext getConfiguration() throws RemoteException {
+            return null;
+        }
+
+        @Override
+        public void setPackageConfiguration(String str, PackageConfiguration packageConfiguration, boolean z) throws RemoteException {
+        }
+
+        @Override
+        public PackageConfiguration getPackageConfiguration(String str) throws RemoteException {
+            return null;
+        }
+
+        @Override // android.os.IInterface
+        public IBinder asBinder() {
+            return null;
+        }
+    }
+
+    /**
+     * Server-side base class; subclasses implement the four methods and receive calls through
+     * onTransact.
+     */
+    public static abstract class Stub extends Binder implements IConfigurationManager {
+        // Counters that drive the state-dependent branches below
+        private static int sIndex = 1;
+        private static int sSlot;
+        /**
+         * Written as the interface token by Proxy and checked by enforceInterface, so both sides
+         * must use the identical string.
+         */
+        private static final String DESCRIPTOR = "com.calvitia.sdk.server.customservice.config.IConfigurationManager";
+        /**
+         * Transaction codes; Proxy passes these same numbers to transact, so changing one breaks
+         * callers built against the old value.
+         */
+        static final int TRANSACTION_getConfiguration = 2;
+        static final int TRANSACTION_getPackageConfiguration = 4;
+        static final int TRANSACTION_setConfiguration = 1;
+        static final int TRANSACTION_setPackageConfiguration = 3;
+
+        /**
+         * Registering the descriptor lets queryLocalInterface on this binder return this object
+         * for same-process callers.
+         */
+        public Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
+        /**
+         * Returns null for a null binder, the local object when the binder lives in this process,
+         * and otherwise a Proxy that marshals each call.
+         */
+        public static IConfigurationManager asInterface(IBinder iBinder) {
+            int i = sIndex + 75;
+            sSlot = i % 128;
+            String str = DESCRIPTOR;
+            if (iBinder == null) {
+                sIndex = (sSlot + 107) % 128;
+                int i5 = sSlot + 5;
+                sIndex = i5 % 128;
+                if (i5 % 2 != 0) {
+                    return null;
+                }
+                int i6 = 67 / 0;
+                return null;
+            }
+            // A local match skips parcelling entirely; a foreign or non-matching interface falls
+            // through to Proxy.
+            IInterface queryLocalInterface = iBinder.queryLocalInterface(str);
+            if (queryLocalInterface != null) {
+                int i2 = sSlot + 51;
+                sIndex = i2 % 128;
+                if (i2 % 2 == 0) {
+                    int i6 = 31 / 0;
+                }
+                if (queryLocalInterface instanceof IConfigurationManager) {
+                    sSlot = (sIndex + 29) % 128;
+                    IConfigurationManager result = (IConfigurationManager) queryLocalInterface;
+                    int i4 = sSlot + 83;
+                    sIndex = i4 % 128;
+                    if (i4 % 2 == 0) {
+                        Object obj = null;
+                        obj.hashCode();
+                    }
+                    return result;
+                }
+            }
+            return new Proxy(iBinder);
+        }
+
+        @Override // android.os.IInterface
+        public IBinder asBinder() {
+            sIndex = (sSlot + 75) % 128;
+            sSlot = (sIndex + 97) % 128;
+            return this;
+        }
+
+        /**
+         * Install-once: a second call throws even when the first value is still in use; passing
+         * null installs nothing and returns false.
+         */
+        public static boolean setDefaultImpl(IConfigurationManager iConfigurationManager) {
+            sSlot = (sIndex + 67) % 128;
+            if (Proxy.sDefaultImpl != null) {
+                throw new IllegalStateException("setDefaultImpl() called twice");
+            }
+            sSlot = (sIndex + 23) % 128;
+            if (iConfigurationManager != null) {
+                sIndex = (sSlot + 35) % 128;
+                Proxy.sDefaultImpl = iConfigurationManager;
+                return true;
+            }
+            int i = sIndex + 99;
+            sSlot = i % 128;
+            if (i % 2 != 0) {
+                Object obj = null;
+                obj.hashCode();
+            }
+            return false;
+        }
+
+        /**
+         * Null until setDefaultImpl succeeds; Proxy uses it only when transact reports the code
+         * was not handled.
+         */
+        public static IConfigurationManager getDefaultImpl() {
+            int i = sIndex + 73;
+            sSlot = i % 128;
+            IConfigurationManager iConfigurationManager = Proxy.sDefaultImpl;
+            if (i % 2 != 0) {
+                int i2 = 21 / 0;
+            }
+            sIndex = (sSlot + 113) % 128;
+            return iConfigurationManager;
+        }
+
+        /**
+         * Request layouts must mirror the write order in Proxy: a presence int before each
+         * parcelable, then a boolean as an int.
+         */
+        @Override // android.os.Binder
+        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+            String str = DESCRIPTOR;
+            PackageConfiguration packageConfiguration = null;
+            boolean z = false;
+            boolean z2;
+            int i3 = sIndex + 29;
+            sSlot = i3 % 128;
+            // Which code is handled as setConfiguration, and the initial flag for
+            // setPackageConfiguration, depend on the counter state
+            boolean handleSet;
+            if (i3 % 2 != 0) {
+                z2 = true;
+                handleSet = i == 0;
+                z = handleSet;
+            } else {
+                z2 = false;
+                handleSet = i == 1;
+            }
+            if (handleSet) {
+                // Rejects parcels whose token is not DESCRIPTOR before any payload is read.
+                parcel.enforceInterface(str);
+                ConfigurationContext createFromParcel2 = null;
+                if (parcel.readInt() != 0) {
+                    createFromParcel2 = ConfigurationContext.CREATOR.createFromParcel(parcel);
+                    sIndex = (sSlot + 47) % 128;
+                    sSlot = (sIndex + 63) % 128;
+                }
+                if (parcel.readInt() != 0) {
+                    sSlot = (sIndex + 1) % 128;
+                    z = true;
+                }
+                setConfiguration(createFromParcel2, z);
+                parcel2.writeNoException();
+                int i13 = sIndex + 31;
+                sSlot = i13 % 128;
+                if (i13 % 2 != 0) {
+                    Object obj2 = null;
+                    obj2.hashCode();
+                }
+                return true;
+            }
+            if (i == 2) {
+                parcel.enforceInterface(str);
+                ConfigurationContext configuration = getConfiguration();
+                parcel2.writeNoException();
+                // A leading 0 encodes a null result; flag 1 marks the parcelable as a return
+                // value.
+                if (configuration != null) {
+                    parcel2.writeInt(1);
+                    configuration.writeToParcel(parcel2, 1);
+                } else {
+                    parcel2.writeInt(0);
+                }
+                return true;
+            }
+            sIndex = (sSlot + 51) % 128;
+            if (i == 3) {
+                parcel.enforceInterface(str);
+                // Layout for code 3: package name, presence int, optional PackageConfiguration,
+                // flag int.
+                String readString = parcel.readString();
+                sIndex = (sSlot + 69) % 128;
+                if (parcel.readInt() != 0) {
+                    int i11 = sSlot + 99;
+                    sIndex = i11 % 128;
+                    packageConfiguration = PackageConfiguration.CREATOR.createFromParcel(parcel);
+                    if (i11 % 2 == 0) {
+                        Object obj = null;
+                        obj.hashCode();
+                    }
+                }
+                if (parcel.readInt() != 0) {
+                    sSlot = (sIndex + 69) % 128;
+                    z2 = true;
+                }
+                setPackageConfiguration(readString, packageConfiguration, z2);
+                parcel2.writeNoException();
+                return true;
+            }
+            sIndex = (sSlot + 35) % 128;
+            // Code 4 reads only the package name and replies with the same presence-int encoding
+            // as code 2.
+            if (i == 4) {
+                parcel.enforceInterface(str);
+                PackageConfiguration packageConfiguration2 = getPackageConfiguration(parcel.readString());
+                int i9 = sIndex + 21;
+                sSlot = i9 % 128;
+                parcel2.writeNoException();
+                if (i9 % 2 != 0) {
+                    Object obj = null;
+                    obj.hashCode();
+                }
+                if (packageConfiguration2 != null) {
+                    parcel2.writeInt(1);
+                    packageConfiguration2.writeToParcel(parcel2, 1);
+                    return true;
+                }
+                parcel2.writeInt(0);
+                return true;
+            }
+            // INTERFACE_TRANSACTION is answered with the descriptor; any other unknown code goes
+            // to Binder's default handling.
+            if (i != INTERFACE_TRANSACTION) {
+                return super.onTransact(i, parcel, parcel2, i2);
+            }
+            parcel2.writeString(str);
+            return true;
+        }
+
+        /**
+         * Client side: each method writes the token and arguments, transacts synchronously with
+         * flags 0, and reads the reply.
+         */
+        static class Proxy implements IConfigurationManager {
+            /**
+             * Shared by all proxies, assigned only through Stub.setDefaultImpl.
+             */
+            public static IConfigurationManager sDefaultImpl;
+            private IBinder remote;
+
+            public String getInterfaceDescriptor() {
+                return Stub.DESCRIPTOR;
+            }
+
+            Proxy(IBinder iBinder) {
+                this.remote = iBinder;
+            }
+
+            @Override // android.os.IInterface
+            public IBinder asBinder() {
+                return this.remote;
+            }
+
+            @Override
+            public void setConfiguration(ConfigurationContext configurationContext, boolean z) throws RemoteException {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    // Must come first, since onTransact calls enforceInterface before reading
+                    // anything else.
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    // Null is sent as a single 0 so the receiver creates no object.
+                    if (configurationContext != null) {
+                        obtain.writeInt(1);
+                        configurationContext.writeToParcel(obtain, 0);
+                    } else {
+                        obtain.writeInt(0);
+                    }
+                    obtain.writeInt(z ? 1 : 0);
+                    // A false return means the remote did not handle the code; only then, and only
+                    // with a default set, is the call delegated locally.
+                    if (!this.remote.transact(1, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                        Stub.getDefaultImpl().setConfiguration(configurationContext, z);
+                    } else {
+                        // Rethrows any exception the server recorded in the reply.
+                        obtain2.readException();
+                    }
+                } finally {
+                    // Both parcels go back to the pool even when transact or readException throws.
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public ConfigurationContext getConfiguration() throws RemoteException {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.remote.transact(2, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getConfiguration();
+                    }
+                    obtain2.readException();
+                    // Reply is read in the order the server wrote it: exception header, presence
+                    // int, then the object.
+                    return obtain2.readInt() != 0 ? ConfigurationContext.CREATOR.createFromParcel(obtain2) : null;
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public void setPackageConfiguration(String str, PackageConfiguration packageConfiguration, boolean z) throws RemoteException {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    // The name is written before the configuration because the server reads them
+                    // in that order.
+                    obtain.writeString(str);
+                    boolean z2 = true;
+                    if (packageConfiguration != null) {
+                        obtain.writeInt(1);
+                        packageConfiguration.writeToParcel(obtain, 0);
+                    } else {
+                        obtain.writeInt(0);
+                    }
+                    if (!z) {
+                        z2 = false;
+                    }
+                    obtain.writeInt(z2 ? 1 : 0);
+                    // Delegation passes the original boolean, not the marshalled int.
+                    if (!this.remote.transact(3, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                        Stub.getDefaultImpl().setPackageConfiguration(str, packageConfiguration, z);
+                    } else {
+                        obtain2.readException();
+                    }
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public PackageConfiguration getPackageConfiguration(String str) throws RemoteException {
+                Parcel obtain = Parcel.obtain();
+                Parcel obtain2 = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    obtain.writeString(str);
+                    if (!this.remote.transact(4, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getPackageConfiguration(str);
+                    }
+                    obtain2.readException();
+                    return obtain2.readInt() != 0 ? PackageConfiguration.CREATOR.createFromParcel(obtain2) : null;
+                } finally {
+                    obtain2.recycle();
+                    obtain.recycle();
+                }
+            }
+        }
+    }
+}

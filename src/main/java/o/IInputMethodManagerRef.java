@@ -1,0 +1,25 @@
+package o;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+public class IInputMethodManagerRef {
+    public static Class<?> TYPE;
+
+    static {
+        // The outer interface and its nested Stub are resolved separately.
+        TYPE = Reflect.init(IInputMethodManagerRef.class, "com.android.internal.view.IInputMethodManager");
+    }
+
+    public static class StubRef {
+        public static Class<?> TYPE;
+
+        @Binds(IBinder.class)
+        public static ServiceRef<IInterface> asInterface;
+
+        static {
+            // The '$' is the binary name separator for the nested Stub class.
+            TYPE = Reflect.init(StubRef.class, "com.android.internal.view.IInputMethodManager$Stub");
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package o;
+
+import android.os.IInterface;
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Holds the class lookup result in TYPE, set once when this class loads.
+ */
+public class InputMethodManagerRef {
+    public static Class<?> TYPE;
+
+    public static Holder<IInterface> mService;
+
+    static {
+        TYPE = Reflect.init(InputMethodManagerRef.class, InputMethodManager.class);
+    }
+}

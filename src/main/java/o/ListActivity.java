@@ -1,0 +1,144 @@
+package o;
+
+import android.content.IntentSender;
+import android.content.pm.IShortcutService;
+import android.content.pm.ParceledListSlice;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.os.Build;
+import android.os.RemoteException;
+import android.view.View;
+
+import com.android.internal.infra.AndroidFuture;
+
+import java.util.concurrent.ExecutionException;
+
+/**
+ * Forwards shortcut calls to the IShortcutService held by the system ShortcutManager, always
+ * passing Cipher.myUserId as the user.
+ */
+public class ListActivity extends LauncherActivity.Activity {
+    private static int sequenceA = 1;
+    private static ListActivity instance;
+    private final IShortcutService shortcutService;
+    private static int sequenceB = 0;
+    public static char keyOne = (char) 10170;
+    public static char keyThree = (char) 52055;
+    public static char keyFour = (char) 51961;
+    public static char keyTwo = (char) 26489;
+    public final java.lang.String TAG = "VirtualShortcutManagerService";
+
+    /**
+     * The check and creation share one lock, so concurrent first calls build a single instance.
+     */
+    public static ListActivity getDefault() {
+        synchronized (ListActivity.class) {
+            if (instance == null) {
+                instance = new ListActivity();
+            }
+        }
+        return instance;
+    }
+
+
+    @Override
+    public boolean requestPinShortcut(java.lang.String packageName, ShortcutInfo shortcut, IntentSender resultIntent) throws RemoteException {
+        sequenceB = (sequenceA + 65) % 128;
+        java.lang.Object invoke = AlgorithmParameterSpec.requestPinShortcut.invoke(shortcutService, packageName, shortcut, resultIntent, Cipher.myUserId.invoke());
+        // From API 31 on, the service answers with an AndroidFuture instead of a plain value
+        if (Build.VERSION.SDK_INT >= 31) {
+            sequenceA = (sequenceB + 115) % 128;
+            return ((java.lang.Boolean) asInterface((AndroidFuture) invoke)).booleanValue();
+        }
+        return ((java.lang.Boolean) invoke).booleanValue();
+    }
+
+    @Override
+    public boolean addDynamicShortcuts(java.lang.String packageName, ParceledListSlice<ShortcutInfo> shortcutInfoList) {
+        sequenceA = (sequenceB + 27) % 128;
+        java.lang.Object invoke = AlgorithmParameterSpec.addDynamicShortcuts.invoke(shortcutService, packageName, shortcutInfoList, Cipher.myUserId.invoke());
+        if (Build.VERSION.SDK_INT >= 31) {
+            sequenceA = (sequenceB + 115) % 128;
+            return ((java.lang.Boolean) asInterface((AndroidFuture) invoke)).booleanValue();
+        }
+        boolean booleanValue = ((java.lang.Boolean) invoke).booleanValue();
+        sequenceB = (sequenceA + 45) % 128;
+        return booleanValue;
+    }
+
+    @Override
+    public ParceledListSlice<ShortcutInfo> getDynamicShortcuts(java.lang.String packageName) throws RemoteException {
+        java.lang.Object invoke = AlgorithmParameterSpec.getDynamicShortcuts.invoke(shortcutService, packageName, Cipher.myUserId.invoke());
+        // Below API 31 the service returns the list directly; from 31 on it comes wrapped in an
+        // AndroidFuture.
+        if (Build.VERSION.SDK_INT < 31) {
+            sequenceB = (sequenceA + 93) % 128;
+            return (ParceledListSlice<ShortcutInfo>) invoke;
+        }
+        sequenceA = (sequenceB + 59) % 128;
+        return (ParceledListSlice<ShortcutInfo>) asInterface((AndroidFuture) invoke);
+    }
+
+    /**
+     * Blocks until the future completes. An ExecutionException is unwrapped so callers see the
+     * service's own failure. RuntimeException and Error are rethrown as they are, and any other
+     * Throwable, including InterruptedException from get, is wrapped in a RuntimeException.
+     */
+    private static <T> T asInterface(AndroidFuture<T> androidFuture) {
+        sequenceA = (sequenceB + 75) % 128;
+        try {
+            return androidFuture.get();
+        } catch (java.lang.Throwable e) {
+            java.lang.Throwable cause = e;
+            if (cause instanceof ExecutionException) {
+                cause = cause.getCause();
+            }
+            if (!(cause instanceof java.lang.RuntimeException)) {
+                sequenceA = (sequenceB + 71) % 128;
+                if (!(cause instanceof java.lang.Error)) {
+                    throw new java.lang.RuntimeException(cause);
+                }
+                throw ((java.lang.Error) cause);
+            }
+            throw ((java.lang.RuntimeException) cause);
+        }
+    }
+
+    // Decodes an encoded char array and stores the first i chars as a string in objArr[0]
+    private static void setDefaultImpl(int i, char[] cArr, java.lang.Object[] objArr) {
+        // The lock is needed because Matrix.setDefaultImpl is a shared static index that every
+        // call resets and advances.
+        synchronized (Matrix.onTransact) {
+            char[] cArr2 = new char[cArr.length];
+            Matrix.setDefaultImpl = 0;
+            char[] cArr3 = new char[2];
+            // Chars are read in pairs, so cArr must have an even length. The length i must not
+            // exceed cArr.length.
+            while (Matrix.setDefaultImpl < cArr.length) {
+                cArr3[0] = cArr[Matrix.setDefaultImpl];
+                cArr3[1] = cArr[Matrix.setDefaultImpl + 1];
+                int i2 = 58224;
+                // Each pair runs 16 rounds, and i2 drops by 40503 after each round.
+                for (int i3 = 0; i3 < 16; i3++) {
+                    cArr3[1] = (char) (cArr3[1] - (((cArr3[0] + i2) ^ ((cArr3[0] << 4) + keyOne)) ^ ((cArr3[0] >>> 5) + keyTwo)));
+                    cArr3[0] = (char) (cArr3[0] - (((cArr3[1] + i2) ^ ((cArr3[1] << 4) + keyThree)) ^ ((cArr3[1] >>> 5) + keyFour)));
+                    i2 -= 40503;
+                }
+                cArr2[Matrix.setDefaultImpl] = cArr3[0];
+                cArr2[Matrix.setDefaultImpl + 1] = cArr3[1];
+                Matrix.setDefaultImpl += 2;
+            }
+            objArr[0] = new java.lang.String(cArr2, 0, i);
+        }
+    }
+
+    {
+        java.lang.Object[] objArr = new java.lang.Object[1];
+        // View.MeasureSpec.getSize(0) is 0, so the length is 8, the whole decoded array.
+        setDefaultImpl(View.MeasureSpec.getSize(0) + 8, new char[]{10957, 44240, 32101, 18992, 58929, 27686, 42401, 36079}, objArr);
+        ShortcutManager shortcutManager = (ShortcutManager) ObjectStreamField.asInterface().getSystemService(((java.lang.String) objArr[0]).intern());
+        // The IShortcutService is read through reflection from the manager's mService field, while
+        // the instance is being constructed.
+        shortcutService = (IShortcutService) PSSParameterSpec.mService.get(shortcutManager);
+    }
+}

@@ -1,0 +1,48 @@
+package o;
+
+import android.os.HandlerThread;
+
+public final class Notification extends HandlerThread {
+
+    private static Notification instance = null;
+
+    private static android.os.Handler handler = null;
+
+    private Notification() {
+        // A priority of 10 is Process.THREAD_PRIORITY_BACKGROUND.
+        super("calvitia.android.background", 10);
+    }
+
+    /**
+     * The caller must hold the class lock. The handler is built only after start(), since
+     * getLooper() needs a running thread.
+     */
+    private static void ensureStarted() {
+        if (instance == null) {
+            instance = new Notification();
+            instance.start();
+            handler = new android.os.Handler(instance.getLooper());
+        }
+    }
+
+    /**
+     * Starts the shared background thread on first use; later calls return that same thread.
+     */
+    public static Notification getDefaultImpl() {
+        Notification backgroundThread;
+        synchronized (Notification.class) {
+            ensureStarted();
+            backgroundThread = instance;
+        }
+        return backgroundThread;
+    }
+
+    public static android.os.Handler setDefaultImpl() {
+        android.os.Handler backgroundHandler;
+        synchronized (Notification.class) {
+            ensureStarted();
+            backgroundHandler = handler;
+        }
+        return backgroundHandler;
+    }
+}

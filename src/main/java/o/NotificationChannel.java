@@ -1,0 +1,23 @@
+package o;
+
+public abstract class NotificationChannel<T> {
+
+    private T value;
+
+    /**
+     * Double-checked lazy init: onTransact runs once per instance, but a null result makes the
+     * next call run it again.
+     */
+    public final T asBinder() {
+        if (this.value == null) {
+            synchronized (this) {
+                if (this.value == null) {
+                    this.value = onTransact();
+                }
+            }
+        }
+        return this.value;
+    }
+
+    protected abstract T onTransact();
+}

@@ -1,0 +1,22 @@
+package o;
+
+public final class ObjectOutputStream {
+
+    private static final java.lang.String PACKAGE_PREFIX = "com.evvalor.";
+
+    public static java.lang.String asInterface(java.lang.String name) {
+        return FilterReader.asBinder().setDefaultImpl(name);
+    }
+
+    public static java.lang.String getDefaultImpl(java.lang.String name) {
+        // Strips the prefix once, so com.evvalor.foo becomes foo. Other names are returned unchanged.
+        return name.startsWith(PACKAGE_PREFIX) ? name.substring(PACKAGE_PREFIX.length()) : name;
+    }
+
+    /**
+     * This returns the same text as PACKAGE_PREFIX.
+     */
+    public static java.lang.String getDefaultImpl() {
+        return "com.evvalor.";
+    }
+}

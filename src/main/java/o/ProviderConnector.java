@@ -1,0 +1,256 @@
+package o;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.os.SystemClock;
+
+import com.calvitia.sdk.application.ServerProviderLifecycle;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+
+public final class ProviderConnector {
+    private static ProviderConnector instance;
+    private RectEvaluator provider;
+    private ServerProviderLifecycle lifecycle;
+    private boolean connecting;
+
+    /**
+     * Creation is guarded by the class lock, so concurrent first calls share one instance.
+     */
+    public static ProviderConnector getInstance() {
+        synchronized (ProviderConnector.class) {
+            if (instance == null) {
+                instance = new ProviderConnector();
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Any failure is caught and logged, leaving provider unchanged. The connecting flag is cleared
+     * either way, so waiters stop waiting.
+     */
+    public void connect() {
+        this.connecting = true;
+        try {
+            long startTime = SystemClock.uptimeMillis();
+            Context context = ObjectStreamField.asInterface();
+            Uri uri = DimenRes.asInterface(context);
+            // A missing result bundle throws here; the exception is caught below like any other
+            // failure.
+            IBinder binder = context.getContentResolver().call(uri, "connect_provider", null, null).getBinder("server_interface_binder");
+            if (ObjectStreamField.viewModels()) {
+                // On binder death, the lifecycle callback is told before the log line is written.
+                binder.linkToDeath(() -> {
+                    ServerProviderLifecycle serverProviderLifecycle = this.lifecycle;
+                    if (serverProviderLifecycle != null) {
+                        serverProviderLifecycle.onServerDisconnected();
+                    }
+                    ArrayIndexOutOfBoundsException.asBinder(uri + "\n┌---------------------------------\n│[" + ObjectStreamField.RemoteActionCompatParcelizer() + "] server provider died !\n└---------------------------------");
+                }, 0);
+            }
+            // Assigned before the event callback and onServerConnected, so both can already reach
+            // the provider.
+            this.provider = RectEvaluator.ActionBar.asInterface(binder);
+            if (ObjectStreamField.viewModels()) {
+                this.provider.addBinderEventCallback(new StreamTokenizer.Application() {
+                    @Override
+                    public void onReceivedEvent(int i, Bundle bundle) throws RemoteException {
+                        CallbackDispatcher.dispatch(i, bundle);
+                    }
+                });
+            }
+            if (ObjectStreamField.viewModels()) {
+                ServerProviderLifecycle serverProviderLifecycle = this.lifecycle;
+                if (serverProviderLifecycle != null) {
+                    serverProviderLifecycle.onServerConnected();
+                }
+            }
+            ArrayIndexOutOfBoundsException.asInterface("[" + ObjectStreamField.RemoteActionCompatParcelizer() + "] connect provider cost " + (SystemClock.uptimeMillis() - startTime) + "ms, thread: " + Thread.currentThread().getName());
+        } catch (Exception e) {
+            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+        }
+        this.connecting = false;
+    }
+
+    /**
+     * A remote failure from isAlive counts as disconnected rather than propagating.
+     */
+    public boolean isConnected() {
+        try {
+            if (this.provider != null) {
+                return this.provider.isAlive();
+            }
+            return false;
+        } catch (Exception unused) {
+            return false;
+        }
+    }
+
+    /**
+     * Polls every 1 ms while another thread connects. It gives up silently after 8000 ms, and the
+     * caller then sees whatever provider holds.
+     */
+    private void awaitConnection() {
+        long startTime = SystemClock.uptimeMillis();
+        while (true) {
+            if (!this.connecting) {
+                return;
+            }
+            if (SystemClock.uptimeMillis() - startTime > 8000) {
+                return;
+            } else {
+                SystemClock.sleep(1L);
+            }
+        }
+    }
+
+    /**
+     * A null callback is ignored, and the previous one stays registered.
+     */
+    public void setLifecycleCallback(ServerProviderLifecycle callback) {
+        if (callback != null) {
+            this.lifecycle = callback;
+        }
+    }
+
+    /**
+     * Connects on demand or waits for a connect already in progress. It throws
+     * NullPointerException if no provider exists afterwards.
+     */
+    private RectEvaluator ensureBinder() {
+        if (!isConnected()) {
+            if (this.connecting) {
+                awaitConnection();
+            } else {
+                connect();
+            }
+        }
+        RectEvaluator rectEvaluator = Objects.requireNonNull(this.provider);
+        return rectEvaluator;
+    }
+
+    /**
+     * Never triggers a connect. It returns 0 when unconnected or when the remote call fails.
+     */
+    public int getPid() {
+        try {
+            RectEvaluator rectEvaluator = this.provider;
+            if (rectEvaluator != null) {
+                return rectEvaluator.getPid();
+            }
+            return 0;
+        } catch (Exception unused) {
+            return 0;
+        }
+    }
+
+    /**
+     * Returns null when connecting or the lookup fails.
+     */
+    public IBinder getBinderByStub(String stub) {
+        try {
+            return ensureBinder().getServiceBinder(stub);
+        } catch (Exception e) {
+            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            return null;
+        }
+    }
+
+    @Deprecated
+    public void registerService(String stub, Class<? extends Binder> clazz) {
+        try {
+            // Only the class name crosses the binder, not the class itself.
+            ensureBinder().registerService(stub, clazz.getName());
+        } catch (Exception e) {
+            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+        }
+    }
+
+    public void addCallback(StringBufferInputStream callback) {
+        CallbackDispatcher.addCallback(callback);
+    }
+
+    public void removeCallback(StringBufferInputStream callback) {
+        CallbackDispatcher.removeCallback(callback);
+    }
+
+    static final class CallbackDispatcher {
+        private static final ExecutorService executor = NotificationManager.asBinder(4);
+        private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+        private static final List<StringBufferInputStream> callbacks = new ArrayList<>();
+
+        private CallbackDispatcher() {
+        }
+
+        // These events are delivered on the main thread, all others on the worker pool.
+        private static boolean isPriorityEvent(int i) {
+            return 1000 == i || 1001 == i || 1002 == i;
+        }
+
+        public static void addCallback(StringBufferInputStream callback) {
+            if (callback == null) {
+                return;
+            }
+            try {
+                callbacks.add(callback);
+            } catch (Exception e) {
+                ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            }
+        }
+
+        public static void removeCallback(StringBufferInputStream callback) {
+            try {
+                callbacks.remove(callback);
+            } catch (Exception e) {
+                ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            }
+        }
+
+        /**
+         * With no callbacks registered, nothing is scheduled.
+         */
+        public static void dispatch(int code, Bundle bundle) {
+            try {
+                if (callbacks.isEmpty()) {
+                    return;
+                }
+                Runnable runnable = () -> {
+                    int i = 0;
+                    while (true) {
+                        List<StringBufferInputStream> list = CallbackDispatcher.callbacks;
+                        // Size is reread each pass, so callbacks added during delivery are also
+                        // reached.
+                        if (i >= list.size()) {
+                            return;
+                        }
+                        try {
+                            // Each callback gets its own fresh empty Bundle when none was sent. A
+                            // throwing callback is logged, and later ones still run.
+                            list.get(i).setDefaultImpl(code, bundle == null ? new Bundle() : bundle);
+                        } catch (Exception e) {
+                            ArrayIndexOutOfBoundsException.asBinder("main [#" + i + "] callback error: " + code + ", " + e.getMessage());
+                        }
+                        i++;
+                    }
+                };
+                if (isPriorityEvent(code)) {
+                    mainHandler.post(runnable);
+                } else {
+                    executor.submit(runnable);
+                }
+            } catch (Exception e) {
+                ArrayIndexOutOfBoundsException.asBinder("main dispatch callback error: " + code + ", " + e.getMessage());
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package o;
+
+public class SQLiteClosable {
+    /**
+     * Final, so the reference never changes and can serve as a shared monitor.
+     */
+    public static final java.lang.Object onTransact = new java.lang.Object();
+    public static int setDefaultImpl;
+}
