@@ -15,9 +15,13 @@ public class AppDirectoriesCache {
 
     public static AppDirectories forPackage(String packageName) {
         if (TextUtils.isEmpty(packageName)) {
-            // An empty or null name is replaced before lookup, so the cache key is the substituted
-            // name.
+            // An empty or null name stands for the host.
             packageName = ObjectStreamField.onTransact();
+        }
+
+        // The host's own directories need no lookup.
+        if (packageName.equals(ObjectStreamField.onTransact())) {
+            return StoragePaths.instance();
         }
 
         Map<String, AppDirectories> cache = AppDirectoriesCache.cache;

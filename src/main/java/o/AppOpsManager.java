@@ -255,7 +255,7 @@ public class AppOpsManager extends ActivityOptions.StateListAnimator {
                 if (!boundComponents.contains(component)) {
                     boundComponents.add(component);
                     // Rebind after a short delay with a fresh connection.
-                    handler.postDelayed(new Runnable() {
+                    handler.postDelayed(new java.lang.Runnable() {
                         @Override
                         public void run() {
                             context.bindService(new Intent().setComponent(component).putExtra("_calvitia_user_id_", 0), new ListenerConnection(component), 1);

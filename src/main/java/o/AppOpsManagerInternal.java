@@ -424,7 +424,7 @@ final class AppOpsManagerInternal extends ContentProviderHolder {
         // The owner's mExtras must be a PackageSettingEx, or the cast throws.
         PackageSettingEx extras = (PackageSettingEx) activity.owner.mExtras;
         // A false result here drops the filter from the results for this user.
-        boolean enabled = extras.getDefaultImpl(activity.info, this.flags, userId);
+        boolean enabled = extras.isComponentAvailable(activity.info, this.flags, userId);
         if (i % 2 != 0) {
             int length = ((Object[]) null).length;
         }
@@ -440,7 +440,7 @@ final class AppOpsManagerInternal extends ContentProviderHolder {
 
         // A null result here also means no ResolveInfo for this filter.
         ActivityInfo activityInfo = ExpandableListActivity.setDefaultImpl(activity, this.flags,
-                extras.asInterface(userId), userId);
+                extras.getUserState(userId), userId);
         if (activityInfo != null) {
             ResolveInfo resolveInfo = new ResolveInfo();
             resolveInfo.activityInfo = activityInfo;

@@ -43,11 +43,11 @@ public class ApplicationInfo {
         final Object[] o = new Object[1];
         decodeString(true, encoded, rotation, length, offset, o);
         windowManager = (WindowManager) context.getSystemService(((String) o[0]).intern());
-        overlayView = new NoInterceptTouchFrameLayout(context, new NoInterceptTouchFrameLayout.Activity() {
+        overlayView = new NoInterceptTouchFrameLayout(context, new NoInterceptTouchFrameLayout.TouchInterceptor() {
             private boolean insideTouch = false;
 
             @Override
-            public boolean asInterface(final KeyEvent keyEvent) {
+            public boolean onDispatchKey(final KeyEvent keyEvent) {
                 if (keyEvent.getAction() == 1 && (keyEvent.getKeyCode() == 4 || keyEvent.getKeyCode() == 111)) {
                     ApplicationInfo.this.asBinder();
                 }
@@ -55,17 +55,17 @@ public class ApplicationInfo {
             }
 
             @Override
-            public boolean setDefaultImpl(final ViewGroup viewGroup, final MotionEvent motionEvent) {
+            public boolean onInterceptTouch(final ViewGroup viewGroup, final MotionEvent motionEvent) {
                 if (motionEvent.getAction() == 1) {
                     final float x = motionEvent.getX();
                     final float y = motionEvent.getY();
-                    if (this.insideTouch || NoInterceptTouchFrameLayout.setDefaultImpl(viewGroup, x, y)) {
+                    if (this.insideTouch || NoInterceptTouchFrameLayout.isPointInChild(viewGroup, x, y)) {
                         return true;
                     }
                     ApplicationInfo.this.asBinder();
                 }
                 else if (motionEvent.getAction() == 0) {
-                    this.insideTouch = NoInterceptTouchFrameLayout.setDefaultImpl(viewGroup, motionEvent.getX(), motionEvent.getY());
+                    this.insideTouch = NoInterceptTouchFrameLayout.isPointInChild(viewGroup, motionEvent.getX(), motionEvent.getY());
                 }
                 return false;
             }

@@ -22,12 +22,12 @@ public class ApplicationThreadConstants extends ApplicationErrorReport.Activity 
     }
 
     public ApplicationThreadConstants() {
-        permissionResults = Condemned.onTransact().getDefaultImpl();
+        permissionResults = PackageDatabase.getInstance().queryAllPermissions();
     }
 
     private int checkPermissionInternal(String pkg, String permission) {
         try {
-            String key = Condemned.onTransact().asBinder(pkg, permission);
+            String key = PackageDatabase.getInstance().makeKey(pkg, permission);
             Integer result = permissionResults.get(key);
             // Fall back to the system check when no non-zero result is stored
             if (result == null || result == 0) {
@@ -81,11 +81,11 @@ public class ApplicationThreadConstants extends ApplicationErrorReport.Activity 
             if (TextUtils.isEmpty(pkg) || permissions == null || results == null) {
                 throw new InvalidParameterException("set permission results params is null");
             }
-            if (!Condemned.onTransact().asBinder(pkg, permissions, results)) {
+            if (!PackageDatabase.getInstance().savePermissions(pkg, permissions, results)) {
                 throw new SQLiteException("persist permission results failed");
             }
             for (int i = 0; i < permissions.length; i++) {
-                String key = Condemned.onTransact().asBinder(pkg, permissions[i]);
+                String key = PackageDatabase.getInstance().makeKey(pkg, permissions[i]);
                 permissionResults.put(key, results[i]);
             }
         } catch (Exception e) {
@@ -95,6 +95,6 @@ public class ApplicationThreadConstants extends ApplicationErrorReport.Activity 
     }
 
     public void onPackageUninstalled(String pkg) {
-        Condemned.onTransact().getDefaultImpl(pkg);
+        PackageDatabase.getInstance().deletePermissions(pkg);
     }
 }

@@ -58,7 +58,7 @@ abstract class BackupHelperDispatcher {
         /**
          * The lower, the better.
          */
-        private fun matchScore(from: Array<Class<*>>, to: Array<Class<*>>): Float {
+        private fun matchScore(from: Array<Class<*>>, to: Array<Class<*>>): kotlin.Float {
             var score = 0f
             // The loop runs over the argument count, so to must be at least as long as from.
             for (i in from.indices) {
@@ -67,7 +67,7 @@ abstract class BackupHelperDispatcher {
             return score
         }
 
-        private fun classDistance(start: Class<*>?, target: Class<*>): Float {
+        private fun classDistance(start: Class<*>?, target: Class<*>): kotlin.Float {
             if (target.isPrimitive) {
                 // A null argument for a primitive parameter throws here.
                 return primitiveDistance(start!!, target)
@@ -94,7 +94,7 @@ abstract class BackupHelperDispatcher {
         /**
          * fairly naive, but we'll do
          */
-        private fun primitiveDistance(start: Class<*>, target: Class<*>): Float {
+        private fun primitiveDistance(start: Class<*>, target: Class<*>): kotlin.Float {
             var result = 0f
             var current = start
             if (!current.isPrimitive) {

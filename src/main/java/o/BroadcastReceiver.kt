@@ -16,13 +16,13 @@ class BroadcastReceiver {
             // Null or empty names return before the loading message appears.
             if (packName==null || packName.isEmpty())
                 return
-            SharedElementCallback.asInterface.setDefaultImpl(context, R.string.message_loading_start)
+            SharedElementCallback.show(context, R.string.message_loading_start)
             // The market intent is sent off the main thread, then the loading message is cleared
             // on Main.
             GlobalScope.launch(Dispatchers.Default) {
                 openMarket(packName)
                 withContext(Dispatchers.Main){
-                    SharedElementCallback.asInterface.asBinder()
+                    SharedElementCallback.dismiss()
                 }
             }
         }

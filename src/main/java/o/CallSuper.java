@@ -8,7 +8,7 @@ import android.util.ArrayMap;
 import com.calvitia.sdk.model.ConfigurationContext;
 import com.calvitia.sdk.model.PackageConfiguration;
 
-public class CallSuper extends ColorRes.ActionBar {
+public class CallSuper extends IConfigurationManager.Stub {
 
     private static CallSuper instance;
 

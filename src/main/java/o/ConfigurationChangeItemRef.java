@@ -8,8 +8,8 @@ public class ConfigurationChangeItemRef {
     static {
         // The servertransaction package is absent on older Android releases, so this lookup can
         // fail there.
-        TYPE = Reflect.init(ConfigurationChangeItemRef.class, "android.app.servertransaction.ConfigurationChangeItem");
+        TYPE = Comparable.init(ConfigurationChangeItemRef.class, "android.app.servertransaction.ConfigurationChangeItem");
     }
 
-    public static Holder<Configuration> mConfiguration;
+    public static Double<Configuration> mConfiguration;
 }

@@ -2,12 +2,11 @@ package o
 
 import android.content.Context
 import android.widget.Toast
-import androidx.annotation.StringRes
 
 object ContextWrapper {
     @JvmStatic
     fun Context.showToastRes(
-        @StringRes resId: Int,
+        resId: Int,
         duration: Int = Toast.LENGTH_SHORT
     ) {
         showToast(getString(resId), duration)

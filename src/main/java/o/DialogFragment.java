@@ -3,8 +3,8 @@ package o;
 import android.content.pm.PackageParser;
 
 /**
- * Record for one package. It holds the package name, the parsed package, a uid, a key name and a
- * code path.
+ * Record for one package. It holds the package name, the parsed package, a uid, a key name and the
+ * referrer (the host package the app was installed for).
  */
 public class DialogFragment {
 
@@ -23,18 +23,18 @@ public class DialogFragment {
 
     public java.lang.String setDefaultImpl;
 
-    public DialogFragment(PackageParser.Package pkg, int uid, java.lang.String name, java.lang.String codePath) {
+    public DialogFragment(PackageParser.Package pkg, int uid, java.lang.String name, java.lang.String referrer) {
         // Reads from pkg first, so a null pkg fails here with NullPointerException.
         this.asBinder = pkg.packageName;
         this.onTransact = pkg;
         this.RemoteActionCompatParcelizer = uid;
         this.asInterface = name;
-        this.setDefaultImpl = codePath;
+        this.setDefaultImpl = referrer;
     }
 
-    public DialogFragment(PackageParser.Package pkg, int uid, java.lang.String codePath) {
+    public DialogFragment(PackageParser.Package pkg, int uid, java.lang.String referrer) {
         // Derives the key from pkg: "sharedUser@" plus the shared id, or the bare package name.
-        this(pkg, uid, getDefaultImpl(pkg), codePath);
+        this(pkg, uid, getDefaultImpl(pkg), referrer);
     }
 
     // Packages sharing a user id are keyed by that id, others by their package name.

@@ -32,9 +32,8 @@ class Drawable : Rect {
         const val  EXTERNAL_DATA_DIR =  "external_data"
     }
 
-    override fun invoke(): String? {
-        return Typeface.getDefaultImpl().read()
-    }
+    override val serverPackageName: String?
+        get() = Typeface.getDefaultImpl().read()
     
     override fun onTransact(): String? {
         // Uses the virtual client's package name only when both checks pass; otherwise falls back
@@ -57,11 +56,11 @@ class Drawable : Rect {
     }
     
     override fun `ActivityViewModelLazyKt$viewModels$factoryPromise$1`(): Boolean {
-        return Parcel.onTransact().getDefaultImpl()
+        return ProviderConnector.getInstance().isConnected()
     }
 
     override fun asInterface(lifecycle: ServerProviderLifecycle?) {
-        Parcel.onTransact().getDefaultImpl(lifecycle)
+        ProviderConnector.getInstance().setLifecycleCallback(lifecycle)
     }
 
     /**
@@ -103,27 +102,27 @@ class Drawable : Rect {
         return GetChars.onTransact().asInterface()
     }
 
-    override fun onTransact(stream: StringBufferInputStream?) {
-        // Only the first matching branch runs, so the order of these checks decides which target
-        // receives the stream.
+    override fun onTransact(listener: EventListener?) {
+        // Only the first matching branch runs: the server process, an app process, or else the
+        // host's main process, whose connector receives the server's events.
         if (ObjectStreamField.`ActivityViewModelLazyKt$viewModels$1`()) {
-            PropertyValuesHolder.getDefaultImpl(stream)
+            PropertyValuesHolder.getDefaultImpl(listener)
         } else if (ObjectStreamField.read()) {
-            StringReader.setDefaultImpl(stream)
+            EventDispatcher.setListener(listener)
         } else {
-            Parcel.onTransact().setDefaultImpl(stream)
+            ProviderConnector.getInstance().addCallback(listener)
         }
     }
 
-    override fun asBinder(stream: StringBufferInputStream?) {
-        // The first two branches pass null instead of the given stream; only the last branch
-        // forwards the stream itself.
+    override fun asBinder(listener: EventListener?) {
+        // The first two branches hold a single listener, so removing clears it whatever listener
+        // is given; only the last branch removes this listener from a list.
         if (ObjectStreamField.`ActivityViewModelLazyKt$viewModels$1`()) {
             PropertyValuesHolder.getDefaultImpl(null)
         } else if (ObjectStreamField.read()) {
-            StringReader.setDefaultImpl(null)
+            EventDispatcher.setListener(null)
         } else {
-            Parcel.onTransact().asBinder(stream)
+            ProviderConnector.getInstance().removeCallback(listener)
         }
     }
 
@@ -148,16 +147,18 @@ class Drawable : Rect {
     override fun getDefaultImpl(packageName: String?, fileType: String?): File? {
         // DATA_DIR, null and any unrecognised fileType all take the else branch, so an unknown
         // type still returns the data directory lookup.
-        val constants = ObjectStreamException.setDefaultImpl(FilterReader.asBinder().IconCompatParcelizer(packageName))
+        // The directories hang off the data directory of the package's referrer (the host that
+        // installed it).
+        val dirs = AppDirectoriesCache.forPackage(FilterReader.asBinder().IconCompatParcelizer(packageName))
         return when(fileType) {
             SOURCE_DIR -> {
-                constants.asInterface(packageName)
+                dirs.internalAppPackage(packageName)
             }
             EXTERNAL_DATA_DIR -> {
-                constants.IconCompatParcelizer(packageName)
+                dirs.androidDataPackage(packageName)
             }
             else -> {
-                constants.ActivityViewModelLazyKt(packageName)
+                dirs.userDirectory(packageName)
             }
         }
     }
@@ -311,17 +312,17 @@ class Drawable : Rect {
         return FileOutputStream.setDefaultImpl().ActivityViewModelLazyKt(account)
     }
 
-    override fun RemoteActionCompatParcelizer(): Int {
+    override fun getSdkVersionCode(): Int {
         // Keep in step with the version name below: 1336 corresponds to "1.3.36".
         return 1336
     }
 
-    override fun `viewModels$default`(): String? {
+    override fun getSdkVersionName(): String? {
         return "1.3.36"
     }
 
-    override fun onTransact(activity: BroadcastBehavior.Activity?, vararg requestedPermissions: String) {
-        Factory.setDefaultImpl().asInterface(activity, requestedPermissions)
+    override fun onTransact(activity: BroadcastBehavior.Activity?, vararg actions: String) {
+        Factory.setDefaultImpl().asInterface(activity, actions)
     }
 
     override fun setDefaultImpl(activity: BroadcastBehavior.Activity?) {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Singleton that forwards content-observer and sync calls to the TransitionRes returned by
+ * Singleton that forwards content-observer and sync calls to the IContentService returned by
  * ActivityViewModelLazyKt(). Every forwarded call catches Exception, hands it to
  * ArrayIndexOutOfBoundsException.getDefaultImpl, and returns a default value (nothing, null,
  * false, 0 or a new empty list) instead of throwing.
@@ -126,7 +126,7 @@ public class FileInputStream extends EOFException {
         int i = sIndexB + 23;
         // % 128 keeps both counters in 0..127 however many calls are made.
         sIndexA = i % 128;
-        TransitionRes transitionRes = asInterface(obj);
+        IContentService transitionRes = asInterface(obj);
         int i2 = sIndexB + 15;
         sIndexA = i2 % 128;
         return transitionRes;
@@ -145,14 +145,14 @@ public class FileInputStream extends EOFException {
     }
 
     /**
-     * Wraps the binder through TransitionRes.Application.asInterface; asBinder(IBinder) returns
+     * Wraps the binder through IContentService.Stub.asInterface; asBinder(IBinder) returns
      * the same object typed as IInterface.
      */
-    public TransitionRes asInterface(IBinder obj) {
-        TransitionRes transitionRes;
+    public IContentService asInterface(IBinder obj) {
+        IContentService transitionRes;
         int i = sIndexA + 51;
         sIndexB = i % 128;
-        transitionRes = TransitionRes.Application.asInterface(obj);
+        transitionRes = IContentService.Stub.asInterface(obj);
         if (i % 2 == 0) {
             Object nullObj = null;
             nullObj.hashCode();
@@ -173,7 +173,7 @@ public class FileInputStream extends EOFException {
         int i = sIndexA + 83;
         sIndexB = i % 128;
         try {
-            ((TransitionRes) ActivityViewModelLazyKt()).registerContentObserver(uri, z, contentObserver, userHandle, ObjectStreamField.IconCompatParcelizer());
+            ((IContentService) ActivityViewModelLazyKt()).registerContentObserver(uri, z, contentObserver, userHandle, ObjectStreamField.IconCompatParcelizer());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return;
@@ -187,14 +187,14 @@ public class FileInputStream extends EOFException {
         sIndexB = i % 128;
         if (i % 2 == 0) {
             try {
-                ((TransitionRes) ActivityViewModelLazyKt()).unregisterContentObserver(contentObserver);
+                ((IContentService) ActivityViewModelLazyKt()).unregisterContentObserver(contentObserver);
                 int length = ((Object[]) null).length;
             } catch (Exception e) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             }
         } else {
             try {
-                ((TransitionRes) ActivityViewModelLazyKt()).unregisterContentObserver(contentObserver);
+                ((IContentService) ActivityViewModelLazyKt()).unregisterContentObserver(contentObserver);
             } catch (Exception e2) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e2);
             }
@@ -207,7 +207,7 @@ public class FileInputStream extends EOFException {
         int i = sIndexB + 121;
         sIndexA = i % 128;
         try {
-            ((TransitionRes) ActivityViewModelLazyKt()).notifyChange(uri, contentObserver, z, z2, userHandle, ObjectStreamField.IconCompatParcelizer());
+            ((IContentService) ActivityViewModelLazyKt()).notifyChange(uri, contentObserver, z, z2, userHandle, ObjectStreamField.IconCompatParcelizer());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return;
@@ -220,7 +220,7 @@ public class FileInputStream extends EOFException {
         int i = sIndexA + 25;
         sIndexB = i % 128;
         try {
-            ((TransitionRes) ActivityViewModelLazyKt()).requestSync(account, str, bundle);
+            ((IContentService) ActivityViewModelLazyKt()).requestSync(account, str, bundle);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
         }
@@ -233,7 +233,7 @@ public class FileInputStream extends EOFException {
 
     public void onTransact(SyncRequest syncRequest) {
         try {
-            ((TransitionRes) ActivityViewModelLazyKt()).sync(syncRequest);
+            ((IContentService) ActivityViewModelLazyKt()).sync(syncRequest);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             int i = sIndexA + 87;
@@ -250,7 +250,7 @@ public class FileInputStream extends EOFException {
         int i = sIndexA + 45;
         sIndexB = i % 128;
         try {
-            ((TransitionRes) ActivityViewModelLazyKt()).cancelSync(account, str, componentName);
+            ((IContentService) ActivityViewModelLazyKt()).cancelSync(account, str, componentName);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return;
@@ -267,7 +267,7 @@ public class FileInputStream extends EOFException {
         sIndexA = i % 128;
         SyncAdapterType[] syncAdapterTypeArr;
         try {
-            syncAdapterTypeArr = ((TransitionRes) ActivityViewModelLazyKt()).getSyncAdapterTypes();
+            syncAdapterTypeArr = ((IContentService) ActivityViewModelLazyKt()).getSyncAdapterTypes();
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return null;
@@ -290,14 +290,14 @@ public class FileInputStream extends EOFException {
         sIndexA = i % 128;
         if (i % 2 == 0) {
             try {
-                syncStatus = ((TransitionRes) ActivityViewModelLazyKt()).getSyncStatus(account, str, componentName);
+                syncStatus = ((IContentService) ActivityViewModelLazyKt()).getSyncStatus(account, str, componentName);
             } catch (Exception e) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e);
                 return null;
             }
         } else {
             try {
-                syncStatus = ((TransitionRes) ActivityViewModelLazyKt()).getSyncStatus(account, str, componentName);
+                syncStatus = ((IContentService) ActivityViewModelLazyKt()).getSyncStatus(account, str, componentName);
             } catch (Exception e2) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e2);
                 return null;
@@ -319,14 +319,14 @@ public class FileInputStream extends EOFException {
         sIndexB = i % 128;
         if ((i % 2 == 0 ? 'L' : 'O') != 'L') {
             try {
-                syncAutomatically = ((TransitionRes) ActivityViewModelLazyKt()).getSyncAutomatically(account, str);
+                syncAutomatically = ((IContentService) ActivityViewModelLazyKt()).getSyncAutomatically(account, str);
             } catch (Exception e) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e);
                 return false;
             }
         } else {
             try {
-                syncAutomatically = ((TransitionRes) ActivityViewModelLazyKt()).getSyncAutomatically(account, str);
+                syncAutomatically = ((IContentService) ActivityViewModelLazyKt()).getSyncAutomatically(account, str);
             } catch (Exception e2) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e2);
                 return false;
@@ -347,7 +347,7 @@ public class FileInputStream extends EOFException {
         int i = sIndexA + 97;
         sIndexB = i % 128;
         try {
-            ((TransitionRes) ActivityViewModelLazyKt()).setSyncAutomaticallyAsUser(account, str, z, AnyThread.getDefaultImpl());
+            ((IContentService) ActivityViewModelLazyKt()).setSyncAutomaticallyAsUser(account, str, z, AnyThread.getDefaultImpl());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return;
@@ -363,7 +363,7 @@ public class FileInputStream extends EOFException {
         int i = sIndexB + 111;
         sIndexA = i % 128;
         try {
-            ((TransitionRes) ActivityViewModelLazyKt()).addPeriodicSync(account, str, bundle, j);
+            ((IContentService) ActivityViewModelLazyKt()).addPeriodicSync(account, str, bundle, j);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return;
@@ -377,14 +377,14 @@ public class FileInputStream extends EOFException {
         sIndexA = i2 % 128;
         if (i2 % 2 == 0) {
             try {
-                ((TransitionRes) ActivityViewModelLazyKt()).addStatusChangeListener(i, iSyncStatusObserver);
+                ((IContentService) ActivityViewModelLazyKt()).addStatusChangeListener(i, iSyncStatusObserver);
             } catch (Exception e) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e);
                 return;
             }
         } else {
             try {
-                ((TransitionRes) ActivityViewModelLazyKt()).addStatusChangeListener(i, iSyncStatusObserver);
+                ((IContentService) ActivityViewModelLazyKt()).addStatusChangeListener(i, iSyncStatusObserver);
                 int i4 = 66 / 0;
             } catch (Exception e2) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e2);
@@ -399,7 +399,7 @@ public class FileInputStream extends EOFException {
         int i = sIndexA + 107;
         sIndexB = i % 128;
         try {
-            ((TransitionRes) ActivityViewModelLazyKt()).removeStatusChangeListener(iSyncStatusObserver);
+            ((IContentService) ActivityViewModelLazyKt()).removeStatusChangeListener(iSyncStatusObserver);
             if (i % 2 == 0) {
                 Object obj = null;
                 obj.hashCode();
@@ -416,7 +416,7 @@ public class FileInputStream extends EOFException {
         sIndexB = i % 128;
         if (i % 2 == 0) {
             try {
-                ((TransitionRes) ActivityViewModelLazyKt()).removePeriodicSync(account, str, bundle);
+                ((IContentService) ActivityViewModelLazyKt()).removePeriodicSync(account, str, bundle);
                 Object obj = null;
                 obj.hashCode();
             } catch (Exception e) {
@@ -424,7 +424,7 @@ public class FileInputStream extends EOFException {
             }
         } else {
             try {
-                ((TransitionRes) ActivityViewModelLazyKt()).removePeriodicSync(account, str, bundle);
+                ((IContentService) ActivityViewModelLazyKt()).removePeriodicSync(account, str, bundle);
             } catch (Exception e2) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e2);
             }
@@ -442,7 +442,7 @@ public class FileInputStream extends EOFException {
         int i = sIndexA + 63;
         sIndexB = i % 128;
         try {
-            list = ((TransitionRes) ActivityViewModelLazyKt()).getPeriodicSyncs(account, str, componentName);
+            list = ((IContentService) ActivityViewModelLazyKt()).getPeriodicSyncs(account, str, componentName);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return new ArrayList();
@@ -462,14 +462,14 @@ public class FileInputStream extends EOFException {
         sIndexB = i % 128;
         if (i % 2 != 0) {
             try {
-                return ((TransitionRes) ActivityViewModelLazyKt()).getIsSyncableAsUser(account, str, AnyThread.getDefaultImpl());
+                return ((IContentService) ActivityViewModelLazyKt()).getIsSyncableAsUser(account, str, AnyThread.getDefaultImpl());
             } catch (Exception e) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e);
                 return 0;
             }
         } else {
             try {
-                isSyncableAsUser = ((TransitionRes) ActivityViewModelLazyKt()).getIsSyncableAsUser(account, str, AnyThread.getDefaultImpl());
+                isSyncableAsUser = ((IContentService) ActivityViewModelLazyKt()).getIsSyncableAsUser(account, str, AnyThread.getDefaultImpl());
             } catch (Exception e2) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e2);
                 return 0;
@@ -484,14 +484,14 @@ public class FileInputStream extends EOFException {
         sIndexB = i2 % 128;
         if (i2 % 2 != 0) {
             try {
-                ((TransitionRes) ActivityViewModelLazyKt()).setIsSyncable(account, str, i);
+                ((IContentService) ActivityViewModelLazyKt()).setIsSyncable(account, str, i);
             } catch (Exception e) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e);
                 return;
             }
         } else {
             try {
-                ((TransitionRes) ActivityViewModelLazyKt()).setIsSyncable(account, str, i);
+                ((IContentService) ActivityViewModelLazyKt()).setIsSyncable(account, str, i);
                 int length = ((Object[]) null).length;
             } catch (Exception e2) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e2);
@@ -510,7 +510,7 @@ public class FileInputStream extends EOFException {
         int i = sIndexA + 51;
         sIndexB = i % 128;
         try {
-            masterSyncAutomaticallyAsUser = ((TransitionRes) ActivityViewModelLazyKt()).getMasterSyncAutomaticallyAsUser(AnyThread.getDefaultImpl());
+            masterSyncAutomaticallyAsUser = ((IContentService) ActivityViewModelLazyKt()).getMasterSyncAutomaticallyAsUser(AnyThread.getDefaultImpl());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return false;
@@ -527,7 +527,7 @@ public class FileInputStream extends EOFException {
         int i = sIndexA + 105;
         sIndexB = i % 128;
         try {
-            ((TransitionRes) ActivityViewModelLazyKt()).setMasterSyncAutomaticallyAsUser(z, AnyThread.getDefaultImpl());
+            ((IContentService) ActivityViewModelLazyKt()).setMasterSyncAutomaticallyAsUser(z, AnyThread.getDefaultImpl());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return;
@@ -544,7 +544,7 @@ public class FileInputStream extends EOFException {
         int i = sIndexB + 35;
         sIndexA = i % 128;
         try {
-            isSyncActive = ((TransitionRes) ActivityViewModelLazyKt()).isSyncActive(account, str, componentName);
+            isSyncActive = ((IContentService) ActivityViewModelLazyKt()).isSyncActive(account, str, componentName);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return false;
@@ -562,7 +562,7 @@ public class FileInputStream extends EOFException {
         int i = sIndexB + 5;
         sIndexA = i % 128;
         try {
-            isSyncPending = ((TransitionRes) ActivityViewModelLazyKt()).isSyncPending(account, str, componentName);
+            isSyncPending = ((IContentService) ActivityViewModelLazyKt()).isSyncPending(account, str, componentName);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return false;
@@ -580,7 +580,7 @@ public class FileInputStream extends EOFException {
         int i = sIndexB + 67;
         sIndexA = i % 128;
         try {
-            list = ((TransitionRes) ActivityViewModelLazyKt()).getCurrentSyncs();
+            list = ((IContentService) ActivityViewModelLazyKt()).getCurrentSyncs();
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return new ArrayList();
@@ -599,9 +599,9 @@ public class FileInputStream extends EOFException {
         sIndexA = i % 128;
         try {
             if (i % 2 == 0) {
-                return ((TransitionRes) ActivityViewModelLazyKt()).getCurrentSyncsAsUser(AnyThread.getDefaultImpl());
+                return ((IContentService) ActivityViewModelLazyKt()).getCurrentSyncsAsUser(AnyThread.getDefaultImpl());
             }
-            currentSyncsAsUser = ((TransitionRes) ActivityViewModelLazyKt()).getCurrentSyncsAsUser(AnyThread.getDefaultImpl());
+            currentSyncsAsUser = ((IContentService) ActivityViewModelLazyKt()).getCurrentSyncsAsUser(AnyThread.getDefaultImpl());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return new ArrayList();

@@ -158,9 +158,9 @@ public final class FilterReader extends EOFException {
             installPackage = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).installPackage(source, installConfig, callingPackage);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
-            // Install failures are never thrown. The exception goes to ResultParcel.asBinder, so
+            // Install failures are never thrown. The exception goes to ResultParcel.fromException, so
             // the caller always receives a ResultParcel to inspect.
-            return ResultParcel.asBinder(e);
+            return ResultParcel.fromException(e);
         }
         if (step % 2 == 0) {
             int length = ((Object[]) null).length;

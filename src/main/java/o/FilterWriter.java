@@ -62,7 +62,7 @@ public class FilterWriter {
             }
             IBinder token = IndexOutOfBoundsException.mToken.get(topActivity);
             try {
-                Object.setRequestedOrientation.invoke(InternalError.getDefault.invoke(), token, orientation);
+                OutOfMemoryError.setRequestedOrientation.invoke(InternalError.getDefault.invoke(), token, orientation);
             } catch (java.lang.Throwable th2) {
                 // A failing fallback is only printed, and the orientation request is lost.
                 th2.printStackTrace();

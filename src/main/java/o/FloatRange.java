@@ -82,10 +82,7 @@ public class FloatRange {
                 // Repeats the cleanup when the temporary directory still exists, including after
                 // an exception.
                 if (tempDir != null && tempDir.exists()) {
-                    try {
-                        SearchManager.getDefaultImpl(tempDir);
-                    } catch (java.io.IOException ignored) {
-                    }
+                    SearchManager.getDefaultImpl(tempDir);
                 }
             }
         }

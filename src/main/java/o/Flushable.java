@@ -18,7 +18,7 @@ public final class Flushable extends EOFException {
         int i = tick + 63;
         counter = i % 128;
         boolean z = i % 2 != 0;
-        LauncherActivity bright = setDefaultImpl(iBinder);
+        IShortcutManager bright = setDefaultImpl(iBinder);
         int i2 = counter + 5;
         tick = i2 % 128;
         if (!(i2 % 2 != 0)) {
@@ -108,11 +108,11 @@ public final class Flushable extends EOFException {
         result[0] = str;
     }
 
-    public LauncherActivity setDefaultImpl(android.os.IBinder iBinder) {
+    public IShortcutManager setDefaultImpl(android.os.IBinder iBinder) {
         int i = counter + 21;
         tick = i % 128;
         boolean z = i % 2 != 0;
-        LauncherActivity activity = LauncherActivity.Activity.asInterface(iBinder);
+        IShortcutManager activity = IShortcutManager.Stub.asInterface(iBinder);
         if (z) {
             int length = ((java.lang.Object[]) null).length;
         }
@@ -129,13 +129,13 @@ public final class Flushable extends EOFException {
         tick = i % 128;
         boolean requestPinShortcut;
         try {
-            if (!PersistableBundle.setDefaultImpl().write().IconCompatParcelizer()) {
+            if (!PersistableBundle.setDefaultImpl().write().isAllowCreateShortcut()) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl("current configuration does not allow the creation of shortcuts");
                 int i3 = tick + 117;
                 counter = i3 % 128;
                 return false;
             }
-            requestPinShortcut = ((LauncherActivity) ActivityViewModelLazyKt()).requestPinShortcut(str, shortcutInfo, intentSender);
+            requestPinShortcut = ((IShortcutManager) ActivityViewModelLazyKt()).requestPinShortcut(str, shortcutInfo, intentSender);
         } catch (java.lang.Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return false;
@@ -152,10 +152,10 @@ public final class Flushable extends EOFException {
         int i = tick + 9;
         counter = i % 128;
         try {
-            if (PersistableBundle.setDefaultImpl().write().asInterface()) {
+            if (PersistableBundle.setDefaultImpl().write().isAllowCreateDynamicShortcut()) {
                 int i2 = counter + 91;
                 tick = i2 % 128;
-                boolean addDynamicShortcuts = ((LauncherActivity) ActivityViewModelLazyKt()).addDynamicShortcuts(str, NotSerializableException.onTransact(list));
+                boolean addDynamicShortcuts = ((IShortcutManager) ActivityViewModelLazyKt()).addDynamicShortcuts(str, NotSerializableException.onTransact(list));
                 int i3 = counter + 75;
                 tick = i3 % 128;
                 return addDynamicShortcuts;
@@ -176,7 +176,7 @@ public final class Flushable extends EOFException {
             java.util.List<ShortcutInfo> list;
             boolean z;
             try {
-                ParceledListSlice<ShortcutInfo> dynamicShortcuts = ((LauncherActivity) ActivityViewModelLazyKt()).getDynamicShortcuts(ObjectStreamField.onTransact());
+                ParceledListSlice<ShortcutInfo> dynamicShortcuts = ((IShortcutManager) ActivityViewModelLazyKt()).getDynamicShortcuts(ObjectStreamField.onTransact());
                 if (dynamicShortcuts == null) {
                     break collect;
                 }

@@ -22,27 +22,27 @@ final class FragmentContainer {
         if (packageSettingEx == null) {
             return null;
         }
-        java.lang.String str = packageSettingEx.write;
+        java.lang.String str = packageSettingEx.packageName;
         PackageSettingEx packageSettingEx2 = this.setDefaultImpl.get(str);
         if (packageSettingEx2 != null) {
-            if (packageSettingEx2.setDefaultImpl == packageSettingEx.setDefaultImpl) {
+            if (packageSettingEx2.uid == packageSettingEx.uid) {
                 return packageSettingEx2;
             }
             return null;
         }
         packageSettingEx2 = packageSettingEx;
-        if (!putObject(packageSettingEx.setDefaultImpl, packageSettingEx2, str)) {
+        if (!putObject(packageSettingEx.uid, packageSettingEx2, str)) {
             return null;
         }
         this.setDefaultImpl.put(str, packageSettingEx2);
         return packageSettingEx2;
     }
 
-    private void replacePackage(PackageSettingEx packageSettingEx) {
-        this.setDefaultImpl.put(packageSettingEx.write, packageSettingEx);
-        java.lang.Object object = getDefaultImpl(packageSettingEx.setDefaultImpl);
+    void replacePackage(PackageSettingEx packageSettingEx) {
+        this.setDefaultImpl.put(packageSettingEx.packageName, packageSettingEx);
+        java.lang.Object object = getDefaultImpl(packageSettingEx.uid);
         if (object != null && object != packageSettingEx) {
-            setObject(packageSettingEx.setDefaultImpl, packageSettingEx);
+            setObject(packageSettingEx.uid, packageSettingEx);
         }
     }
 
@@ -52,18 +52,18 @@ final class FragmentContainer {
             return -1;
         }
         this.setDefaultImpl.remove(str);
-        removeObject(packageSettingEx.setDefaultImpl);
-        return packageSettingEx.setDefaultImpl;
+        removeObject(packageSettingEx.uid);
+        return packageSettingEx.uid;
     }
 
     void onTransact(PackageSettingEx packageSettingEx) throws FragmentBreadCrumbs {
-        if (packageSettingEx.setDefaultImpl == 0) {
-            packageSettingEx.setDefaultImpl = allocateUid(packageSettingEx);
+        if (packageSettingEx.uid == 0) {
+            packageSettingEx.uid = allocateUid(packageSettingEx);
         } else {
-            putObject(packageSettingEx.setDefaultImpl, packageSettingEx, packageSettingEx.write);
+            putObject(packageSettingEx.uid, packageSettingEx, packageSettingEx.packageName);
         }
-        if (packageSettingEx.setDefaultImpl < 0) {
-            java.lang.String str = packageSettingEx.write;
+        if (packageSettingEx.uid < 0) {
+            java.lang.String str = packageSettingEx.packageName;
             throw new FragmentBreadCrumbs(-4, "Package " + str + " could not be assigned a valid UID");
         }
     }

@@ -126,7 +126,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
 
     private void scanPackages() {
         long startTime = SystemClock.uptimeMillis();
-        java.util.Iterator<DialogFragment> it = Condemned.onTransact().setDefaultImpl().iterator();
+        java.util.Iterator<DialogFragment> it = PackageDatabase.getInstance().queryAllPackages().iterator();
         while (it.hasNext()) {
             int counter = counterB + 53;
             counterA = counter % 128;
@@ -166,8 +166,8 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
                         fixApplicationInfo(p);
                         packages.put(p.packageName, fragment);
                         PackageSettingEx setting = (PackageSettingEx) p.mExtras;
-                        uidToPackage.put(setting.setDefaultImpl, p.packageName);
-                        sharedUserIds.put(DialogFragment.getDefaultImpl(p), setting.setDefaultImpl);
+                        uidToPackage.put(setting.uid, p.packageName);
+                        sharedUserIds.put(DialogFragment.getDefaultImpl(p), setting.uid);
                     }
                 }
             } catch (java.lang.Exception e) {
@@ -193,7 +193,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             info.processName = info.packageName;
         }
         info.enabled = true;
-        info.uid = setting.setDefaultImpl;
+        info.uid = setting.uid;
         info.name = FractionRes.getDefaultImpl(info.packageName, info.name);
         if (Build.VERSION.SDK_INT >= 21) {
             Provider.scanSourceDir.set(info, info.dataDir);
@@ -316,7 +316,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         int counter = counterB + 109;
         counterA = counter % 128;
         int i = counter % 2;
-        ResultParcel result = installPackage(filePath, NewInstallConfig.asBinder(config), referrer);
+        ResultParcel result = installPackage(filePath, NewInstallConfig.from(config), referrer);
         int counter2 = counterA + 53;
         counterB = counter2 % 128;
         int i2 = counter2 % 2;
@@ -940,7 +940,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
                 int counter2 = counterB + 117;
                 counterA = counter2 % 128;
                 int i2 = counter2 % 2;
-                ActivityInfo info = ExpandableListActivity.setDefaultImpl(activity, updatedFlags, setting.asInterface(userId), userId);
+                ActivityInfo info = ExpandableListActivity.setDefaultImpl(activity, updatedFlags, setting.getUserState(userId), userId);
                 FractionRes.onTransact(info);
                 return info;
             }
@@ -1154,9 +1154,9 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
                 if (setting != null && provider.info.authority != null && (processName == null
                         || provider.info.processName.equals(processName)
                         && AnyThread.asBinder(provider.info.applicationInfo.uid, uid))
-                        && setting.getDefaultImpl(provider.info, updatedFlags, userId)) {
+                        && setting.isComponentAvailable(provider.info, updatedFlags, userId)) {
                     list.add(ExpandableListActivity.setDefaultImpl(provider, updatedFlags,
-                            setting.asInterface(userId), userId));
+                            setting.getUserState(userId), userId));
                 }
             }
         }
@@ -1204,7 +1204,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             PackageParser.Activity activity = receiverResolver.asBinder.get(className);
             if (activity != null) {
                 ActivityInfo info = ExpandableListActivity.setDefaultImpl(activity, updatedFlags,
-                        setting.asInterface(userId), userId);
+                        setting.getUserState(userId), userId);
                 FractionRes.onTransact(info);
                 return info;
             }
@@ -1225,8 +1225,8 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             PackageParser.Package p = onTransact(className.getPackageName());
             if (p != null) {
                 PackageSettingEx setting = (PackageSettingEx) p.mExtras;
-                if (service != null && setting.getDefaultImpl(service.info, updatedFlags, userId)) {
-                    return ExpandableListActivity.asInterface(service, updatedFlags, setting.asInterface(userId), userId);
+                if (service != null && setting.isComponentAvailable(service.info, updatedFlags, userId)) {
+                    return ExpandableListActivity.asInterface(service, updatedFlags, setting.getUserState(userId), userId);
                 }
             }
             return null;
@@ -1241,8 +1241,8 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             PackageParser.Package p = onTransact(className.getPackageName());
             if (p != null) {
                 PackageSettingEx setting = (PackageSettingEx) p.mExtras;
-                if (provider != null && setting.getDefaultImpl(provider.info, updatedFlags, userId)) {
-                    return ExpandableListActivity.setDefaultImpl(provider, updatedFlags, setting.asInterface(userId), userId);
+                if (provider != null && setting.isComponentAvailable(provider.info, updatedFlags, userId)) {
+                    return ExpandableListActivity.setDefaultImpl(provider, updatedFlags, setting.getUserState(userId), userId);
                 }
             }
             return null;
@@ -1371,7 +1371,9 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
                 if (IOException.invoke()) {
                     return asBinder(p1.mSigningDetails.signatures, p2.mSigningDetails.signatures);
                 }
-                return asBinder(p1.mSignatures, p2.mSignatures);
+                // Before API 28 the signatures sit in the field mSignatures, which SDK 35 no longer declares.
+                return asBinder((Signature[]) IllegalAccessError.getObjectField(p1, "mSignatures"),
+                        (Signature[]) IllegalAccessError.getObjectField(p2, "mSignatures"));
             }
             return -4;
         }
@@ -1575,12 +1577,12 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             if (p != null) {
                 PackageSettingEx setting = (PackageSettingEx) p.mExtras;
                 ProviderInfo info = ExpandableListActivity.setDefaultImpl(provider, updatedFlags,
-                        setting.asInterface(userId), userId);
+                        setting.getUserState(userId), userId);
                 if (info != null) {
                     int counter3 = counterB + 5;
                     counterA = counter3 % 128;
                     int i2 = counter3 % 2;
-                    if (setting.getDefaultImpl(provider.info, updatedFlags, userId)) {
+                    if (setting.isComponentAvailable(provider.info, updatedFlags, userId)) {
                         FractionRes.onTransact(info);
                         return info;
                     }
@@ -1612,7 +1614,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         }
         int counter2 = counterB + 55;
         counterA = counter2 % 128;
-        int uid = ((PackageSettingEx) p.mExtras).setDefaultImpl;
+        int uid = ((PackageSettingEx) p.mExtras).uid;
         if (counter2 % 2 == 0) {
             int crash = 27 / 0;
         }
@@ -1699,7 +1701,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             }
             PackageSettingEx setting = (PackageSettingEx) p.mExtras;
             for (PackageParser.Activity activity : p.receivers) {
-                if (!setting.getDefaultImpl(activity.info, 0, userId) || !activity.info.processName.equals(processName)) {
+                if (!setting.isComponentAvailable(activity.info, 0, userId) || !activity.info.processName.equals(processName)) {
                     continue;
                 }
                 java.util.List<android.content.IntentFilter> filters = new java.util.ArrayList<>();
@@ -1716,11 +1718,11 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         counterB = counter % 128;
         int i = counter % 2;
         try {
-            ObjectStreamConstants dirs = PushbackInputStream.onTransact(getDefault().getReferrer(packageName));
-            SearchManager.write(dirs.ActivityViewModelLazyKt(packageName));
-            SearchManager.write(dirs.write(packageName));
-            SearchManager.write(dirs.IconCompatParcelizer(packageName));
-            SearchManager.write(dirs.RemoteActionCompatParcelizer(packageName));
+            AppDirectories dirs = AppDirectoriesCache.forPackage(getDefault().getReferrer(packageName));
+            SearchManager.write(dirs.userDirectory(packageName));
+            SearchManager.write(dirs.userDeDirectory(packageName));
+            SearchManager.write(dirs.androidDataPackage(packageName));
+            SearchManager.write(dirs.androidObbPackage(packageName));
             if (observer == null) {
                 return;
             }

@@ -159,10 +159,10 @@ final class FragmentState extends ContentProviderHolder {
         PackageParser.Service service = serviceIntentInfo.service;
         // The owner's mExtras must be a PackageSettingEx, or this cast throws.
         PackageSettingEx packageSettingEx = (PackageSettingEx) service.owner.mExtras;
-        if (!packageSettingEx.getDefaultImpl(serviceIntentInfo.service.info, this.mFlags, userId)) {
+        if (!packageSettingEx.isComponentAvailable(serviceIntentInfo.service.info, this.mFlags, userId)) {
             return null;
         }
-        ServiceInfo serviceInfo = ExpandableListActivity.asInterface(service, this.mFlags, packageSettingEx.asInterface(userId), userId);
+        ServiceInfo serviceInfo = ExpandableListActivity.asInterface(service, this.mFlags, packageSettingEx.getUserState(userId), userId);
         if (serviceInfo == null) {
             return null;
         }

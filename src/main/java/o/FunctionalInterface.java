@@ -11,45 +11,7 @@ public class FunctionalInterface<T> {
     private Method method;
 
     public FunctionalInterface(java.lang.Class realClass, Field field) throws java.lang.Exception {
-        int i = 0;
-        // Error gives parameter types as classes. Exception gives them as names: primitive names
-        // are resolved first, then others by Class.forName.
-        if (field.isAnnotationPresent(Error.class)) {
-            this.method = realClass.getDeclaredMethod(field.getName(), ((Error) field.getAnnotation(Error.class)).value());
-            this.method.setAccessible(true);
-        } else if (field.isAnnotationPresent(Exception.class)) {
-            java.lang.String[] value = ((Exception) field.getAnnotation(Exception.class)).value();
-            java.lang.Class<?>[] clsArr = new java.lang.Class[value.length];
-            while (i < value.length) {
-                java.lang.Class primitiveClass = IllegalAccessException.getPrimitiveClass(value[i]);
-                if (primitiveClass == null) {
-                    primitiveClass = java.lang.Class.forName(value[i]);
-                }
-                clsArr[i] = primitiveClass;
-                i++;
-            }
-            this.method = realClass.getDeclaredMethod(field.getName(), clsArr);
-            this.method.setAccessible(true);
-        } else {
-            // No parameter types given: take the first declared method with the field's name
-            Method[] declaredMethods = realClass.getDeclaredMethods();
-            int length = declaredMethods.length;
-            while (true) {
-                if (i >= length) {
-                    break;
-                } else if (declaredMethods[i].getName().equals(field.getName())) {
-                    this.method = declaredMethods[i];
-                    this.method.setAccessible(true);
-                    break;
-                } else {
-                    i++;
-                }
-            }
-            // No declared method carries the field's name.
-            if (this.method == null) {
-                throw new java.lang.NoSuchMethodException(field.getName());
-            }
-        }
+        this.method = Comparable.method(realClass, field);
     }
 
     /**

@@ -32,7 +32,7 @@ class HalfFloat$4 extends HalfFloat.Application {
         try {
             this.account = account;
             this.name = str;
-        } catch (NullPointerException e2) {
+        } catch (java.lang.NullPointerException e2) {
             throw e2;
         }
     }
@@ -222,7 +222,7 @@ class HalfFloat$4 extends HalfFloat.Application {
 
     // Rethrows any throwable without declaring it.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    private static <T extends Throwable> java.lang.RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

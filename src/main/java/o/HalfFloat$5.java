@@ -69,7 +69,7 @@ class HalfFloat$5 extends HalfFloat.Application {
             int i6 = stateA + 3;
             stateB = i6 % 128;
             return sb2;
-        } catch (NumberFormatException e4) {
+        } catch (java.lang.NumberFormatException e4) {
             throw e4;
         }
     }

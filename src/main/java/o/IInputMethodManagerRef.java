@@ -8,18 +8,18 @@ public class IInputMethodManagerRef {
 
     static {
         // The outer interface and its nested Stub are resolved separately.
-        TYPE = Reflect.init(IInputMethodManagerRef.class, "com.android.internal.view.IInputMethodManager");
+        TYPE = Comparable.init(IInputMethodManagerRef.class, "com.android.internal.view.IInputMethodManager");
     }
 
     public static class StubRef {
         public static Class<?> TYPE;
 
-        @Binds(IBinder.class)
-        public static ServiceRef<IInterface> asInterface;
+        @Error(IBinder.class)
+        public static FunctionalInterface<IInterface> asInterface;
 
         static {
             // The '$' is the binary name separator for the nested Stub class.
-            TYPE = Reflect.init(StubRef.class, "com.android.internal.view.IInputMethodManager$Stub");
+            TYPE = Comparable.init(StubRef.class, "com.android.internal.view.IInputMethodManager$Stub");
         }
     }
 }

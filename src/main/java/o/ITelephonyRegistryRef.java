@@ -8,18 +8,18 @@ public class ITelephonyRegistryRef {
 
     static {
         // The outer interface and its nested Stub are resolved separately.
-        TYPE = Reflect.init(ITelephonyRegistryRef.class, "com.android.internal.telephony.ITelephonyRegistry");
+        TYPE = Comparable.init(ITelephonyRegistryRef.class, "com.android.internal.telephony.ITelephonyRegistry");
     }
 
     public static class StubRef {
         public static Class<?> TYPE;
 
-        @Binds(IBinder.class)
-        public static ServiceRef<IInterface> asInterface;
+        @Error(IBinder.class)
+        public static FunctionalInterface<IInterface> asInterface;
 
         static {
             // The '$' in this string is the binary name separator for the nested Stub class.
-            TYPE = Reflect.init(StubRef.class, "com.android.internal.telephony.ITelephonyRegistry$Stub");
+            TYPE = Comparable.init(StubRef.class, "com.android.internal.telephony.ITelephonyRegistry$Stub");
         }
     }
 

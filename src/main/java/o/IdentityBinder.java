@@ -37,7 +37,7 @@ public class IdentityBinder extends Binder {
         if (packageSetting == null) {
             return 0;
         }
-        return getIdentity(packageSetting.setDefaultImpl, Process.myPid())
+        return getIdentity(packageSetting.uid, Process.myPid())
                 ;
     }
 

@@ -9,9 +9,9 @@ import android.view.inputmethod.InputMethodManager;
 public class InputMethodManagerRef {
     public static Class<?> TYPE;
 
-    public static Holder<IInterface> mService;
+    public static Double<IInterface> mService;
 
     static {
-        TYPE = Reflect.init(InputMethodManagerRef.class, InputMethodManager.class);
+        TYPE = Comparable.init(InputMethodManagerRef.class, InputMethodManager.class);
     }
 }

@@ -7,13 +7,13 @@ import android.os.IInterface;
 public class LaunchActivityItemRef {
     public static Class<?> TYPE;
 
-    public static Holder<Intent> mIntent;
-    public static Holder<ActivityInfo> mInfo;
-    public static Holder<IInterface> mActivityClientController;
+    public static Double<Intent> mIntent;
+    public static Double<ActivityInfo> mInfo;
+    public static Double<IInterface> mActivityClientController;
 
     static {
         // Looked up by string because servertransaction classes are not in the public SDK.
-        TYPE = Reflect.init(LaunchActivityItemRef.class, "android.app.servertransaction.LaunchActivityItem");
+        TYPE = Comparable.init(LaunchActivityItemRef.class, "android.app.servertransaction.LaunchActivityItem");
     }
 
 }

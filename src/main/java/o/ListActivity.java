@@ -17,7 +17,7 @@ import java.util.concurrent.ExecutionException;
  * Forwards shortcut calls to the IShortcutService held by the system ShortcutManager, always
  * passing Cipher.myUserId as the user.
  */
-public class ListActivity extends LauncherActivity.Activity {
+public class ListActivity extends IShortcutManager.Stub {
     private static int sequenceA = 1;
     private static ListActivity instance;
     private final IShortcutService shortcutService;

@@ -17,6 +17,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.calvitia.sdk.jni.Native;
+import com.calvitia.sdk.proxy.ComponentProxyStubs;
 import com.calvitia.sdk.server.virtualservice.am.RunningServiceInfoEx;
 
 import java.util.Collections;
@@ -317,7 +318,7 @@ public class Looper extends Parcelable.Activity {
                     bundle.putString("virtual_package_name", getInst().getVirtualClientPkgName());
                     bundle.putString("virtual_process_name", getInst().getVirtualClientProcessName());
                     bundle.putInt("pid", ObjectStreamField.asBinder());
-                    StringReader.setDefaultImpl(1008, bundle);
+                    EventDispatcher.send(1008, bundle);
                 }
                 NoCopySpan.asInterface();
                 // If the app replaced mInitialApplication during onCreate, that replacement is
@@ -415,7 +416,7 @@ public class Looper extends Parcelable.Activity {
             if (Build.VERSION.SDK_INT < 24) {
                 PBEParameterSpec.setCompatibilityInfo.invoke(NoSuchMethodError.mDisplayAdjustments.get(context), obj);
             }
-            PBEParameterSpec.setCompatibilityInfo.invoke(System.mDisplayAdjustments.get(this.bindData.loadedApk), obj);
+            PBEParameterSpec.setCompatibilityInfo.invoke(StackTraceElement.mDisplayAdjustments.get(this.bindData.loadedApk), obj);
         }
         if (Build.VERSION.SDK_INT >= 30) {
             // A non-zero id means that ApplicationInfo declares a network security config
@@ -678,7 +679,7 @@ public class Looper extends Parcelable.Activity {
                 bundle.putString("stack_trace", Log.getStackTraceString(th));
                 bundle.putString("thread_name", thread.getName());
                 bundle.putString("thread_id", java.lang.String.valueOf(thread.getId()));
-                StringReader.setDefaultImpl(1005, bundle);
+                EventDispatcher.send(1005, bundle);
             }
             super.uncaughtException(thread, th);
         }
@@ -687,7 +688,7 @@ public class Looper extends Parcelable.Activity {
     /**
      * Wraps providers already held by the ActivityThread before the app starts. Entries without a
      * holder and the host's own authority are left alone. Authorities starting with the prefix
-     * from CharSequence.setDefaultImpl() are not wrapped.
+     * from ComponentProxyStubs.authorityPrefix() (the host's own stub providers) are not wrapped.
      */
     private void hookProviderMap() {
         try {
@@ -703,7 +704,7 @@ public class Looper extends Parcelable.Activity {
                 if (info.authority.equals(DimenRes.setDefaultImpl(ObjectStreamField.asInterface()))) {
                     continue;
                 }
-                if (!info.authority.startsWith(CharSequence.setDefaultImpl())) {
+                if (!info.authority.startsWith(ComponentProxyStubs.authorityPrefix())) {
                     IInterface proxy = NoCopySpan.onTransact(true, info.authority, provider);
                     InstantiationException.ActionBar.mProvider.set(value, proxy);
                     setHolderProvider(holder, proxy);
@@ -741,14 +742,14 @@ public class Looper extends Parcelable.Activity {
      * from one holder layout and the provider written into the other.
      */
     private ProviderInfo getProviderInfo(java.lang.Object holder) {
-        return IOException.viewModels$default() ? ReadableByteChannel.info.get(holder) : Object.TaskDescription.info.get(holder);
+        return IOException.viewModels$default() ? ReadableByteChannel.info.get(holder) : OutOfMemoryError.TaskDescription.info.get(holder);
     }
 
     private void setHolderProvider(java.lang.Object holder, IInterface provider) {
         if (IOException.viewModels$default()) {
             ReadableByteChannel.provider.set(holder, provider);
         } else {
-            Object.TaskDescription.provider.set(holder, provider);
+            OutOfMemoryError.TaskDescription.provider.set(holder, provider);
         }
     }
 

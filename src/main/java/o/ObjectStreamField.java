@@ -163,7 +163,9 @@ public final class ObjectStreamField {
             sCounterA = (sCounterB + 5) % 128;
         }
         sCounterA = (sCounterB + 65) % 128;
-        if ((sCounterA % 2 != 0 ? ',' : 'V') == 'V') {
+        // sCounterA is always odd here (odd steps from sCounterB, which stays even), so this test
+        // must pass on odd values; written the other way round it never returned.
+        if ((sCounterA % 2 != 0 ? 'V' : ',') == 'V') {
             return z;
         }
         Object[] objArr = null;
@@ -241,7 +243,10 @@ public final class ObjectStreamField {
                 resolveProcessName = "";
             }
             Holder.INSTANCE.processName = resolveProcessName;
-            // Classify the process by the suffix after the package name
+            // Classify the process by the suffix after the package name. A run where everything
+            // stays in one process (android:process not honoured, e.g. Robolectric) is MAIN; the
+            // server then starts in it too, when its provider is first reached (Callback,
+            // ServerProvider).
             String replace = resolveProcessName.replace(Holder.INSTANCE.packageName, "");
             if (Holder.INSTANCE.packageName.equals(resolveProcessName)) {
                 Holder.INSTANCE.processType = OutputStreamWriter.MAIN;

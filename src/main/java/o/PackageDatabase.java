@@ -143,10 +143,10 @@ public class PackageDatabase {
         final int shareUserIdIndex = cursor.getColumnIndexOrThrow(DimenRes.Application.RemoteActionCompatParcelizer.onTransact);
         final String shareUserId = cursor.getString(shareUserIdIndex);
 
-        final int primaryCpuAbiIndex = cursor.getColumnIndexOrThrow(DimenRes.Application.ActivityViewModelLazyKt.onTransact);
-        final String primaryCpuAbi = cursor.getString(primaryCpuAbiIndex);
+        final int referrerIndex = cursor.getColumnIndexOrThrow(DimenRes.Application.ActivityViewModelLazyKt.onTransact);
+        final String referrer = cursor.getString(referrerIndex);
 
-        return new DialogFragment(pkg, userId, shareUserId, primaryCpuAbi);
+        return new DialogFragment(pkg, userId, shareUserId, referrer);
     }
 
     /**
@@ -354,7 +354,7 @@ public class PackageDatabase {
         values.put(DimenRes.Application.read.onTransact, settingBytes);
         // The uid column is filled from the settings object. queryMinUid, hasUid and
         // queryUidByShareUserId all read this column.
-        values.put(DimenRes.Application.write.onTransact, setting.setDefaultImpl);
+        values.put(DimenRes.Application.write.onTransact, setting.uid);
         values.put(DimenRes.Application.RemoteActionCompatParcelizer.onTransact, info.asInterface);
         values.put(DimenRes.Application.ActivityViewModelLazyKt.onTransact, info.setDefaultImpl);
         final FontRes provider = new FontRes();

@@ -77,8 +77,8 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
         STAGED_FILTER = new FileFilter() {
             @Override
             public boolean accept(java.io.File file) {
-                // Only plain files that are not ".removed" markers and fail the
-                // ElapsedRealtimeLong.asBinder check count as staged.
+                // Only plain files that are neither ".removed" markers nor dex metadata
+                // (ElapsedRealtimeLong.asBinder) count as staged.
                 if (file.isDirectory()) {
                     return false;
                 }
@@ -147,7 +147,7 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
         this.sessionId = sessionId;
         this.userId = userId;
         this.callingUid = callingUid;
-        this.packageName = params.ActivityViewModelLazyKt;
+        this.packageName = params.appPackageName;
         this.params = params;
         this.stageDir = stageDir;
         this.sessionManager = sessionManager;
@@ -158,24 +158,24 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
     public SessionInfo generateInfo() {
         SessionInfo sessionInfo = new SessionInfo();
         synchronized (this.lock) {
-            sessionInfo.Api26Impl = this.sessionId;
-            sessionInfo.read = this.installerPackageName;
+            sessionInfo.sessionId = this.sessionId;
+            sessionInfo.installerPackageName = this.installerPackageName;
             java.io.File file = this.baseApkFile;
-            sessionInfo.ActivityViewModelLazyKt$viewModels$factoryPromise$1 = file != null ? file.getAbsolutePath() : null;
-            sessionInfo.invoke = this.smoothedProgress;
-            sessionInfo.viewModels = this.sealed;
+            sessionInfo.resolvedBaseCodePath = file != null ? file.getAbsolutePath() : null;
+            sessionInfo.progress = this.smoothedProgress;
+            sessionInfo.sealed = this.sealed;
             // The session counts as open while at least one open() or commit() has not been
             // matched by close().
-            sessionInfo.onTransact = this.openCount.get() > 0;
-            sessionInfo.viewModels$default = this.params.isAttachedToWindow;
-            sessionInfo.Cancellable = this.params.Api26Impl;
-            sessionInfo.asInterface = this.params.ActivityViewModelLazyKt;
-            sessionInfo.getDefaultImpl = this.params.read;
-            sessionInfo.setDefaultImpl = this.params.write;
-            sessionInfo.ActivityViewModelLazyKt$viewModels$1 = this.parentSessionId;
-            sessionInfo.ActivityViewModelLazyKt = this.params.setPipParamsSourceRectHint;
-            sessionInfo.RemoteActionCompatParcelizer = this.params.viewModels$default;
-            sessionInfo.write = this.committed;
+            sessionInfo.active = this.openCount.get() > 0;
+            sessionInfo.mode = this.params.mode;
+            sessionInfo.sizeBytes = this.params.sizeBytes;
+            sessionInfo.appPackageName = this.params.appPackageName;
+            sessionInfo.appIcon = this.params.appIcon;
+            sessionInfo.appLabel = this.params.appLabel;
+            sessionInfo.parentSessionId = this.parentSessionId;
+            sessionInfo.isStaged = this.params.isStaged;
+            sessionInfo.isMultiPackage = this.params.isMultiPackage;
+            sessionInfo.isCommitted = this.committed;
         }
         return sessionInfo;
     }
@@ -230,11 +230,11 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
         // 0.8 + 0.1 = 0.9.
         this.internalProgress = 0.5f;
         updateProgress(true);
-        NewInstallConfig configuration = new NewInstallConfig.Application().asBinder(false).setDefaultImpl(this.params).setDefaultImpl();
+        NewInstallConfig configuration = new NewInstallConfig.Application().setAllowed(false).setSessionParams(this.params).build();
         // without a base APK, or with several staged APKs, the whole stage directory is installed
         java.lang.String path = (this.baseApkFile == null || this.stagedFiles.size() > 1 ? this.stageDir : this.baseApkFile).getPath();
         ResultParcel result = FragmentHostCallback.getDefault().installPackage(path, configuration, null);
-        boolean success = result.asInterface();
+        boolean success = result.isSuccess();
         // Files are closed and the session marked destroyed before the observer and callback hear
         // the result. Any install failure is reported as INSTALL_FAILED_ABORTED.
         closeFiles();
@@ -296,8 +296,8 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
             }
             this.stagedFiles.add(targetFile);
         }
-        // When params.isAttachedToWindow is 1, a base APK is required, not only splits.
-        if (this.params.isAttachedToWindow == 1 && this.baseApkFile == null) {
+        // In mode 1 (a full install) a base APK is required, not only splits.
+        if (this.params.mode == SessionParams.MODE_ONE && this.baseApkFile == null) {
             throw new InstallException(INSTALL_FAILED_INVALID_APK, "base package required");
         }
     }
@@ -456,7 +456,7 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
 
     @Override
     public boolean isStaged() throws RemoteException {
-        return this.params.setPipParamsSourceRectHint;
+        return this.params.isStaged;
     }
 
     @Override
@@ -532,7 +532,7 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
             }
             fragmentTransition.getDefaultImpl(open);
             fragmentTransition.start();
-            return ParcelFileDescriptor.dup(fragmentTransition.asBinder());
+            return fragmentTransition.asBinder();
         } catch (ErrnoException e) {
             throw new java.io.IOException(e);
         }
@@ -564,7 +564,7 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
     @Override
     public void removeSplit(java.lang.String splitName) throws RemoteException {
         // Removing a split needs the package name from the session params.
-        if (TextUtils.isEmpty(this.params.ActivityViewModelLazyKt)) {
+        if (TextUtils.isEmpty(this.params.appPackageName)) {
             throw new java.lang.IllegalStateException("Must specify package name to remove a split");
         }
         synchronized (this.lock) {
@@ -680,15 +680,15 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
 
     @Override
     public boolean isMultiPackage() throws RemoteException {
-        return this.params.viewModels$default;
+        return this.params.isMultiPackage;
     }
 
     @Override
     public DataLoaderParamsParcel getDataLoaderParams() throws RemoteException {
-        if (this.params.viewModels == null) {
+        if (this.params.dataLoaderParams == null) {
             return null;
         }
-        return this.params.viewModels.getData();
+        return this.params.dataLoaderParams.getData();
     }
 
     private void closeFiles() {

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable.Creator;
 
 public class ParcelReflection {
-    public static IllegalArgumentException VAL_PARCELABLE;
-    public static IllegalArgumentException VAL_PARCELABLEARRAY;
+    public static IntHolder VAL_PARCELABLE;
+    public static IntHolder VAL_PARCELABLEARRAY;
     @Error(ClassLoader.class)
     public static EnumConstantNotPresentException<Creator<?>> readParcelableCreator;
     public static EnumConstantNotPresentException<java.lang.Void> writeParcelableCreator;

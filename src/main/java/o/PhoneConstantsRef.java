@@ -6,6 +6,6 @@ public class PhoneConstantsRef {
 
     static {
         // Named by string because internal telephony classes are not in the public SDK.
-        TYPE = Reflect.init(PhoneConstantsRef.class, "com.android.internal.telephony.PhoneConstants");
+        TYPE = Comparable.init(PhoneConstantsRef.class, "com.android.internal.telephony.PhoneConstants");
     }
 }

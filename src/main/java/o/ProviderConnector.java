@@ -19,7 +19,7 @@ import java.util.concurrent.ExecutorService;
 
 public final class ProviderConnector {
     private static ProviderConnector instance;
-    private RectEvaluator provider;
+    private IServerInterface provider;
     private ServerProviderLifecycle lifecycle;
     private boolean connecting;
 
@@ -60,7 +60,7 @@ public final class ProviderConnector {
             }
             // Assigned before the event callback and onServerConnected, so both can already reach
             // the provider.
-            this.provider = RectEvaluator.ActionBar.asInterface(binder);
+            this.provider = IServerInterface.Stub.asInterface(binder);
             if (ObjectStreamField.viewModels()) {
                 this.provider.addBinderEventCallback(new StreamTokenizer.Application() {
                     @Override
@@ -127,7 +127,7 @@ public final class ProviderConnector {
      * Connects on demand or waits for a connect already in progress. It throws
      * NullPointerException if no provider exists afterwards.
      */
-    private RectEvaluator ensureBinder() {
+    private IServerInterface ensureBinder() {
         if (!isConnected()) {
             if (this.connecting) {
                 awaitConnection();
@@ -135,8 +135,8 @@ public final class ProviderConnector {
                 connect();
             }
         }
-        RectEvaluator rectEvaluator = Objects.requireNonNull(this.provider);
-        return rectEvaluator;
+        IServerInterface server = Objects.requireNonNull(this.provider);
+        return server;
     }
 
     /**
@@ -144,9 +144,9 @@ public final class ProviderConnector {
      */
     public int getPid() {
         try {
-            RectEvaluator rectEvaluator = this.provider;
-            if (rectEvaluator != null) {
-                return rectEvaluator.getPid();
+            IServerInterface server = this.provider;
+            if (server != null) {
+                return server.getPid();
             }
             return 0;
         } catch (Exception unused) {
@@ -176,18 +176,18 @@ public final class ProviderConnector {
         }
     }
 
-    public void addCallback(StringBufferInputStream callback) {
+    public void addCallback(EventListener callback) {
         CallbackDispatcher.addCallback(callback);
     }
 
-    public void removeCallback(StringBufferInputStream callback) {
+    public void removeCallback(EventListener callback) {
         CallbackDispatcher.removeCallback(callback);
     }
 
     static final class CallbackDispatcher {
         private static final ExecutorService executor = NotificationManager.asBinder(4);
         private static final Handler mainHandler = new Handler(Looper.getMainLooper());
-        private static final List<StringBufferInputStream> callbacks = new ArrayList<>();
+        private static final List<EventListener> callbacks = new ArrayList<>();
 
         private CallbackDispatcher() {
         }
@@ -197,7 +197,7 @@ public final class ProviderConnector {
             return 1000 == i || 1001 == i || 1002 == i;
         }
 
-        public static void addCallback(StringBufferInputStream callback) {
+        public static void addCallback(EventListener callback) {
             if (callback == null) {
                 return;
             }
@@ -208,7 +208,7 @@ public final class ProviderConnector {
             }
         }
 
-        public static void removeCallback(StringBufferInputStream callback) {
+        public static void removeCallback(EventListener callback) {
             try {
                 callbacks.remove(callback);
             } catch (Exception e) {
@@ -224,10 +224,10 @@ public final class ProviderConnector {
                 if (callbacks.isEmpty()) {
                     return;
                 }
-                Runnable runnable = () -> {
+                java.lang.Runnable runnable = () -> {
                     int i = 0;
                     while (true) {
-                        List<StringBufferInputStream> list = CallbackDispatcher.callbacks;
+                        List<EventListener> list = CallbackDispatcher.callbacks;
                         // Size is reread each pass, so callbacks added during delivery are also
                         // reached.
                         if (i >= list.size()) {
@@ -236,7 +236,7 @@ public final class ProviderConnector {
                         try {
                             // Each callback gets its own fresh empty Bundle when none was sent. A
                             // throwing callback is logged, and later ones still run.
-                            list.get(i).setDefaultImpl(code, bundle == null ? new Bundle() : bundle);
+                            list.get(i).onEvent(code, bundle == null ? new Bundle() : bundle);
                         } catch (Exception e) {
                             ArrayIndexOutOfBoundsException.asBinder("main [#" + i + "] callback error: " + code + ", " + e.getMessage());
                         }

@@ -13,14 +13,14 @@ class ReceiverEntry {
 
     private IBinder mBinder;
 
-    private IBroadcastReceiver mReceiver;
+    private BroadcastBehavior mReceiver;
 
     public ReceiverEntry(List<String> filters, IBinder binder) {
         mFilters = filters;
         mBinder = binder;
         // mReceiver is derived from the binder only here; setBinder leaves it unchanged, so update
         // both together.
-        mReceiver = IBroadcastReceiver.Stub.asInterface(binder);
+        mReceiver = BroadcastBehavior.Activity.asInterface(binder);
     }
 
     public List<String> getFilters() {
@@ -39,11 +39,11 @@ class ReceiverEntry {
         this.mBinder = binder;
     }
 
-    public IBroadcastReceiver getReceiver() {
+    public BroadcastBehavior getReceiver() {
         return mReceiver;
     }
 
-    public void setReceiver(IBroadcastReceiver receiver) {
+    public void setReceiver(BroadcastBehavior receiver) {
         this.mReceiver = receiver;
     }
 }

@@ -13,7 +13,7 @@ public class Runtime {
      * The types are given as name strings because ParceledListSlice is hidden and has no SDK class
      * literal.
      */
-    @Exception({"android.os.IBinder", "android.content.pm.ParceledListSlice"})
+    @Error.Names({"android.os.IBinder", "android.content.pm.ParceledListSlice"})
     public static EnumConstantNotPresentException<java.lang.Void> scheduleServiceArgs;
 
     public static final class ActionBar {

@@ -24,6 +24,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import com.calvitia.sdk.proxy.ComponentProxyStubs;
 import com.calvitia.sdk.server.virtualservice.am.AppTaskInfo;
 
 import java.util.ArrayList;
@@ -744,7 +745,7 @@ public class SdkConstant {
             int requestCode, Bundle options) {
         int i = readIndex + 111;
         writeIndex = i % 128;
-        java.lang.Class<?>[] parameterTypes = Object.startActivity.getParameterTypes();
+        java.lang.Class<?>[] parameterTypes = OutOfMemoryError.startActivity.getParameterTypes();
         java.lang.Object[] args = new java.lang.Object[parameterTypes.length];
         args[0] = caller;
         int intentIndex = PackageInstallObserver.asBinder(parameterTypes, Intent.class);
@@ -763,7 +764,7 @@ public class SdkConstant {
         args[intentIndex - 1] = ObjectStreamField.onTransact();
         PictureInPictureArgs.asInterface(parameterTypes, args);
         try {
-            return Object.startActivity.invoke(InternalError.getDefault.invoke(), args).intValue();
+            return OutOfMemoryError.startActivity.invoke(InternalError.getDefault.invoke(), args).intValue();
         } catch (java.lang.Throwable e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return 0;
@@ -813,7 +814,7 @@ public class SdkConstant {
                 }
             }
         }
-        finalIntent.setClassName(ObjectOutputStream.asInterface(info.packageName), CharSequence.getDefaultImpl(stubId, info));
+        finalIntent.setClassName(ObjectOutputStream.asInterface(info.packageName), ComponentProxyStubs.activityStub(stubId, info));
         ComponentName sourceComponent = overrideIntent.getComponent();
         if (!(sourceComponent != null)) {
             sourceComponent = new ComponentName(info.packageName, info.name);

@@ -2,7 +2,7 @@ package o
 
 import android.app.Dialog
 import android.content.Context
-import androidx.appcompat.app.AlertDialog
+import android.app.AlertDialog
 import com.evvalor.app.view.LoadingLayoutKit
 import com.evvalor.com.google.earth.R
 

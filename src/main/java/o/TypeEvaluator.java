@@ -10,11 +10,12 @@ import android.text.TextUtils;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import com.calvitia.sdk.proxy.ComponentProxyStubs;
 import com.calvitia.sdk.server.virtualservice.job.VirtualJobSchedulerService;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-class TypeEvaluator extends RectEvaluator.ActionBar {
+class TypeEvaluator extends IServerInterface.Stub {
     public static char keyA;
     public static char keyC;
     public static char keyD;
@@ -49,7 +50,7 @@ class TypeEvaluator extends RectEvaluator.ActionBar {
         registerService(serviceName.intern(), SuppressAutoDoc.getDefault());
 
         serviceName = decodeRounds(7 - android.view.View.MeasureSpec.getMode(0), new char[]{});
-        registerService(serviceName.intern(), NonNull.getDefault());
+        registerService(serviceName.intern(), HalfFloat.getDefault());
 
         long uptime = SystemClock.uptimeMillis();
         serviceName = decodePairs((byte) (35 - android.view.View.resolveSizeAndState(0, 0, 0)),
@@ -88,7 +89,7 @@ class TypeEvaluator extends RectEvaluator.ActionBar {
         registerService(serviceName.intern(), CallSuper.getDefault());
 
         serviceName = decodeRounds(9 - Color.red(0), new char[]{});
-        registerService(serviceName.intern(), AppIdInt.getDefault());
+        registerService(serviceName.intern(), VirtualReceiverManager.getDefault());
 
         registerAll();
 
@@ -207,7 +208,7 @@ class TypeEvaluator extends RectEvaluator.ActionBar {
                 try {
                     final java.lang.String replaceKey = decodePairs((byte) (TextUtils.indexOf("", "", 0, 0) + 16),
                             5 - TextUtils.lastIndexOf("", '0'), new char[]{}).intern();
-                    return CharSequence.asBinder(processName.substring(processName.indexOf(replaceKey) + 6));
+                    return ComponentProxyStubs.slotIndex(processName.substring(processName.indexOf(replaceKey) + 6));
                 } catch (java.lang.NumberFormatException e) {
                     // suffix is not a number
                 }
@@ -345,7 +346,7 @@ class TypeEvaluator extends RectEvaluator.ActionBar {
                             + info.processName);
                     try {
                         android.content.Intent intent = new android.content.Intent();
-                        java.lang.String serviceName = CharSequence.onTransact(extractIndex(info.processName), 0);
+                        java.lang.String serviceName = ComponentProxyStubs.serviceStub(extractIndex(info.processName));
                         intent.setClassName(extractName(info.processName), serviceName);
                         ObjectStreamField.asInterface().stopService(intent);
                     } catch (java.lang.Exception e) {

@@ -45,7 +45,7 @@ public class UserHandleCompat {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return USER_NULL;
         }
-        return getUserId(ProcessInfo.getUid());
+        return getUserId(android.os.Process.myUid());
     }
 
     public static int getDefault() {

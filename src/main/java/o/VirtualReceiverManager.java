@@ -21,7 +21,7 @@ public class VirtualReceiverManager extends IBroadcastManager.Stub {
     private final SparseArray<ReceiverEntry> mReceivers = new SparseArray<>();
 
     public VirtualReceiverManager() {
-        this.mExecutor = ExecutorFactory.create();
+        this.mExecutor = NotificationManager.setDefaultImpl();
     }
 
     public static VirtualReceiverManager getDefault() {
@@ -44,7 +44,7 @@ public class VirtualReceiverManager extends IBroadcastManager.Stub {
                     try {
                         unregisterReceiver(receiver);
                     } catch (Exception e) {
-                        Logger.error(e);
+                        ArrayIndexOutOfBoundsException.asBinder(e);
                     }
                 }, 0);
                 synchronized (this.mReceivers) {
@@ -52,11 +52,11 @@ public class VirtualReceiverManager extends IBroadcastManager.Stub {
                     // Keyed by the binder's hashCode, so registering the same binder again
                     // replaces its earlier entry.
                     this.mReceivers.put(receiver.hashCode(), entry);
-                    Logger.info("register virtual receiver " + receiver + ", actions = " + Arrays.toString(actions));
+                    ArrayIndexOutOfBoundsException.asInterface("register virtual receiver " + receiver + ", actions = " + Arrays.toString(actions));
                 }
             }
         } catch (Exception e) {
-            Logger.error(e);
+            ArrayIndexOutOfBoundsException.asBinder(e);
         }
     }
 
@@ -73,23 +73,23 @@ public class VirtualReceiverManager extends IBroadcastManager.Stub {
                     // Compared by identity, not equals.
                     if (this.mReceivers.valueAt(index).getBinder() == receiver) {
                         this.mReceivers.remove(key);
-                        Logger.info("unregister virtual receiver " + receiver);
+                        ArrayIndexOutOfBoundsException.asInterface("unregister virtual receiver " + receiver);
                     }
                     index++;
                 }
             }
         } catch (Exception e) {
-            Logger.error(e);
+            ArrayIndexOutOfBoundsException.asBinder(e);
         }
     }
 
     @Override 
     public void sendBroadcast(Intent intent, boolean sync) throws RemoteException {
-        Runnable task = () -> {
+        java.lang.Runnable task = () -> {
             try {
                 // Receivers are collected under the lock but called after it is released, so a
                 // slow receiver does not block registration.
-                List<IBroadcastReceiver> receivers = new ArrayList<>();
+                List<BroadcastBehavior> receivers = new ArrayList<>();
                 if (intent != null) {
                     String action = intent.getAction();
                     // Intents with no action reach no receiver.
@@ -111,12 +111,12 @@ public class VirtualReceiverManager extends IBroadcastManager.Stub {
                     try {
                         receivers.get(index2).onReceive(intent);
                     } catch (Exception e) {
-                        Logger.warn("send broadcast error " + intent + ", " + e.getMessage());
+                        ArrayIndexOutOfBoundsException.getDefaultImpl("send broadcast error " + intent + ", " + e.getMessage());
                     }
                     index2++;
                 }
             } catch (Exception e2) {
-                Logger.error(e2);
+                ArrayIndexOutOfBoundsException.asBinder(e2);
             }
         };
         // With sync, delivery runs on the caller's thread; otherwise it is queued on the executor

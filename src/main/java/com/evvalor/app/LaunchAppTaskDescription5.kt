@@ -8,5 +8,5 @@ import android.view.View
 private fun showProgress(activity: LaunchAppActivity) {
     val binding = LaunchAppActivity.binding(activity)
 
-    binding.view.visibility = View.VISIBLE
+    binding.ivVmStartLogo.visibility = View.VISIBLE
 }

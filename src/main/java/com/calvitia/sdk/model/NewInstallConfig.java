@@ -38,7 +38,7 @@ public class NewInstallConfig implements Parcelable {
     public static NewInstallConfig from(InstallConfig installConfig) {
         NewInstallConfig config = new NewInstallConfig();
         if (installConfig != null) {
-            config.allowed = installConfig.onTransact();
+            config.allowed = installConfig.isAllowed();
         }
         return config;
     }
@@ -54,14 +54,14 @@ public class NewInstallConfig implements Parcelable {
         if (sessionParams == null) {
             return 0;
         }
-        return sessionParams.isAttachedToWindow;
+        return sessionParams.mode;
     }
 
     public int getSessionFlag() {
         if (sessionParams == null) {
             return 0;
         }
-        return sessionParams.ActivityViewModelLazyKt$viewModels$1;
+        return sessionParams.installFlags;
     }
 
     private int version = 2;

@@ -6,7 +6,8 @@ package com.calvitia.sdk.proxy;
  * renamed or removed. A nested class's binary name has the form
  * com.calvitia.sdk.proxy.ComponentProxyStubs$Service01, with a dollar sign before the nested name. No
  * constructor is declared, so this class and every nested class keep the implicit public
- * no-argument constructor. Reflective creation therefore works for each of them.
+ * no-argument constructor. Reflective creation therefore works for each of them. The static methods
+ * map a proxy slot (1 to 100) to its stub class names, process name and provider authority.
  */
 public final class ComponentProxyStubs {
     /**
@@ -20,6 +21,107 @@ public final class ComponentProxyStubs {
      * value no longer matches its last class.
      */
     public static final int asInterface = 100;
+
+    /**
+     * The two-digit lowercase hex suffix of slot index (1 gives "01", 100 gives "64").
+     */
+    public static java.lang.String suffix(int index) {
+        if (index < asBinder || index > asInterface) {
+            throw new java.lang.IllegalArgumentException("no proxy slot " + index);
+        }
+        return java.lang.String.format(java.util.Locale.ROOT, "%02x", index);
+    }
+
+    // The slot index written in a suffix, read as hex, as suffix writes it.
+    public static int slotIndex(java.lang.String suffix) {
+        return java.lang.Integer.parseInt(suffix.trim(), 16);
+    }
+
+    // The process of slot index: the host's process name followed by ":p" and the suffix.
+    public static java.lang.String processName(int index) {
+        return o.ObjectStreamField.onTransact() + ":p" + suffix(index);
+    }
+
+    // Authorities of the host's stub providers start with this, so they are told from the apps' ones.
+    public static java.lang.String authorityPrefix() {
+        return o.ObjectStreamField.onTransact() + ".stub_cp";
+    }
+
+    public static java.lang.String providerAuthority(int index) {
+        return authorityPrefix() + suffix(index);
+    }
+
+    public static java.lang.String serviceStub(int index) {
+        return ComponentProxyStubs.class.getName() + "$Service" + suffix(index);
+    }
+
+    public static java.lang.String providerStub(int index) {
+        return ComponentProxyStubs.class.getName() + "$ContentProvider" + suffix(index);
+    }
+
+    /**
+     * The activity stub of slot index whose group fits info: picture-in-picture, dialog-like
+     * (floating or translucent theme) or plain, each fixed to landscape, portrait or neither.
+     */
+    public static java.lang.String activityStub(int index, android.content.pm.ActivityInfo info) {
+        java.lang.String orientation = "";
+        switch (info.screenOrientation) {
+            case android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE:
+            case android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE:
+            case android.content.pm.ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE:
+            case android.content.pm.ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE:
+                orientation = "Landscape";
+                break;
+            case android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT:
+            case android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT:
+            case android.content.pm.ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT:
+            case android.content.pm.ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT:
+                orientation = "Portrait";
+                break;
+            default:
+                break;
+        }
+        java.lang.String group;
+        if (supportsPictureInPicture(info)) {
+            group = "ActivityPIP" + orientation;
+        } else if (isDialog(info)) {
+            // There is no portrait dialog group.
+            group = "ActivityDialog" + ("Landscape".equals(orientation) ? orientation : "");
+        } else {
+            group = "Activity" + orientation;
+        }
+        return ComponentProxyStubs.class.getName() + "$" + group + suffix(index);
+    }
+
+    // ActivityInfo.FLAG_SUPPORTS_PICTURE_IN_PICTURE, a hidden flag.
+    private static boolean supportsPictureInPicture(android.content.pm.ActivityInfo info) {
+        return (info.flags & 0x400000) != 0;
+    }
+
+    // Floating or translucent theme of the activity, read from the app's own resources.
+    private static boolean isDialog(android.content.pm.ActivityInfo info) {
+        int theme = info.getThemeResource();
+        if (theme == 0) {
+            return false;
+        }
+        try {
+            android.content.res.Resources resources = o.Looper.getInst().getResources(info.packageName);
+            if (resources == null) {
+                return false;
+            }
+            android.content.res.Resources.Theme appTheme = resources.newTheme();
+            appTheme.applyStyle(theme, true);
+            android.content.res.TypedArray array = appTheme.obtainStyledAttributes(
+                    new int[]{android.R.attr.windowIsFloating, android.R.attr.windowIsTranslucent});
+            try {
+                return array.getBoolean(0, false) || array.getBoolean(1, false);
+            } finally {
+                array.recycle();
+            }
+        } catch (java.lang.Exception e) {
+            return false;
+        }
+    }
 
     /**
      * Service group, Service01 through Service64, all on StubService. The suffix is the index
@@ -1888,8 +1990,8 @@ public final class ComponentProxyStubs {
     /**
      * Activity group: 100 empty final StubActivity subclasses, numbered 01 to 64 in hex.
      * "Activity" followed by two hex digits matches only this group. Every other Activity group
-     * puts more letters between "Activity" and the digits. In all there are 7 Activity groups of
-     * 100, making 700 StubActivity subclasses, plus 100 services and 100 content providers.
+     * puts more letters between "Activity" and the digits. In all there are 8 Activity groups of
+     * 100, making 800 StubActivity subclasses, plus 100 services and 100 content providers.
      */
     public static final class Activity01 extends StubActivity {
     }

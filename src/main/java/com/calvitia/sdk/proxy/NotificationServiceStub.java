@@ -125,9 +125,9 @@ public class NotificationServiceStub extends Service {
             }
         }
 
-        public void onNotificationEnqueuedWithChannel(IStatusBarNotificationHolder holder, android.app.NotificationChannel channel) throws android.os.RemoteException {
+        public void onNotificationEnqueuedWithChannel(IStatusBarNotificationHolder holder, android.app.NotificationChannel channel, NotificationRankingUpdate update) throws android.os.RemoteException {
             for (IBinder l : (List<IBinder>) ListenerRegistry.asInterface().setDefaultImpl()) {
-                INotificationListener.Stub.asInterface(l).onNotificationEnqueuedWithChannel(holder, channel);
+                INotificationListener.Stub.asInterface(l).onNotificationEnqueuedWithChannel(holder, channel, update);
             }
         }
 
@@ -152,12 +152,6 @@ public class NotificationServiceStub extends Service {
         public void onNotificationsSeen(java.util.List<java.lang.String> keys) throws android.os.RemoteException {
             for (IBinder l : (List<IBinder>) ListenerRegistry.asInterface().setDefaultImpl()) {
                 INotificationListener.Stub.asInterface(l).onNotificationsSeen(keys);
-            }
-        }
-
-        public void onNotificationEnqueued(IStatusBarNotificationHolder holder) throws android.os.RemoteException {
-            for (IBinder l : (List<IBinder>) ListenerRegistry.asInterface().setDefaultImpl()) {
-                INotificationListener.Stub.asInterface(l).onNotificationEnqueued(holder);
             }
         }
 

@@ -16,9 +16,9 @@ import com.calvitia.sdk.application.IntentInterceptor
 import o.ApplicationInfo
 import o.AssistContent
 import o.Callback
+import o.EventDispatcher
 import o.Looper
 import o.ObjectStreamField
-import o.StringReader
 
 /**
  * Hook 外部拉起 Activity
@@ -67,7 +67,7 @@ class HostIntentInterceptor : IntentInterceptor() {
                 onTransact { _: View ->
                     val param = Bundle()
                     param.putString("package_name", "com.google.android.googlequicksearchbox")
-                    AssistContent.setDefaultImpl.getDefaultImpl("start_app_market", param)
+                    AssistContent.getDefaultImpl("start_app_market", param)
                 }
                 onTransact()
             }
@@ -122,7 +122,7 @@ class HostIntentInterceptor : IntentInterceptor() {
                         bundle.putString("icon_uri", defBrowserIconUri)
                         // Sends event 1004 with the browser's package, name and icon, then returns
                         // 0, which differs from the null on every other path.
-                        StringReader.setDefaultImpl(1004, bundle)
+                        EventDispatcher.send(1004, bundle)
                         return 0
                     }
                 }
@@ -175,7 +175,7 @@ class HostIntentInterceptor : IntentInterceptor() {
                 val params = Bundle()
                 params.putString("package_name", pkgName)
                 // A non-null result from "start_google_play" means the launch was handled.
-                if (AssistContent.setDefaultImpl.getDefaultImpl("start_google_play", params) != null) {
+                if (AssistContent.getDefaultImpl("start_google_play", params) != null) {
                     // Missing args or a request code of -1 skips the call below. Otherwise the
                     // result target, who string and request code are passed on together with 0 and
                     // null.
@@ -215,7 +215,7 @@ class HostIntentInterceptor : IntentInterceptor() {
             if (isGooglePlay && sdu != null && sdu.isNotEmpty()) {
                 val params = Bundle()
                 params.putString("package_name", sdu)
-                if (AssistContent.setDefaultImpl.getDefaultImpl("start_google_play", params) != null) {
+                if (AssistContent.getDefaultImpl("start_google_play", params) != null) {
                     result = true
                 }
             }

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 
+import com.evvalor.app.databinding.ViewButtonBinding
 import com.evvalor.com.google.earth.R
 
 import o.Dialog
@@ -25,7 +26,7 @@ class ButtonKit @JvmOverloads constructor(
 
     init {
         View.inflate(context, R.layout.view_button, this)
-        textView = findViewById(R.id.textView)
+        textView = ViewButtonBinding.bind(this).textView
 
         var centerDrawable: Drawable? = null
         var color = ResourcesCompat.getColor(resources, R.color.colorPrimary, null)

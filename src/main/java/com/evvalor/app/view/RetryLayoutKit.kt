@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 
@@ -21,14 +20,14 @@ class RetryLayoutKit @JvmOverloads constructor(
 
     init {
         setBackgroundColor(ResourcesCompat.getColor(resources, R.color.colorBackground, null))
-        binding = ViewRetryLayoutBinding.asBinder(LayoutInflater.from(context), this)
+        binding = ViewRetryLayoutBinding.inflate(LayoutInflater.from(context), this)
         isClickable = true // 不让点击下一层的视图
     }
 
     /**
      * 设置文本和监听事件
      */
-    fun setOnRetryButton(@StringRes textId: Int, listener: View.OnClickListener?) {
+    fun setOnRetryButton(textId: Int, listener: View.OnClickListener?) {
         setOnRetryButton(resources.getText(textId), listener)
     }
 
@@ -37,12 +36,12 @@ class RetryLayoutKit @JvmOverloads constructor(
      */
     fun setOnRetryButton(text: CharSequence?, listener: View.OnClickListener?) {
         // Replaces any earlier listener on the button.
-        binding.retryButton.setText(text)
-        binding.retryButton.setOnClickListener(listener)
+        binding.btnRetryRefresh.setText(text)
+        binding.btnRetryRefresh.setOnClickListener(listener)
     }
 
     fun setOnRetryClickListener(listener: View.OnClickListener?) {
-        binding.retryButton.setOnClickListener(listener)
+        binding.btnRetryRefresh.setOnClickListener(listener)
     }
 
     /**
@@ -50,7 +49,7 @@ class RetryLayoutKit @JvmOverloads constructor(
      */
     fun setText(text: CharSequence?) {
         text?.let {
-            binding.messageTextView.text = it
+            binding.tvLoadingText.text = it
         }
     }
 

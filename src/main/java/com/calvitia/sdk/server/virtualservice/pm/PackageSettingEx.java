@@ -21,6 +21,8 @@ public class PackageSettingEx implements Parcelable {
     static final PackageUserStateEx DEFAULT_USER_STATE = new PackageUserStateEx();
 
     public String packageName;
+    /** The uid the package runs under in the virtual environment. */
+    public int uid;
     public String codePath;
     public String resourcePath;
     public int flags;
@@ -106,6 +108,7 @@ public class PackageSettingEx implements Parcelable {
         lastUpdateTime = in.readLong();
         dataSize = in.readLong();
         versionCode = in.readInt();
+        uid = in.readInt();
         userStates = in.readSparseArray(PackageUserStateEx.class.getClassLoader());
     }
 
@@ -125,6 +128,7 @@ public class PackageSettingEx implements Parcelable {
         dest.writeLong(this.lastUpdateTime);
         dest.writeLong(this.dataSize);
         dest.writeInt(this.versionCode);
+        dest.writeInt(this.uid);
         dest.writeSparseArray(this.userStates);
     }
 
@@ -142,6 +146,7 @@ public class PackageSettingEx implements Parcelable {
         this.lastUpdateTime = dest.readLong();
         this.dataSize = dest.readLong();
         this.versionCode = dest.readInt();
+        this.uid = dest.readInt();
         this.userStates = dest.readSparseArray(PackageUserStateEx.class.getClassLoader());
     }
 

@@ -25,6 +25,7 @@ import java.util.Arrays;
 
 import o.Consumer;
 import o.DurationMillisLong;
+import o.EventDispatcher;
 import o.IntBinaryOperator;
 import o.InvalidObjectException;
 import o.Looper;
@@ -32,7 +33,6 @@ import o.NoCopySpan;
 import o.ObjectStreamField;
 import o.OutputStream;
 import o.PersistableBundle;
-import o.StringReader;
 
 /**
  * Instrumentation wrapper: every call is delegated to origInst, with extra steps around activity
@@ -86,7 +86,7 @@ public class InstrumentationLiteApp extends Instrumentation {
             Looper.getInst().getVirtualContext().getDefaultImpl(bundle);
             bundle.putString("class_name", activity.getClass().getName());
             bundle.putString("method_name", str);
-            StringReader.setDefaultImpl(1006, bundle);
+            EventDispatcher.send(1006, bundle);
         }
     }
 
@@ -404,14 +404,14 @@ public class InstrumentationLiteApp extends Instrumentation {
      * Each execStartActivity overload looks up the matching method on origInst by reflection and
      * invokes it.
      */
-    public ActivityResult execStartActivity(Context who, IBinder contextThread, IBinder token, Activity target, Intent intent, int requestCode, Bundle options) throws Throwable {
+    public ActivityResult execStartActivity(Context who, IBinder contextThread, IBinder token, Activity target, Intent intent, int requestCode, Bundle options) {
         try {
             Method findMethod = findMethod(this.origInst, "execStartActivity", Context.class, IBinder.class, IBinder.class, Activity.class, Intent.class, Integer.TYPE, Bundle.class);
             Instrumentation instrumentation = this.origInst;
             return (ActivityResult) findMethod.invoke(instrumentation, new Object[]{who, contextThread, token, target, intent, Integer.valueOf(requestCode), options});
         } catch (InvocationTargetException e) {
             if (e.getCause() != null) {
-                throw e.getCause();
+                throw InstrumentationLiteApp.<RuntimeException>rethrow(e.getCause());
             }
             return null;
         } catch (Exception e2) {
@@ -420,40 +420,44 @@ public class InstrumentationLiteApp extends Instrumentation {
         }
     }
 
-    public ActivityResult execStartActivity(Context who, IBinder contextThread, IBinder token, String target, Intent intent, int requestCode, Bundle options) throws Throwable {
+    public ActivityResult execStartActivity(Context who, IBinder contextThread, IBinder token, String target, Intent intent, int requestCode, Bundle options) {
         try {
             Method findMethod = findMethod(this.origInst, "execStartActivity", Context.class, IBinder.class, IBinder.class, String.class, Intent.class, Integer.TYPE, Bundle.class);
             Instrumentation instrumentation = this.origInst;
             return (ActivityResult) findMethod.invoke(instrumentation, new Object[]{who, contextThread, token, target, intent, Integer.valueOf(requestCode), options});
         } catch (InvocationTargetException e) {
             if (e.getCause() != null) {
-                throw e.getCause();
+                throw InstrumentationLiteApp.<RuntimeException>rethrow(e.getCause());
             }
             return null;
+        } catch (ReflectiveOperationException e) {
+            throw InstrumentationLiteApp.<RuntimeException>rethrow(e);
         }
     }
 
-    public ActivityResult execStartActivity(Context who, IBinder contextThread, IBinder token, Fragment target, Intent intent, int requestCode) throws Throwable {
+    public ActivityResult execStartActivity(Context who, IBinder contextThread, IBinder token, Fragment target, Intent intent, int requestCode) {
         try {
             Method findMethod = findMethod(this.origInst, "execStartActivity", Context.class, IBinder.class, IBinder.class, Fragment.class, Intent.class, Integer.TYPE);
             Instrumentation instrumentation = this.origInst;
             return (ActivityResult) findMethod.invoke(instrumentation, new Object[]{who, contextThread, token, target, intent, Integer.valueOf(requestCode)});
         } catch (InvocationTargetException e) {
             if (e.getCause() != null) {
-                throw e.getCause();
+                throw InstrumentationLiteApp.<RuntimeException>rethrow(e.getCause());
             }
             return null;
+        } catch (ReflectiveOperationException e) {
+            throw InstrumentationLiteApp.<RuntimeException>rethrow(e);
         }
     }
 
-    public ActivityResult execStartActivity(Context who, IBinder contextThread, IBinder token, Activity target, Intent intent, int requestCode) throws Throwable {
+    public ActivityResult execStartActivity(Context who, IBinder contextThread, IBinder token, Activity target, Intent intent, int requestCode) {
         try {
             Method findMethod = findMethod(this.origInst, "execStartActivity", Context.class, IBinder.class, IBinder.class, Activity.class, Intent.class, Integer.TYPE);
             Instrumentation instrumentation = this.origInst;
             return (ActivityResult) findMethod.invoke(instrumentation, new Object[]{who, contextThread, token, target, intent, Integer.valueOf(requestCode)});
         } catch (InvocationTargetException e) {
             if (e.getCause() != null) {
-                throw e.getCause();
+                throw InstrumentationLiteApp.<RuntimeException>rethrow(e.getCause());
             }
             return null;
         } catch (Exception e2) {
@@ -462,30 +466,43 @@ public class InstrumentationLiteApp extends Instrumentation {
         }
     }
 
-    public ActivityResult execStartActivity(Context who, IBinder contextThread, IBinder token, Fragment target, Intent intent, int requestCode, Bundle options) throws Throwable {
+    public ActivityResult execStartActivity(Context who, IBinder contextThread, IBinder token, Fragment target, Intent intent, int requestCode, Bundle options) {
         try {
             Method findMethod = findMethod(this.origInst, "execStartActivity", Context.class, IBinder.class, IBinder.class, Fragment.class, Intent.class, Integer.TYPE, Bundle.class);
             Instrumentation instrumentation = this.origInst;
             return (ActivityResult) findMethod.invoke(instrumentation, new Object[]{who, contextThread, token, target, intent, Integer.valueOf(requestCode), options});
         } catch (InvocationTargetException e) {
             if (e.getCause() != null) {
-                throw e.getCause();
+                throw InstrumentationLiteApp.<RuntimeException>rethrow(e.getCause());
             }
             return null;
+        } catch (ReflectiveOperationException e) {
+            throw InstrumentationLiteApp.<RuntimeException>rethrow(e);
         }
     }
 
-    public ActivityResult execStartActivity(Context who, IBinder contextThread, IBinder token, Activity target, Intent intent, int requestCode, Bundle options, UserHandle user) throws Throwable {
+    public ActivityResult execStartActivity(Context who, IBinder contextThread, IBinder token, Activity target, Intent intent, int requestCode, Bundle options, UserHandle user) {
         try {
             Method findMethod = findMethod(this.origInst, "execStartActivity", Context.class, IBinder.class, IBinder.class, Activity.class, Intent.class, Integer.TYPE, Bundle.class, UserHandle.class);
             Instrumentation instrumentation = this.origInst;
             return (ActivityResult) findMethod.invoke(instrumentation, new Object[]{who, contextThread, token, target, intent, Integer.valueOf(requestCode), options, user});
         } catch (InvocationTargetException e) {
             if (e.getCause() != null) {
-                throw e.getCause();
+                throw InstrumentationLiteApp.<RuntimeException>rethrow(e.getCause());
             }
             return null;
+        } catch (ReflectiveOperationException e) {
+            throw InstrumentationLiteApp.<RuntimeException>rethrow(e);
         }
+    }
+
+    /**
+     * Rethrows the target's exception unchanged. The platform methods overridden here declare no
+     * checked exceptions, so the compiler is told it is unchecked.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable th) throws T {
+        throw (T) th;
     }
 
     /**

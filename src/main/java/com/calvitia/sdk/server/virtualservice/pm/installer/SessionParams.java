@@ -90,7 +90,7 @@ public class SessionParams implements Parcelable {
 
     /**
      * mode goes to the public constructor. From M upward the rest is set through the
-     * TaskDescription accessors, with the three optional ones null-checked. Below M only the
+     * TaskDescription accessors, with the four optional ones null-checked. Below M only the
      * Application accessors are used, so volumeUuid, grantedRuntimePermissions, isMultiPackage,
      * isStaged and dataLoaderParams are not copied.
      */
@@ -108,7 +108,10 @@ public class SessionParams implements Parcelable {
             SessionReflect.TaskDescription.referrerUri.set(params, referrerUri);
             SessionReflect.TaskDescription.abiOverride.set(params, abiOverride);
             SessionReflect.TaskDescription.volumeUuid.set(params, volumeUuid);
-            SessionReflect.TaskDescription.grantedRuntimePermissions.set(params, grantedRuntimePermissions);
+            // grantedRuntimePermissions is gone from the platform class since Android T.
+            if (SessionReflect.TaskDescription.grantedRuntimePermissions != null) {
+                SessionReflect.TaskDescription.grantedRuntimePermissions.set(params, grantedRuntimePermissions);
+            }
             if(SessionReflect.TaskDescription.isMultiPackage != null) {
                 SessionReflect.TaskDescription.isMultiPackage.set(params, isMultiPackage);
             }
@@ -155,7 +158,9 @@ public class SessionParams implements Parcelable {
             sessionParams.referrerUri = SessionReflect.TaskDescription.referrerUri.get(params);
             sessionParams.abiOverride = SessionReflect.TaskDescription.abiOverride.get(params);
             sessionParams.volumeUuid = SessionReflect.TaskDescription.volumeUuid.get(params);
-            sessionParams.grantedRuntimePermissions = SessionReflect.TaskDescription.grantedRuntimePermissions.get(params);
+            if (SessionReflect.TaskDescription.grantedRuntimePermissions != null) {
+                sessionParams.grantedRuntimePermissions = SessionReflect.TaskDescription.grantedRuntimePermissions.get(params);
+            }
             if(SessionReflect.TaskDescription.isMultiPackage != null) {
                 sessionParams.isMultiPackage = SessionReflect.TaskDescription.isMultiPackage.get(params);
             }

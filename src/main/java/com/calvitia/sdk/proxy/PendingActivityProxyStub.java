@@ -1,0 +1,34 @@
+package com.calvitia.sdk.proxy;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import o.NativeActivity;
+
+/**
+ * Host activity that pending intents of virtual apps point at (NativeActivity.asInterface with
+ * type 2). It unwraps the original intent and starts it, which the container's hooks route into
+ * the virtual app, then leaves.
+ */
+public class PendingActivityProxyStub extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        try {
+            NativeActivity.StateListAnimator unwrapped = NativeActivity.asBinder(getIntent(), true);
+            if (unwrapped != null && unwrapped.getDefaultImpl != null) {
+                Intent intent = unwrapped.getDefaultImpl;
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                if (unwrapped.onTransact != null) {
+                    startActivity(intent, unwrapped.onTransact);
+                } else {
+                    startActivity(intent);
+                }
+            }
+        } catch (java.lang.Exception e) {
+            o.ArrayIndexOutOfBoundsException.asBinder(e);
+        }
+        finish();
+    }
+}

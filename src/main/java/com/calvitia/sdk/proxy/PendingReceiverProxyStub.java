@@ -1,0 +1,26 @@
+package com.calvitia.sdk.proxy;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import o.NativeActivity;
+
+/**
+ * Host receiver that pending broadcast intents of virtual apps point at (NativeActivity.asInterface
+ * with any other type). It unwraps the original intent and sends it, which the container's hooks
+ * route to the virtual app's receivers.
+ */
+public class PendingReceiverProxyStub extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        try {
+            NativeActivity.StateListAnimator unwrapped = NativeActivity.asBinder(intent, false);
+            if (unwrapped != null && unwrapped.getDefaultImpl != null) {
+                context.sendBroadcast(unwrapped.getDefaultImpl);
+            }
+        } catch (java.lang.Exception e) {
+            o.ArrayIndexOutOfBoundsException.asBinder(e);
+        }
+    }
+}

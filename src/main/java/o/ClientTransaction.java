@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * The time limit a ClientTransactionItem reports through asInterface(). No member of it is used
+ * in this code base.
+ */
+public class ClientTransaction {
+}

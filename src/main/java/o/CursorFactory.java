@@ -1,0 +1,11 @@
+package o;
+
+/**
+ * Shared state of the index-times-key string decoders: the lock they hold, the key and the loop
+ * index.
+ */
+public class CursorFactory {
+    public static final java.lang.Object getDefaultImpl = new java.lang.Object();
+    public static int setDefaultImpl;
+    public static int asBinder;
+}

@@ -1,0 +1,42 @@
+package o;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+/**
+ * Base of the clients of the SDK server's services. Each client names its service; the service's
+ * binder is looked up in the server's service registry (Callback.getService: locally in the
+ * server's own process, elsewhere through ProviderConnector), wrapped by the subclass, and kept
+ * until its binder dies.
+ */
+public abstract class EOFException {
+    private final String serviceName;
+    private IInterface service;
+
+    protected EOFException(String serviceName) {
+        this.serviceName = serviceName;
+    }
+
+    /**
+     * Wraps the service binder in the service's interface.
+     */
+    public abstract IInterface asBinder(IBinder binder);
+
+    /**
+     * The service's interface, or null when the server does not provide the service.
+     */
+    public synchronized IInterface ActivityViewModelLazyKt() {
+        IInterface current = this.service;
+        if (current != null && current.asBinder().isBinderAlive()) {
+            return current;
+        }
+        IBinder binder = Callback.getService(this.serviceName);
+        if (binder == null) {
+            ArrayIndexOutOfBoundsException.getDefaultImpl("service not available: " + this.serviceName);
+            this.service = null;
+            return null;
+        }
+        this.service = asBinder(binder);
+        return this.service;
+    }
+}

@@ -1,0 +1,47 @@
+package o;
+
+import com.calvitia.sdk.server.virtualservice.am.RunningServiceInfoEx;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The services of the virtual app that run in this process, as the proxy service stubs create and
+ * destroy them. Looper.getServices reports them to the server.
+ */
+public final class FileDescriptor {
+    private static final FileDescriptor INSTANCE = new FileDescriptor();
+    private final List<RunningServiceInfoEx> services = new ArrayList<>();
+
+    private FileDescriptor() {
+    }
+
+    public static FileDescriptor setDefaultImpl() {
+        return INSTANCE;
+    }
+
+    // A copy, so callers may keep it.
+    public List<RunningServiceInfoEx> getDefaultImpl() {
+        synchronized (this.services) {
+            return new ArrayList<>(this.services);
+        }
+    }
+
+    // Replaces an entry of the same component.
+    public void asInterface(RunningServiceInfoEx info) {
+        synchronized (this.services) {
+            asBinder(info.service);
+            this.services.add(info);
+        }
+    }
+
+    public void asBinder(android.content.ComponentName component) {
+        synchronized (this.services) {
+            for (int i = this.services.size() - 1; i >= 0; i--) {
+                if (this.services.get(i).service.equals(component)) {
+                    this.services.remove(i);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package o;
+
+import android.accounts.Account;
+import android.accounts.IAccountManager;
+import android.os.IBinder;
+import android.os.IInterface;
+
+/**
+ * Client of the virtual "account" service (HalfFloat, an IAccountManager). Failures are logged and
+ * answered with null or false.
+ */
+public class FileOutputStream extends EOFException {
+    private static FileOutputStream instance;
+
+    public static FileOutputStream setDefaultImpl() {
+        synchronized (FileOutputStream.class) {
+            if (instance == null) {
+                instance = new FileOutputStream();
+            }
+            return instance;
+        }
+    }
+
+    private FileOutputStream() {
+        super("account");
+    }
+
+    @Override
+    public IInterface asBinder(IBinder binder) {
+        return IAccountManager.Stub.asInterface(binder);
+    }
+
+    /** The virtual accounts of accountType that packageName may see; the host is the calling package. */
+    public Account[] getDefaultImpl(String accountType, String packageName) {
+        try {
+            return ((IAccountManager) ActivityViewModelLazyKt()).getAccountsByTypeForPackage(accountType, packageName, ObjectStreamField.onTransact());
+        } catch (Exception e) {
+            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            return null;
+        }
+    }
+
+    /** Whether any virtual user has the account. */
+    public boolean ActivityViewModelLazyKt(Account account) {
+        try {
+            return ((IAccountManager) ActivityViewModelLazyKt()).someUserHasAccount(account);
+        } catch (Exception e) {
+            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            return false;
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package o;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.text.TextUtils;
+
+import com.calvitia.sdk.application.ApplicationLifecycleDelegate;
+import com.calvitia.sdk.model.ConfigurationContext;
+import com.calvitia.sdk.model.PackageConfiguration;
+
+/**
+ * Client of the "config" service (IConfigurationManager): the global ConfigurationContext and the
+ * PackageConfiguration of the host package, which every process of the host shares. Failures are
+ * logged.
+ */
+public class PersistableBundle extends EOFException {
+    private static PersistableBundle instance;
+
+    public static PersistableBundle setDefaultImpl() {
+        synchronized (PersistableBundle.class) {
+            if (instance == null) {
+                instance = new PersistableBundle();
+            }
+            return instance;
+        }
+    }
+
+    private PersistableBundle() {
+        super("config");
+    }
+
+    @Override
+    public IInterface asBinder(IBinder binder) {
+        return IConfigurationManager.Stub.asInterface(binder);
+    }
+
+    private IConfigurationManager service() {
+        return (IConfigurationManager) ActivityViewModelLazyKt();
+    }
+
+    /** Without persistent the service keeps the configuration in memory only. */
+    public void asBinder(ConfigurationContext configuration, boolean persistent) {
+        try {
+            service().setConfiguration(configuration, persistent);
+        } catch (Exception e) {
+            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+        }
+    }
+
+    /** Returns null when the call fails. */
+    public ConfigurationContext asBinder() {
+        try {
+            return service().getConfiguration();
+        } catch (Exception e) {
+            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            return null;
+        }
+    }
+
+    public void setDefaultImpl(PackageConfiguration configuration, boolean persistent) {
+        try {
+            service().setPackageConfiguration(ObjectStreamField.onTransact(), configuration, persistent);
+        } catch (Exception e) {
+            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+        }
+    }
+
+    /** Never null: a failed call gives PackageConfiguration.DEFAULT_CONFIG, as the service does. */
+    public PackageConfiguration write() {
+        try {
+            PackageConfiguration configuration = service().getPackageConfiguration(ObjectStreamField.onTransact());
+            if (configuration != null) {
+                return configuration;
+            }
+        } catch (Exception e) {
+            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+        }
+        return PackageConfiguration.DEFAULT_CONFIG;
+    }
+
+    /**
+     * Whether the configuration subscribes to the event. As in the service, a configuration
+     * without an event list subscribes to every event.
+     */
+    public boolean asInterface(int event) {
+        ConfigurationContext configuration = asBinder();
+        if (configuration == null || configuration.getDefaultImpl() == null) {
+            return true;
+        }
+        for (int subscribed : configuration.getDefaultImpl()) {
+            if (subscribed == event) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Creates the lifecycle delegate named by the package configuration with the host's class
+     * loader. Returns null when none is named or it cannot be created.
+     */
+    public ApplicationLifecycleDelegate getDefaultImpl() {
+        String className = write().getApplicationLifecycleDelegateClassName();
+        if (TextUtils.isEmpty(className)) {
+            return null;
+        }
+        try {
+            ClassLoader loader = ObjectStreamField.asInterface().getClassLoader();
+            return (ApplicationLifecycleDelegate) loader.loadClass(className).getDeclaredConstructor().newInstance();
+        } catch (Exception e) {
+            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            return null;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package o;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Keeps the activity in front, for code that must show UI from outside an activity (such as
+ * HostIntentInterceptor). It learns of activities through the lifecycle callbacks: registered on
+ * the host Application when first created, and fed for the virtual app's activities by whoever
+ * drives their lifecycle.
+ */
+public final class SharedPreferences implements android.app.Application.ActivityLifecycleCallbacks {
+    private static volatile SharedPreferences instance;
+    private WeakReference<android.app.Activity> current = new WeakReference<>(null);
+
+    public static SharedPreferences getDefaultImpl() {
+        if (instance == null) {
+            synchronized (SharedPreferences.class) {
+                if (instance == null) {
+                    SharedPreferences created = new SharedPreferences();
+                    android.content.Context app = ObjectStreamField.asInterface().getApplicationContext();
+                    if (app instanceof android.app.Application) {
+                        ((android.app.Application) app).registerActivityLifecycleCallbacks(created);
+                    }
+                    instance = created;
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * The last resumed activity that is not finishing or destroyed, or null.
+     */
+    public synchronized android.app.Activity asInterface() {
+        android.app.Activity activity = current.get();
+        if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+            return null;
+        }
+        return activity;
+    }
+
+    @Override
+    public synchronized void onActivityResumed(android.app.Activity activity) {
+        current = new WeakReference<>(activity);
+    }
+
+    @Override
+    public synchronized void onActivityDestroyed(android.app.Activity activity) {
+        if (current.get() == activity) {
+            current = new WeakReference<>(null);
+        }
+    }
+
+    @Override
+    public void onActivityCreated(android.app.Activity activity, android.os.Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(android.app.Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(android.app.Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(android.app.Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(android.app.Activity activity, android.os.Bundle outState) {
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker of the SDK's configuration models (PackageConfiguration, ConfigurationContext).
+ */
+public interface Subset {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Common type of the method-hook callbacks (Interceptor); it declares no members of its own.
+ */
+public interface TabActivity {
+}

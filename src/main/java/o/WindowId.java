@@ -1,0 +1,193 @@
+package o;
+
+import android.app.NotificationChannel;
+import android.app.NotificationChannelGroup;
+import android.content.pm.ParceledListSlice;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handlers WindowInsets registers on the INotificationManager of a virtual app's process
+ * (argument order of API 29 and later). The system only knows the host, so package arguments
+ * become the host's; ids, tags, channels and the enabled state are kept per virtual app by the
+ * notification service (ListenerRegistry). Outside a virtual app's process every call passes
+ * through unchanged.
+ */
+public class WindowId {
+
+    static boolean inVirtualApp() {
+        Looper client = Looper.getInst();
+        return client.hasInit() && !android.text.TextUtils.equals(client.getVirtualClientPkgName(), ObjectStreamField.onTransact());
+    }
+
+    static java.lang.String virtualPackage() {
+        return Looper.getInst().getVirtualClientPkgName();
+    }
+
+    static int virtualUid() {
+        return Looper.getInst().getVirtualClientUid();
+    }
+
+    /**
+     * areNotificationsEnabledForPackage(pkg, uid): answered by the notification service for the
+     * virtual app.
+     */
+    public static class TaskDescription extends MovementMethod {
+        @Override
+        public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
+            if (!inVirtualApp()) {
+                return super.asInterface(who, method, args);
+            }
+            return ListenerRegistry.asInterface().areNotificationsEnabledForPackage(virtualPackage(), virtualUid());
+        }
+    }
+
+    /**
+     * enqueueNotificationWithTag(pkg, opPkg, tag, id, notification, userId): the id and tag are
+     * made unique to the virtual app, the notification is recorded for it, and the host posts it.
+     */
+    public static class Application extends MovementMethod {
+        @Override
+        public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
+            if (!inVirtualApp() || args.length < 4 || !(args[3] instanceof java.lang.Integer)) {
+                return super.asInterface(who, method, args);
+            }
+            java.lang.String pkg = virtualPackage();
+            int uid = virtualUid();
+            ListenerRegistry registry = ListenerRegistry.asInterface();
+            if (!registry.areNotificationsEnabledForPackage(pkg, uid)) {
+                return null;
+            }
+            java.lang.String tag = (java.lang.String) args[2];
+            int id = (java.lang.Integer) args[3];
+            int newId = registry.dealNotificationId(id, pkg, tag, uid);
+            java.lang.String newTag = registry.dealNotificationTag(id, pkg, tag, uid);
+            args[0] = ObjectStreamField.onTransact();
+            args[1] = ObjectStreamField.onTransact();
+            args[2] = newTag;
+            args[3] = newId;
+            java.lang.Object result = super.asInterface(who, method, args);
+            registry.addNotification(newId, newTag, pkg, uid);
+            return result;
+        }
+    }
+
+    /**
+     * createNotificationChannels(pkg, channels): the channel ids are recorded for the virtual app,
+     * then the host creates the channels.
+     */
+    public static class ActionBar extends MovementMethod {
+        @Override
+        public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
+            if (!inVirtualApp() || args.length < 2 || !(args[1] instanceof ParceledListSlice)) {
+                return super.asInterface(who, method, args);
+            }
+            List<java.lang.String> ids = new ArrayList<>();
+            for (java.lang.Object item : ((ParceledListSlice<?>) args[1]).getList()) {
+                if (item instanceof NotificationChannel) {
+                    ids.add(((NotificationChannel) item).getId());
+                }
+            }
+            ListenerRegistry.asInterface().createNotificationChannels(virtualPackage(), ids);
+            args[0] = ObjectStreamField.onTransact();
+            return super.asInterface(who, method, args);
+        }
+    }
+
+    /**
+     * createNotificationChannelGroups(pkg, groups): like ActionBar, for channel groups.
+     */
+    public static class Dialog extends MovementMethod {
+        @Override
+        public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
+            if (!inVirtualApp() || args.length < 2 || !(args[1] instanceof ParceledListSlice)) {
+                return super.asInterface(who, method, args);
+            }
+            List<java.lang.String> ids = new ArrayList<>();
+            for (java.lang.Object item : ((ParceledListSlice<?>) args[1]).getList()) {
+                if (item instanceof NotificationChannelGroup) {
+                    ids.add(((NotificationChannelGroup) item).getId());
+                }
+            }
+            ListenerRegistry.asInterface().createNotificationChannelGroups(virtualPackage(), ids);
+            args[0] = ObjectStreamField.onTransact();
+            return super.asInterface(who, method, args);
+        }
+    }
+
+    /**
+     * deleteNotificationChannel(pkg, channelId): the host channel is deleted only when the
+     * virtual app had created it.
+     */
+    public static class LoaderManager extends MovementMethod {
+        @Override
+        public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
+            if (!inVirtualApp() || args.length < 2 || !(args[1] instanceof java.lang.String)) {
+                return super.asInterface(who, method, args);
+            }
+            if (!ListenerRegistry.asInterface().deleteNotificationChannel(virtualPackage(), (java.lang.String) args[1])) {
+                return null;
+            }
+            args[0] = ObjectStreamField.onTransact();
+            return super.asInterface(who, method, args);
+        }
+    }
+
+    /**
+     * deleteNotificationChannelGroup(pkg, groupId): like LoaderManager, for channel groups.
+     */
+    public static class PendingIntent extends MovementMethod {
+        @Override
+        public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
+            if (!inVirtualApp() || args.length < 2 || !(args[1] instanceof java.lang.String)) {
+                return super.asInterface(who, method, args);
+            }
+            if (!ListenerRegistry.asInterface().deleteNotificationChannelGroup(virtualPackage(), (java.lang.String) args[1])) {
+                return null;
+            }
+            args[0] = ObjectStreamField.onTransact();
+            return super.asInterface(who, method, args);
+        }
+    }
+
+    /**
+     * cancelAllNotifications(pkg, userId): cancels only the virtual app's notifications (through
+     * the notification service); the host's call is not made, as it would cancel all of the
+     * host's notifications.
+     */
+    public static class StateListAnimator extends MovementMethod {
+        @Override
+        public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
+            if (!inVirtualApp()) {
+                return super.asInterface(who, method, args);
+            }
+            ListenerRegistry.asInterface().cancelAllNotifications(virtualPackage(), virtualUid());
+            return null;
+        }
+    }
+
+    /**
+     * cancelNotificationWithTag(pkg, opPkg, tag, id, userId): the id and tag are mapped the way
+     * Application mapped them when the notification was posted.
+     */
+    public static class Activity extends MovementMethod {
+        @Override
+        public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
+            if (!inVirtualApp() || args.length < 4 || !(args[3] instanceof java.lang.Integer)) {
+                return super.asInterface(who, method, args);
+            }
+            java.lang.String pkg = virtualPackage();
+            int uid = virtualUid();
+            ListenerRegistry registry = ListenerRegistry.asInterface();
+            java.lang.String tag = (java.lang.String) args[2];
+            int id = (java.lang.Integer) args[3];
+            args[0] = ObjectStreamField.onTransact();
+            args[1] = ObjectStreamField.onTransact();
+            args[2] = registry.dealNotificationTag(id, pkg, tag, uid);
+            args[3] = registry.dealNotificationId(id, pkg, tag, uid);
+            return super.asInterface(who, method, args);
+        }
+    }
+}
