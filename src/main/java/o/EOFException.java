@@ -11,16 +11,30 @@ import android.os.IInterface;
  */
 public abstract class EOFException {
     private final String serviceName;
+    // How the log names a missing service: "service", or "system service" for RandomAccessFile.
+    private final String kind;
     private IInterface service;
 
     protected EOFException(String serviceName) {
+        this(serviceName, "service");
+    }
+
+    EOFException(String serviceName, String kind) {
         this.serviceName = serviceName;
+        this.kind = kind;
     }
 
     /**
      * Wraps the service binder in the service's interface.
      */
     public abstract IInterface asBinder(IBinder binder);
+
+    /**
+     * The binder registered under name in the server's service registry, or null.
+     */
+    IBinder getService(String name) {
+        return Callback.getService(name);
+    }
 
     /**
      * The service's interface, or null when the server does not provide the service.
@@ -30,9 +44,9 @@ public abstract class EOFException {
         if (current != null && current.asBinder().isBinderAlive()) {
             return current;
         }
-        IBinder binder = Callback.getService(this.serviceName);
+        IBinder binder = getService(this.serviceName);
         if (binder == null) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl("service not available: " + this.serviceName);
+            ArrayIndexOutOfBoundsException.getDefaultImpl(kind + " not available: " + this.serviceName);
             this.service = null;
             return null;
         }

@@ -9,34 +9,21 @@ import android.os.ServiceManager;
  * services are the SDK server's). Each client names its service; the binder comes from the
  * platform's ServiceManager, is wrapped by the subclass, and is kept until it dies.
  */
-public abstract class RandomAccessFile {
-    private final java.lang.String serviceName;
-    private IInterface service;
+public abstract class RandomAccessFile extends EOFException {
 
     protected RandomAccessFile(java.lang.String serviceName) {
-        this.serviceName = serviceName;
+        super(serviceName, "system service");
     }
 
-    /**
-     * Wraps the service binder in the service's interface.
-     */
-    public abstract IInterface asBinder(IBinder binder);
+    @Override
+    IBinder getService(java.lang.String name) {
+        return ServiceManager.getService(name);
+    }
 
     /**
      * The service's interface, or null when the platform has no service of that name.
      */
-    public synchronized IInterface asBinder() {
-        IInterface current = this.service;
-        if (current != null && current.asBinder().isBinderAlive()) {
-            return current;
-        }
-        IBinder binder = ServiceManager.getService(this.serviceName);
-        if (binder == null) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl("system service not available: " + this.serviceName);
-            this.service = null;
-            return null;
-        }
-        this.service = asBinder(binder);
-        return this.service;
+    public IInterface asBinder() {
+        return ActivityViewModelLazyKt();
     }
 }
