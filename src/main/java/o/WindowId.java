@@ -7,6 +7,7 @@ import android.content.pm.ParceledListSlice;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 /**
  * Handlers WindowInsets registers on the INotificationManager of a virtual app's process
@@ -28,6 +29,17 @@ public class WindowId {
 
     static int virtualUid() {
         return Looper.getInst().getVirtualClientUid();
+    }
+
+    /** The ids of the items that are of type. */
+    static <T> List<java.lang.String> ids(List<?> items, java.lang.Class<T> type, Function<T, java.lang.String> id) {
+        List<java.lang.String> ids = new ArrayList<>();
+        for (java.lang.Object item : items) {
+            if (type.isInstance(item)) {
+                ids.add(id.apply(type.cast(item)));
+            }
+        }
+        return ids;
     }
 
     /**
@@ -84,36 +96,23 @@ public class WindowId {
             if (!inVirtualApp() || args.length < 2 || !(args[1] instanceof ParceledListSlice)) {
                 return super.asInterface(who, method, args);
             }
-            List<java.lang.String> ids = new ArrayList<>();
-            for (java.lang.Object item : ((ParceledListSlice<?>) args[1]).getList()) {
-                if (item instanceof NotificationChannel) {
-                    ids.add(((NotificationChannel) item).getId());
-                }
-            }
-            ListenerRegistry.asInterface().createNotificationChannels(virtualPackage(), ids);
+            record(virtualPackage(), ((ParceledListSlice<?>) args[1]).getList());
             args[0] = ObjectStreamField.onTransact();
             return super.asInterface(who, method, args);
+        }
+
+        void record(java.lang.String pkg, List<?> channels) {
+            ListenerRegistry.asInterface().createNotificationChannels(pkg, ids(channels, NotificationChannel.class, NotificationChannel::getId));
         }
     }
 
     /**
      * createNotificationChannelGroups(pkg, groups): like ActionBar, for channel groups.
      */
-    public static class Dialog extends MovementMethod {
+    public static class Dialog extends ActionBar {
         @Override
-        public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
-            if (!inVirtualApp() || args.length < 2 || !(args[1] instanceof ParceledListSlice)) {
-                return super.asInterface(who, method, args);
-            }
-            List<java.lang.String> ids = new ArrayList<>();
-            for (java.lang.Object item : ((ParceledListSlice<?>) args[1]).getList()) {
-                if (item instanceof NotificationChannelGroup) {
-                    ids.add(((NotificationChannelGroup) item).getId());
-                }
-            }
-            ListenerRegistry.asInterface().createNotificationChannelGroups(virtualPackage(), ids);
-            args[0] = ObjectStreamField.onTransact();
-            return super.asInterface(who, method, args);
+        void record(java.lang.String pkg, List<?> groups) {
+            ListenerRegistry.asInterface().createNotificationChannelGroups(pkg, ids(groups, NotificationChannelGroup.class, NotificationChannelGroup::getId));
         }
     }
 
@@ -127,28 +126,25 @@ public class WindowId {
             if (!inVirtualApp() || args.length < 2 || !(args[1] instanceof java.lang.String)) {
                 return super.asInterface(who, method, args);
             }
-            if (!ListenerRegistry.asInterface().deleteNotificationChannel(virtualPackage(), (java.lang.String) args[1])) {
+            if (!delete(virtualPackage(), (java.lang.String) args[1])) {
                 return null;
             }
             args[0] = ObjectStreamField.onTransact();
             return super.asInterface(who, method, args);
+        }
+
+        boolean delete(java.lang.String pkg, java.lang.String channelId) {
+            return ListenerRegistry.asInterface().deleteNotificationChannel(pkg, channelId);
         }
     }
 
     /**
      * deleteNotificationChannelGroup(pkg, groupId): like LoaderManager, for channel groups.
      */
-    public static class PendingIntent extends MovementMethod {
+    public static class PendingIntent extends LoaderManager {
         @Override
-        public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
-            if (!inVirtualApp() || args.length < 2 || !(args[1] instanceof java.lang.String)) {
-                return super.asInterface(who, method, args);
-            }
-            if (!ListenerRegistry.asInterface().deleteNotificationChannelGroup(virtualPackage(), (java.lang.String) args[1])) {
-                return null;
-            }
-            args[0] = ObjectStreamField.onTransact();
-            return super.asInterface(who, method, args);
+        boolean delete(java.lang.String pkg, java.lang.String groupId) {
+            return ListenerRegistry.asInterface().deleteNotificationChannelGroup(pkg, groupId);
         }
     }
 
