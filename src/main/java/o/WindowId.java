@@ -31,6 +31,22 @@ public class WindowId {
         return Looper.getInst().getVirtualClientUid();
     }
 
+    /**
+     * (pkg, opPkg, tag, id, ...) of a virtual app's notification call: the packages become the
+     * host's, the tag and id the ones the notification service made unique to the virtual app.
+     */
+    static void hostArgs(java.lang.Object[] args) {
+        java.lang.String pkg = virtualPackage();
+        int uid = virtualUid();
+        ListenerRegistry registry = ListenerRegistry.asInterface();
+        java.lang.String tag = (java.lang.String) args[2];
+        int id = (java.lang.Integer) args[3];
+        args[0] = ObjectStreamField.onTransact();
+        args[1] = ObjectStreamField.onTransact();
+        args[2] = registry.dealNotificationTag(id, pkg, tag, uid);
+        args[3] = registry.dealNotificationId(id, pkg, tag, uid);
+    }
+
     /** The ids of the items that are of type. */
     static <T> List<java.lang.String> ids(List<?> items, java.lang.Class<T> type, Function<T, java.lang.String> id) {
         List<java.lang.String> ids = new ArrayList<>();
@@ -72,14 +88,9 @@ public class WindowId {
             if (!registry.areNotificationsEnabledForPackage(pkg, uid)) {
                 return null;
             }
-            java.lang.String tag = (java.lang.String) args[2];
-            int id = (java.lang.Integer) args[3];
-            int newId = registry.dealNotificationId(id, pkg, tag, uid);
-            java.lang.String newTag = registry.dealNotificationTag(id, pkg, tag, uid);
-            args[0] = ObjectStreamField.onTransact();
-            args[1] = ObjectStreamField.onTransact();
-            args[2] = newTag;
-            args[3] = newId;
+            hostArgs(args);
+            java.lang.String newTag = (java.lang.String) args[2];
+            int newId = (java.lang.Integer) args[3];
             java.lang.Object result = super.asInterface(who, method, args);
             registry.addNotification(newId, newTag, pkg, uid);
             return result;
@@ -174,15 +185,7 @@ public class WindowId {
             if (!inVirtualApp() || args.length < 4 || !(args[3] instanceof java.lang.Integer)) {
                 return super.asInterface(who, method, args);
             }
-            java.lang.String pkg = virtualPackage();
-            int uid = virtualUid();
-            ListenerRegistry registry = ListenerRegistry.asInterface();
-            java.lang.String tag = (java.lang.String) args[2];
-            int id = (java.lang.Integer) args[3];
-            args[0] = ObjectStreamField.onTransact();
-            args[1] = ObjectStreamField.onTransact();
-            args[2] = registry.dealNotificationTag(id, pkg, tag, uid);
-            args[3] = registry.dealNotificationId(id, pkg, tag, uid);
+            hostArgs(args);
             return super.asInterface(who, method, args);
         }
     }
