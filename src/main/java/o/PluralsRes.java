@@ -134,15 +134,7 @@ class PluralsRes {
      */
     synchronized void setUserData(Account account, String key, String value) {
         Entry entry = accounts.get(account);
-        if (entry == null || key == null) {
-            return;
-        }
-        if (value == null) {
-            entry.userData.remove(key);
-        } else {
-            entry.userData.put(key, value);
-        }
-        save();
+        put(entry == null ? null : entry.userData, key, value);
     }
 
     synchronized String getAuthToken(Account account, String authTokenType) {
@@ -155,13 +147,21 @@ class PluralsRes {
      */
     synchronized boolean setAuthToken(Account account, String authTokenType, String authToken) {
         Entry entry = accounts.get(account);
-        if (entry == null || authTokenType == null) {
+        return put(entry == null ? null : entry.authTokens, authTokenType, authToken);
+    }
+
+    /**
+     * Puts the value under the key of an account's map, or removes the key for a null value, and
+     * saves. False, with nothing changed, when the account is missing (no map) or the key is null.
+     */
+    private boolean put(Map<String, String> map, String key, String value) {
+        if (map == null || key == null) {
             return false;
         }
-        if (authToken == null) {
-            entry.authTokens.remove(authTokenType);
+        if (value == null) {
+            map.remove(key);
         } else {
-            entry.authTokens.put(authTokenType, authToken);
+            map.put(key, value);
         }
         save();
         return true;
