@@ -37,6 +37,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 /**
  * The virtual "content" service (client: FileInputStream): content observers and change
@@ -126,15 +127,7 @@ public class Widget extends IContentService.Stub {
         if (uri == null || observer == null) {
             return;
         }
-        Observer entry = new Observer(uri, notifyForDescendants, observer, userHandle);
-        try {
-            observer.asBinder().linkToDeath(entry, 0);
-        } catch (RemoteException e) {
-            return;
-        }
-        synchronized (observers) {
-            observers.add(entry);
-        }
+        link(observers, observer.asBinder(), new Observer(uri, notifyForDescendants, observer, userHandle));
     }
 
     @Override
@@ -142,12 +135,35 @@ public class Widget extends IContentService.Stub {
         if (observer == null) {
             return;
         }
-        synchronized (observers) {
-            Iterator<Observer> it = observers.iterator();
+        unlink(observers, observer.asBinder(), entry -> entry.observer.asBinder());
+    }
+
+    /**
+     * Adds the entry to the list (its binderDied removes it again) unless the binder has already
+     * died.
+     */
+    private static <T extends IBinder.DeathRecipient> void link(List<T> list, IBinder binder, T entry) {
+        try {
+            binder.linkToDeath(entry, 0);
+        } catch (RemoteException e) {
+            return;
+        }
+        synchronized (list) {
+            list.add(entry);
+        }
+    }
+
+    /**
+     * Removes the entries whose callback is the binder from the list and unlinks them from its
+     * death.
+     */
+    private static <T extends IBinder.DeathRecipient> void unlink(List<T> list, IBinder binder, Function<T, IBinder> binderOf) {
+        synchronized (list) {
+            Iterator<T> it = list.iterator();
             while (it.hasNext()) {
-                Observer entry = it.next();
-                if (entry.observer.asBinder() == observer.asBinder()) {
-                    entry.observer.asBinder().unlinkToDeath(entry, 0);
+                T entry = it.next();
+                if (binderOf.apply(entry) == binder) {
+                    binder.unlinkToDeath(entry, 0);
                     it.remove();
                 }
             }
@@ -774,15 +790,7 @@ public class Widget extends IContentService.Stub {
         if (callback == null) {
             return;
         }
-        StatusListener listener = new StatusListener(mask, callback);
-        try {
-            callback.asBinder().linkToDeath(listener, 0);
-        } catch (RemoteException e) {
-            return;
-        }
-        synchronized (statusListeners) {
-            statusListeners.add(listener);
-        }
+        link(statusListeners, callback.asBinder(), new StatusListener(mask, callback));
     }
 
     @Override
@@ -790,16 +798,7 @@ public class Widget extends IContentService.Stub {
         if (callback == null) {
             return;
         }
-        synchronized (statusListeners) {
-            Iterator<StatusListener> it = statusListeners.iterator();
-            while (it.hasNext()) {
-                StatusListener listener = it.next();
-                if (listener.callback.asBinder() == callback.asBinder()) {
-                    listener.callback.asBinder().unlinkToDeath(listener, 0);
-                    it.remove();
-                }
-            }
-        }
+        unlink(statusListeners, callback.asBinder(), listener -> listener.callback.asBinder());
     }
 
     /**
