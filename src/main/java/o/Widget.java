@@ -701,15 +701,7 @@ public class Widget extends IContentService.Stub {
 
     @Override
     public boolean isSyncActive(Account account, String authority, ComponentName cname) {
-        int userId = callingUser();
-        synchronized (syncs) {
-            for (ActiveSync sync : syncs) {
-                if (sync.userId == userId && sync.isActive() && sync.matches(account, authority)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return hasSync(callingUser(), account, authority, true);
     }
 
     @Override
@@ -719,9 +711,16 @@ public class Widget extends IContentService.Stub {
 
     @Override
     public boolean isSyncPendingAsUser(Account account, String authority, ComponentName cname, int userId) {
+        return hasSync(userId, account, authority, false);
+    }
+
+    /**
+     * Whether the user has a sync of the account and authority that is active (else: pending).
+     */
+    private boolean hasSync(int userId, Account account, String authority, boolean active) {
         synchronized (syncs) {
             for (ActiveSync sync : syncs) {
-                if (sync.userId == userId && !sync.isActive() && sync.matches(account, authority)) {
+                if (sync.userId == userId && sync.isActive() == active && sync.matches(account, authority)) {
                     return true;
                 }
             }
