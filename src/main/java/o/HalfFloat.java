@@ -642,22 +642,21 @@ public class HalfFloat extends IAccountManager.Stub {
 
     @Override
     public void getAccountsByFeatures(IAccountManagerResponse response, String accountType, String[] features, String opPackageName) {
-        if (response == null || accountType == null) {
-            return;
-        }
-        int userId = callingUser();
-        Account[] candidates = visibleAccounts(userId, accountType, opPackageName);
-        new FeatureCheck(accounts(userId), response, accountType, candidates, features, false).start();
+        checkFeatures(response, accountType, features, opPackageName, false);
     }
 
     @Override
     public void getAccountByTypeAndFeatures(IAccountManagerResponse response, String accountType, String[] features, String opPackageName) {
+        checkFeatures(response, accountType, features, opPackageName, true);
+    }
+
+    private void checkFeatures(IAccountManagerResponse response, String accountType, String[] features, String opPackageName, boolean single) {
         if (response == null || accountType == null) {
             return;
         }
         int userId = callingUser();
         Account[] candidates = visibleAccounts(userId, accountType, opPackageName);
-        new FeatureCheck(accounts(userId), response, accountType, candidates, features, true).start();
+        new FeatureCheck(accounts(userId), response, accountType, candidates, features, single).start();
     }
 
     @Override
