@@ -4,12 +4,14 @@ import android.util.Log;
 
 /**
  * The SDK's logger. Every message goes to android.util.Log, under the SDK's tag unless the caller
- * names one. Message forms with arguments are String.format patterns. Levels: asInterface = info,
+ * names one, and to the back end (XlogLogger) once one is set. Message forms with arguments are String.format patterns. Levels: asInterface = info,
  * getDefaultImpl = warn, asBinder = error, setDefaultImpl(tag, ...) = debug.
  */
 public final class ArrayIndexOutOfBoundsException {
     private static final String TAG = "calvitia";
     private static volatile ActionBar config = new ActionBar(false);
+    // Back end that also gets every line (XlogLogger, set when the SDK is configured).
+    static volatile BaseLogger backEnd;
 
     private ArrayIndexOutOfBoundsException() {
     }
@@ -144,5 +146,9 @@ public final class ArrayIndexOutOfBoundsException {
             text.append(Log.getStackTraceString(th));
         }
         Log.println(level, tag == null ? TAG : tag, text.toString());
+        BaseLogger logger = backEnd;
+        if (logger != null) {
+            logger.log(level, tag == null ? TAG : tag, text.toString());
+        }
     }
 }
