@@ -17,9 +17,12 @@ public final class Intent {
     /**
      * Hands the host's package configuration to the SDK: intents that virtual apps start go
      * through HostIntentInterceptor first. Runs in every process of the host, after the SDK has
-     * started there.
+     * started there. The interceptor shows its prompts over the activity in front, so the tracker
+     * of that activity is registered here, before any activity resumes.
      */
     public void setDefaultImpl(Context context) {
+        ((android.app.Application) context.getApplicationContext())
+                .registerActivityLifecycleCallbacks(SharedPreferences.getDefaultImpl());
         PackageConfiguration configuration = new PackageConfiguration.Application()
                 .setIntentInterceptor(HostIntentInterceptor.class)
                 .build();

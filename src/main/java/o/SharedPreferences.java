@@ -5,8 +5,8 @@ import java.lang.ref.WeakReference;
 /**
  * Keeps the activity in front, for code that must show UI from outside an activity (such as
  * HostIntentInterceptor). It learns of activities through the lifecycle callbacks: registered on
- * the host Application when first created, and fed for the virtual app's activities by whoever
- * drives their lifecycle.
+ * the host Application as it starts (o.Intent), before any activity resumes, and fed for the
+ * virtual app's activities by whoever drives their lifecycle.
  */
 public final class SharedPreferences implements android.app.Application.ActivityLifecycleCallbacks {
     private static volatile SharedPreferences instance;
@@ -16,12 +16,7 @@ public final class SharedPreferences implements android.app.Application.Activity
         if (instance == null) {
             synchronized (SharedPreferences.class) {
                 if (instance == null) {
-                    SharedPreferences created = new SharedPreferences();
-                    android.content.Context app = ObjectStreamField.asInterface().getApplicationContext();
-                    if (app instanceof android.app.Application) {
-                        ((android.app.Application) app).registerActivityLifecycleCallbacks(created);
-                    }
-                    instance = created;
+                    instance = new SharedPreferences();
                 }
             }
         }
