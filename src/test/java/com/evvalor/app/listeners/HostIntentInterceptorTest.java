@@ -1,10 +1,10 @@
 package com.evvalor.app.listeners;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -18,7 +18,6 @@ import android.os.Bundle;
 import android.speech.RecognizerIntent;
 import android.view.View;
 import android.view.WindowManager;
-import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
@@ -35,9 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.calvitia.sdk.application.IntentInterceptor;
 import com.evvalor.app.SdkFakes;
-import com.evvalor.app.version.NoInterceptTouchFrameLayout;
 import com.evvalor.com.google.earth.R;
 
+import o.ApplicationInfoTest;
 import o.EventDispatcher;
 import o.Looper;
 
@@ -90,13 +89,9 @@ public class HostIntentInterceptorTest {
         Activity front = Robolectric.buildActivity(Activity.class).setup().get();
         assertNull(interceptor.onInterceptResolveHostIntent(null, new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), null, 0));
 
-        View overlay = null;
-        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
-            View root = WindowManagerGlobal.getInstance().getRootView(name);
-            if (root instanceof NoInterceptTouchFrameLayout) {
-                overlay = root;
-            }
-        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View overlay = ApplicationInfoTest.shownOverlay();
+        assertTrue(overlay.isAttachedToWindow());
         // a panel of the activity's window
         assertSame(front.getWindow().getDecorView().getWindowToken(), ((WindowManager.LayoutParams) overlay.getLayoutParams()).token);
         assertEquals(front.getString(R.string.require_component_title), ((TextView) overlay.findViewById(R.id.update_title)).getText().toString());
@@ -104,7 +99,8 @@ public class HostIntentInterceptorTest {
         overlay.findViewById(R.id.quit_app).performClick();
         assertEquals("start_app_market", Events.method);
         assertEquals("com.google.android.googlequicksearchbox", Events.extras.getString("package_name"));
-        assertFalse(overlay.isAttachedToWindow());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(ApplicationInfoTest.shownOverlay());
     }
 
     @Test
