@@ -73,8 +73,9 @@ class ButtonKit @JvmOverloads constructor(
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
             textView.text = text
 
-            // The left and right attributes at 7 and 8 win over the fallbacks at 10 and 11.
-            textView.setCompoundDrawables(
+            // The left and right attributes at 7 and 8 win over the fallbacks at 10 and 11. The
+            // drawables come without bounds, so they take their intrinsic size.
+            textView.setCompoundDrawablesWithIntrinsicBounds(
                 leftDrawable ?: leftDrawableFallback,
                 topDrawable,
                 rightDrawable ?: rightDrawableFallback,

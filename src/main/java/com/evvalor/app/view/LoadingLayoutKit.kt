@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.res.ResourcesCompat
 
 import com.evvalor.com.google.earth.R
 
@@ -39,7 +40,8 @@ class LoadingLayoutKit @JvmOverloads constructor(
     }
 
     /**
-     * Light style is transparent with a white icon; the other style has a white background.
+     * Light style is transparent with a white icon and text; the other style has a white
+     * background, so its icon and text take the loading colour.
      */
     fun setLightStyle(light: Boolean) {
         if (light) {
@@ -48,7 +50,7 @@ class LoadingLayoutKit @JvmOverloads constructor(
             textView?.setTextColor(Color.WHITE)
         } else {
             setBackgroundColor(Color.WHITE)
-            textView?.setTextColor(Color.WHITE)
+            textView?.setTextColor(ResourcesCompat.getColor(resources, R.color.colorLoading, null))
             imageView?.setImageResource(R.drawable.ic_loading)
         }
     }
