@@ -51,6 +51,7 @@ public class ApplicationInfoTest {
         assertEquals("Version 2 is needed.", ((TextView) overlay.findViewById(R.id.update_content)).getText().toString());
         TextView quit = overlay.findViewById(R.id.quit_app);
         assertEquals(activity.getString(R.string.install_component), quit.getText().toString());
+        assertTrue(overlay.findViewById(R.id.update_content).getBottom() <= quit.getTop());
 
         assertTrue(quit.performClick());
         assertSame(quit, quitted[0]);

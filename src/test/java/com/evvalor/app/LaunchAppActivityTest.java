@@ -57,6 +57,10 @@ public class LaunchAppActivityTest {
         assertEquals("Earth", screen.tvAppName.getText().toString());
         assertEquals("Preparing the app…", screen.tvAppMessage.getText().toString());
         assertEquals(View.VISIBLE, screen.ivVmStartLogo.getVisibility());
+        // in a column: icon, name, message, progress
+        assertTrue(screen.ivAppIcon.getBottom() <= screen.tvAppName.getTop());
+        assertTrue(screen.tvAppName.getBottom() <= screen.tvAppMessage.getTop());
+        assertTrue(screen.layoutContent.getBottom() <= screen.ivVmStartLogo.getTop());
         assertSame(launch, sdk.last("startActivity")[1]);
         assertTrue(launched.isFinishing());
         // the icon is read off the main thread, then shown
