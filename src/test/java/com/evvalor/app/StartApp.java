@@ -58,7 +58,9 @@ public final class StartApp {
         public void start() {
             ShadowLog.stream = System.out;
             Application app = RuntimeEnvironment.getApplication();
-            System.out.println("started " + app.getClass().getName() + " (" + app.getPackageName() + ")");
+            System.out.println("started " + app.getClass().getName() + " (" + app.getPackageName() + "):"
+                    + " attachBaseContext and onCreate ran to the end, MMKV directory "
+                    + (new java.io.File(app.getFilesDir(), "mmkv").isDirectory() ? "made" : "missing"));
             Activity launch = Robolectric.buildActivity(LaunchAppActivity.class).setup().get();
             System.out.println("launched " + launch.getClass().getName() + ", its screen:");
             printViews(launch.findViewById(android.R.id.content), "  ");
