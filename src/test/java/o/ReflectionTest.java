@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.ActivityThread;
 import android.app.Application;
 import android.app.IApplicationThread;
+import android.app.LoadedApk;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.content.res.Resources;
@@ -32,7 +33,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ReflectionTest {
 
-    /** As Looper.hookInstalledProviders: install a provider, find its record by a ProviderKey, swap its provider. */
+    /**
+     * ActivityThread mirror as the client uses it (Looper.hookInstalledProviders): install a
+     * provider, find its record by a ProviderKey built through CtorRef, swap its provider.
+     */
     @Test
     public void activityThreadMirrorFindsAndRewiresAnInstalledProvider() {
         Application app = RuntimeEnvironment.getApplication();
@@ -41,6 +45,10 @@ public class ReflectionTest {
         // Members that API 35 lacks stay null; the rest of the mirror is still bound
         assertNull(InstantiationException.USE_CACHE);
         assertNull(InstantiationException.performNewIntents);
+        // A private field of the app's LoadedApk, through a mirror bound by class name
+        LoadedApk loadedApk = thread.peekPackageInfo(app.getPackageName(), true);
+        assertNotNull(loadedApk.getAppFactory());
+        assertSame(loadedApk.getAppFactory(), LoadedApkReflection.mAppComponentFactory.get(loadedApk));
 
         ProviderInfo info = new ProviderInfo();
         info.name = ComponentProxyStubs.ContentProvider01.class.getName();
@@ -60,6 +68,8 @@ public class ReflectionTest {
         IInterface replacement = NoCopySpan.onTransact(true, info.authority, provider);
         InstantiationException.ActionBar.mProvider.set(record, replacement);
         assertSame(replacement, InstantiationException.ActionBar.mProvider.get(record));
+        // Then the Settings caches are cleared: a static field read
+        assertNotNull(ExemptionMechanismException.Fragment.sNameValueCache.get());
     }
 
     /** Parcel mirror: a private static constant, and methods picked by @Error among overloads or by name alone. */
