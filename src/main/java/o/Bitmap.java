@@ -10,11 +10,10 @@ public class Bitmap {
     public static int setDefaultImpl;
 
     /**
-     * Working copy of the encoded chars, which the decoders then transform in place, so the
-     * caller's array stays unchanged. key and seed are not used: a header step of these decoders
-     * is not part of this tree, so the 4-char header is copied as stored.
+     * Header step of these decoders, which is not part of this source (hidden strings): a decode
+     * that reaches it fails here.
      */
     public static char[] asBinder(long key, char[] data, int seed) {
-        return data.clone();
+        throw new UnsupportedOperationException("hidden string");
     }
 }

@@ -3,7 +3,7 @@ package o;
 /**
  * Shared state of the Feistel block string decoders (FileInputStream, Reader, OnKeyListener): the
  * lock they hold, the block index and the two block halves, plus the two steps they call per
- * block.
+ * block, which this source does not hold.
  */
 public class Cursor {
     public static final java.lang.Object asBinder = new java.lang.Object();
@@ -11,30 +11,18 @@ public class Cursor {
     public static int getDefaultImpl;
     public static int setDefaultImpl;
 
-    // S-boxes of the round function. Like the other decoder tables in this tree they are kept
-    // empty, so a decode that reaches the round function fails.
-    private static final int[][] sBoxes = {{}, {}, {}, {}};
-
     /**
-     * Round function: the four bytes of the half block index the four S-boxes.
+     * Round function of the block decoders. Their tables are not part of this source (hidden
+     * strings), so no round is computed: a decode that reaches it fails here.
      */
     public static int asBinder(int half) {
-        int a = (half >>> 24) & 0xff;
-        int b = (half >>> 16) & 0xff;
-        int c = (half >>> 8) & 0xff;
-        int d = half & 0xff;
-        return ((sBoxes[0][a] + sBoxes[1][b]) ^ sBoxes[2][c]) + sBoxes[3][d];
+        throw new UnsupportedOperationException("hidden string");
     }
 
     /**
-     * Reverses the round keys in place; the decoders call it before and after each block on their
-     * own copy of the key table.
+     * Key schedule step of the block decoders; fails like the round function.
      */
     public static void setDefaultImpl(int[] keys) {
-        for (int i = 0, j = keys.length - 1; i < j; i++, j--) {
-            int t = keys[i];
-            keys[i] = keys[j];
-            keys[j] = t;
-        }
+        throw new UnsupportedOperationException("hidden string");
     }
 }

@@ -101,7 +101,7 @@ public final class IllegalAccessError {
         throw new java.lang.NoSuchMethodError(cls.getName() + "#" + methodName);
     }
 
-    private static boolean accepts(java.lang.Class<?>[] parameterTypes, java.lang.Object[] args) {
+    static boolean accepts(java.lang.Class<?>[] parameterTypes, java.lang.Object[] args) {
         if (parameterTypes.length != args.length) {
             return false;
         }

@@ -41,10 +41,6 @@ public class TransitionManager implements InvocationHandler {
         }
     }
 
-    public java.lang.Object getTarget() {
-        return target;
-    }
-
     public synchronized java.lang.Object getProxy() {
         if (proxy == null) {
             register();

@@ -37,11 +37,6 @@ public final class ComponentProxyStubs {
         return java.lang.Integer.parseInt(suffix.trim(), 16);
     }
 
-    // The process of slot index: the host's process name followed by ":p" and the suffix.
-    public static java.lang.String processName(int index) {
-        return o.ObjectStreamField.onTransact() + ":p" + suffix(index);
-    }
-
     // Authorities of the host's stub providers start with this, so they are told from the apps' ones.
     public static java.lang.String authorityPrefix() {
         return o.ObjectStreamField.onTransact() + ".stub_cp";
@@ -53,10 +48,6 @@ public final class ComponentProxyStubs {
 
     public static java.lang.String serviceStub(int index) {
         return ComponentProxyStubs.class.getName() + "$Service" + suffix(index);
-    }
-
-    public static java.lang.String providerStub(int index) {
-        return ComponentProxyStubs.class.getName() + "$ContentProvider" + suffix(index);
     }
 
     /**

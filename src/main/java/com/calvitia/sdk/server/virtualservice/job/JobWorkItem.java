@@ -17,10 +17,6 @@ public class JobWorkItem implements Parcelable {
         this.item = in.readParcelable(android.app.job.JobWorkItem.class.getClassLoader());
     }
 
-    public android.app.job.JobWorkItem getItem() {
-        return item;
-    }
-
     @Override
     public int describeContents() {
         return 0;
