@@ -2,11 +2,12 @@ package o
 
 import android.content.Context
 import android.widget.Toast
+import androidx.annotation.StringRes
 
 object ContextWrapper {
     @JvmStatic
     fun Context.showToastRes(
-        resId: Int,
+        @StringRes resId: Int,
         duration: Int = Toast.LENGTH_SHORT
     ) {
         showToast(getString(resId), duration)

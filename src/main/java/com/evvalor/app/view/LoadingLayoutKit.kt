@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 
@@ -84,7 +85,7 @@ class LoadingLayoutKit @JvmOverloads constructor(
 
 
     companion object Loader {
-        fun showRes(view: View, id: Int = R.string.label_loading_list) {
+        fun showRes(view: View, @StringRes id: Int = R.string.label_loading_list) {
             val text: CharSequence = view.resources.getString(id)
             show(view, text)
         }

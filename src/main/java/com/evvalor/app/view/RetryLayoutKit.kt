@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 
@@ -27,7 +28,7 @@ class RetryLayoutKit @JvmOverloads constructor(
     /**
      * 设置文本和监听事件
      */
-    fun setOnRetryButton(textId: Int, listener: View.OnClickListener?) {
+    fun setOnRetryButton(@StringRes textId: Int, listener: View.OnClickListener?) {
         setOnRetryButton(resources.getText(textId), listener)
     }
 
