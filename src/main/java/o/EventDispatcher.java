@@ -23,9 +23,9 @@ public class EventDispatcher {
     private EventDispatcher() {
     }
 
-    // Fetches the remote event callback from the host provider and caches it.
+    // Fetches the remote event callback from the host provider and caches it until its binder dies.
     private static EventCallback getCallback() {
-        if (callback == null) {
+        if (callback == null || !callback.asBinder().isBinderAlive()) {
             Context context = ObjectStreamField.asInterface();
             Uri uri = DimenRes.asInterface(context);
             Bundle call = context.getContentResolver().call(uri, "get_event_callback", null, null);
@@ -75,13 +75,14 @@ public class EventDispatcher {
                 ArrayIndexOutOfBoundsException.asBinder("remote app callback error: " + i + ", " + e.getMessage());
             }
         });
-        if (listener != null) {
+        EventListener current = listener;
+        if (current != null) {
             // Queued after the remote task, so for each event the listener runs second.
             handler.post(() -> {
                 try {
                     // A null bundle gets its own empty Bundle here, without the origin pid.
                     Bundle eventBundle = bundle == null ? new Bundle() : bundle;
-                    listener.onEvent(i, eventBundle);
+                    current.onEvent(i, eventBundle);
                 } catch (java.lang.Exception e) {
                     ArrayIndexOutOfBoundsException.asBinder("event listener error: " + i + ", " + e.getMessage());
                 }

@@ -22,7 +22,7 @@ public class FilterWriter {
      * check is used when that field could not be bound.
      */
     public static final int viewModels$default = InstantiationError.START_SUCCESS == null ? 0 : InstantiationError.START_SUCCESS.get();
-    public static final int ActivityViewModelLazyKt$viewModels$1 = InstantiationError.START_CLASS_NOT_FOUND == null ? -1 : InstantiationError.START_CLASS_NOT_FOUND.get();
+    public static final int ActivityViewModelLazyKt$viewModels$1 = InstantiationError.START_CLASS_NOT_FOUND == null ? -2 : InstantiationError.START_CLASS_NOT_FOUND.get();
     public static final int invoke = InstantiationError.START_INTENT_NOT_RESOLVED != null ? InstantiationError.START_INTENT_NOT_RESOLVED.get() : -1;
     public static final int viewModels = InstantiationError.START_NOT_CURRENT_USER_ACTIVITY == null ? -8 : InstantiationError.START_NOT_CURRENT_USER_ACTIVITY.get();
     public static final int ActivityViewModelLazyKt$viewModels$factoryPromise$1 = InstantiationError.START_TASK_TO_FRONT == null ? 2 : InstantiationError.START_TASK_TO_FRONT.get();

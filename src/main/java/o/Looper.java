@@ -249,11 +249,11 @@ public class Looper extends Parcelable.Activity {
                 ArrayIndexOutOfBoundsException.asBinder(e);
                 context = null;
             }
+            // For the first package, data and this.bindData are the same object. This
+            // assignment therefore also gives fillBoundApplication its loadedApk, and it must come
+            // before setupRuntime.
+            data.loadedApk = NoClassDefFoundError.mPackageInfo.get(context);
             if (isInitialApp) {
-                // For the first package, data and this.bindData are the same object. This
-                // assignment therefore gives fillBoundApplication its loadedApk, and it must come
-                // before setupRuntime.
-                this.bindData.loadedApk = NoClassDefFoundError.mPackageInfo.get(context);
                 setupRuntime(context, data);
             }
             // forceDefaultAppClass is false and no Instrumentation is passed, so onCreate is not
@@ -309,7 +309,7 @@ public class Looper extends Parcelable.Activity {
             try {
                 // Instrumentation.onException returning true means the exception was handled, so
                 // only false rethrows it.
-                this.instrumentation.callApplicationOnCreate(this.initialApplication);
+                this.instrumentation.callApplicationOnCreate(application);
                 // The bundle is only built and sent when event 1008 is enabled.
                 if (getInst().hasInit() && PersistableBundle.setDefaultImpl().asInterface(1008)) {
                     android.os.Bundle bundle = new android.os.Bundle();

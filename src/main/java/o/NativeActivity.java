@@ -302,7 +302,7 @@ public class NativeActivity {
         if (extras != null) {
             int i3 = sState + 103;
             sIndex = i3 % 128;
-            intent.getExtras().clear();
+            intent.replaceExtras((Bundle) null);
             intent.putExtra("_calvitia_fill_in_", extras);
         }
         if (bundle != null) {
@@ -627,19 +627,19 @@ public class NativeActivity {
             return uri;
         }
         java.lang.String authority = uri.getAuthority();
-        if (!authority.equals("media") && !authority.equals("telephony")
-                && !authority.equals("com.android.providers.media.documents")) {
-            if (authority.equals(ObjectStreamField.onTransact() + ".cp_proxy")) {
+        if (!"media".equals(authority) && !"telephony".equals(authority)
+                && !"com.android.providers.media.documents".equals(authority)) {
+            if ((ObjectStreamField.onTransact() + ".cp_proxy").equals(authority)) {
                 int i2 = sIndex + 41;
                 sState = i2 % 128;
                 if (i2 % 2 == 0) {
                     int length = ((java.lang.Object[]) null).length;
                 }
             } else {
-                if (authority.equals("com.google.android.apps.photos.contentprovider")) {
+                if ("com.google.android.apps.photos.contentprovider".equals(authority)) {
                     return uri;
                 }
-                if (authority.equals("com.google.android.apps.docs.storage.legacy")) {
+                if ("com.google.android.apps.docs.storage.legacy".equals(authority)) {
                     int i2 = sState + 97;
                     sIndex = i2 % 128;
                     return uri;

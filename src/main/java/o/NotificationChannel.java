@@ -2,7 +2,7 @@ package o;
 
 public abstract class NotificationChannel<T> {
 
-    private T value;
+    private volatile T value;
 
     /**
      * Double-checked lazy init: onTransact runs once per instance, but a null result makes the

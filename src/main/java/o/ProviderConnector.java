@@ -12,16 +12,16 @@ import android.os.SystemClock;
 
 import com.calvitia.sdk.application.ServerProviderLifecycle;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 
 public final class ProviderConnector {
     private static ProviderConnector instance;
     private IServerInterface provider;
     private ServerProviderLifecycle lifecycle;
-    private boolean connecting;
+    private volatile boolean connecting;
 
     /**
      * Creation is guarded by the class lock, so concurrent first calls share one instance.
@@ -127,7 +127,7 @@ public final class ProviderConnector {
      * Connects on demand or waits for a connect already in progress. It throws
      * NullPointerException if no provider exists afterwards.
      */
-    private IServerInterface ensureBinder() {
+    private synchronized IServerInterface ensureBinder() {
         if (!isConnected()) {
             if (this.connecting) {
                 awaitConnection();
@@ -187,7 +187,7 @@ public final class ProviderConnector {
     static final class CallbackDispatcher {
         private static final ExecutorService executor = NotificationManager.asBinder(4);
         private static final Handler mainHandler = new Handler(Looper.getMainLooper());
-        private static final List<EventListener> callbacks = new ArrayList<>();
+        private static final List<EventListener> callbacks = new CopyOnWriteArrayList<>();
 
         private CallbackDispatcher() {
         }

@@ -32,7 +32,7 @@ public class UserHandleCompat {
     }
 
     public static boolean isSameApp(int uid1, int uid2) {
-        return uid1 == uid2;
+        return getAppId(uid1) == getAppId(uid2);
     }
 
     public static int getUid(int userId, int appId) {

@@ -53,7 +53,7 @@ public class XlogLogger extends BaseLogger {
         }
         out[outIndex] = new String(result);
     }
-  private boolean opened = false;
+  private volatile boolean opened = false;
 
   /**
    * Setup runs on a background executor and sets opened only at the end, so log calls made before
