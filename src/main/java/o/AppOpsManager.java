@@ -244,11 +244,8 @@ public class AppOpsManager extends ActivityOptions.StateListAnimator {
             synchronized (lock) {
                 boundComponents.remove(component);
                 try {
-                    // listenerBinder is set only if onServiceConnected received a listener while a
-                    // ranking update existed.
-                    if (this.listenerBinder != null) {
-                        context.unbindService(this);
-                    }
+                    // The dead binding is released whether or not a listener ever connected.
+                    context.unbindService(this);
                 } catch (Throwable th) {
                     th.printStackTrace();
                 }
@@ -390,19 +387,23 @@ public class AppOpsManager extends ActivityOptions.StateListAnimator {
         // The key is "pkg@uid". A key absent from the list means notifications are enabled, and
         // enabling an absent key does nothing.
         String str = pkg + "@" + uid;
-        if (!isEnable) {
-            if (!disabledKeys.contains(str)) {
-                disabledKeys.add(str);
+        synchronized (disabledKeys) {
+            if (!isEnable) {
+                if (!disabledKeys.contains(str)) {
+                    disabledKeys.add(str);
+                }
+            } else if (disabledKeys.contains(str)) {
+                disabledKeys.remove(str);
             }
-        } else if (disabledKeys.contains(str)) {
-            disabledKeys.remove(str);
         }
     }
 
     @Override
     public boolean areNotificationsEnabledForPackage(String pkg, int uid) throws RemoteException {
-        boolean areNotificationsEnabled = !disabledKeys.contains(pkg + "@" + uid);
-        return areNotificationsEnabled;
+        synchronized (disabledKeys) {
+            boolean areNotificationsEnabled = !disabledKeys.contains(pkg + "@" + uid);
+            return areNotificationsEnabled;
+        }
     }
 
     @Override
@@ -478,7 +479,7 @@ public class AppOpsManager extends ActivityOptions.StateListAnimator {
      */
     private PackageEntry findEntry(String pkg) {
         PackageEntry bucket;
-        synchronized (lock) {
+        synchronized (channelsByPackage) {
             bucket = channelsByPackage.get(pkg);
         }
         return bucket;
@@ -508,7 +509,7 @@ public class AppOpsManager extends ActivityOptions.StateListAnimator {
     }
 
     private PackageEntry getOrCreateEntry(String pkg) {
-        synchronized (lock) {
+        synchronized (channelsByPackage) {
             PackageEntry entry = channelsByPackage.get(pkg);
             if (entry == null) {
                 entry = new PackageEntry();
@@ -524,13 +525,15 @@ public class AppOpsManager extends ActivityOptions.StateListAnimator {
         if (list == null || pkg == null || list.isEmpty()) {
             ArrayIndexOutOfBoundsException.asBinder("create failed, list is null or pkg is null");
         } else {
-            PackageEntry entry = getOrCreateEntry(pkg);
-            // getOrCreateEntry never returns null, so the failure branch below is not reached.
-            if (entry != null) {
-                synchronized (channelsByPackage) {
+            // The entry is found or made and filled under one lock, so a delete cannot drop it
+            // in between.
+            synchronized (channelsByPackage) {
+                PackageEntry entry = getOrCreateEntry(pkg);
+                // getOrCreateEntry never returns null, so the failure branch below is not reached.
+                if (entry != null) {
                     entry.channels.addAll(list);
+                    return;
                 }
-                return;
             }
             ArrayIndexOutOfBoundsException.asBinder("create failed");
         }
@@ -541,12 +544,12 @@ public class AppOpsManager extends ActivityOptions.StateListAnimator {
         if (list == null || pkg == null || list.isEmpty()) {
             ArrayIndexOutOfBoundsException.asBinder("create failed, list is null or pkg is null");
         } else {
-            PackageEntry entry = getOrCreateEntry(pkg);
-            if (entry != null) {
-                synchronized (channelsByPackage) {
+            synchronized (channelsByPackage) {
+                PackageEntry entry = getOrCreateEntry(pkg);
+                if (entry != null) {
                     entry.channelGroups.addAll(list);
+                    return;
                 }
-                return;
             }
             ArrayIndexOutOfBoundsException.asBinder("create failed");
         }

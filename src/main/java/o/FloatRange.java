@@ -77,7 +77,8 @@ public class FloatRange {
                 }
                 setDefaultImpl(packageName);
             } catch (java.lang.Exception e) {
-                e.printStackTrace();
+                // The caller logs the failure instead of a finished compile.
+                throw new java.lang.RuntimeException(e);
             } finally {
                 // Repeats the cleanup when the temporary directory still exists, including after
                 // an exception.
@@ -241,7 +242,10 @@ public class FloatRange {
             }
             args.add("--dex-file=" + dexPath);
             args.add("--oat-file=" + oatPath);
-            int waitFor = java.lang.Runtime.getRuntime().exec((java.lang.String[]) args.toArray(new java.lang.String[0])).waitFor();
+            java.lang.Process process = java.lang.Runtime.getRuntime().exec((java.lang.String[]) args.toArray(new java.lang.String[0]));
+            int waitFor = process.waitFor();
+            // Closes the process's pipes.
+            process.destroy();
             if (waitFor != 0) {
                 throw new java.io.IOException("exec code: " + waitFor);
             }

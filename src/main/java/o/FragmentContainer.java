@@ -5,7 +5,8 @@ import android.util.ArrayMap;
 import com.calvitia.sdk.server.virtualservice.pm.PackageSettingEx;
 
 final class FragmentContainer {
-    private static int highestUid;
+    // The lowest uid a new package may take: one above the highest uid removed so far.
+    private static int highestUid = 10000;
     final ArrayMap<java.lang.String, PackageSettingEx> setDefaultImpl = new ArrayMap<>();
     // Objects for UIDs from 10000 on, indexed by uid - 10000.
     private final java.util.ArrayList<java.lang.Object> appObjects = new java.util.ArrayList<>();
@@ -92,7 +93,7 @@ final class FragmentContainer {
 
     private int allocateUid(java.lang.Object obj) {
         int size = this.appObjects.size();
-        for (int i = highestUid; i < size; i++) {
+        for (int i = highestUid - 10000; i < size; i++) {
             if (this.appObjects.get(i) == null) {
                 this.appObjects.set(i, obj);
                 return i + 10000;

@@ -182,6 +182,9 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             if (fragment != null && fragment.onTransact != null) {
                 removeComponents(fragment.onTransact);
                 packages.remove(packageName);
+                uidToPackage.remove(((PackageSettingEx) fragment.onTransact.mExtras).uid);
+                // A shared user's entry stays for the other packages of that user.
+                sharedUserIds.remove(packageName);
             }
         }
     }
@@ -548,6 +551,9 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             PackageParser.PermissionGroup group = aPackage.permissionGroups.get(i);
             permissionGroups.remove(group.className);
         }
+        synchronized (packagePermissions) {
+            packagePermissions.remove(aPackage.packageName);
+        }
     }
 
     @Override
@@ -887,21 +893,23 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
 
     public java.util.List<PackageInfo> getInstalledPackagesInternal(int flags) {
         java.util.List<PackageInfo> list = new java.util.ArrayList<>();
-        java.util.Iterator<DialogFragment> it = packages.values().iterator();
-        while (it.hasNext()) {
-            int counter = counterB + 57;
-            counterA = counter % 128;
-            PackageInfo info = generatePackageInfo(it.next().onTransact, flags);
-            if (counter % 2 == 0) {
-                int crash = 87 / 0;
+        synchronized (packages) {
+            java.util.Iterator<DialogFragment> it = packages.values().iterator();
+            while (it.hasNext()) {
+                int counter = counterB + 57;
+                counterA = counter % 128;
+                PackageInfo info = generatePackageInfo(it.next().onTransact, flags);
+                if (counter % 2 == 0) {
+                    int crash = 87 / 0;
+                }
+                if (info == null) {
+                    continue;
+                }
+                int counter2 = counterB + 59;
+                counterA = counter2 % 128;
+                int i = counter2 % 2;
+                list.add(info);
             }
-            if (info == null) {
-                continue;
-            }
-            int counter2 = counterB + 59;
-            counterA = counter2 % 128;
-            int i = counter2 % 2;
-            list.add(info);
         }
         return list;
     }
@@ -1624,7 +1632,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
     @Override
     public int getUidForSharedUser(java.lang.String sharedUserName) {
         if (sharedUserName != null) {
-            synchronized (sharedUserIds) {
+            synchronized (packages) {
                 java.lang.Integer uid = sharedUserIds.get(sharedUserName);
                 if (uid == null) {
                     uid = sharedUserIds.get(DialogFragment.asBinder(sharedUserName));
@@ -1639,7 +1647,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
 
     @Override
     public java.lang.String getNameForUid(int uid) {
-        synchronized (uidToPackage) {
+        synchronized (packages) {
             return uidToPackage.get(uid);
         }
     }

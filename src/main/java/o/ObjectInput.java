@@ -143,9 +143,10 @@ public class ObjectInput {
             while (entries.hasMoreElements()) {
                 ZipEntry nextElement = entries.nextElement();
                 java.lang.String name = nextElement.getName();
-                // Names with ../ are skipped. lib/arm64-v8a/libfoo.so yields arm64-v8a, the text
-                // between the first and last slash.
-                if (!name.contains("../") && name.startsWith("lib/") && !nextElement.isDirectory() && name.endsWith(".so")) {
+                // Names with ../ are skipped, and so are libraries directly under lib/ (no ABI
+                // folder). lib/arm64-v8a/libfoo.so yields arm64-v8a, the text between the first and
+                // last slash.
+                if (!name.contains("../") && name.startsWith("lib/") && name.lastIndexOf("/") > 3 && !nextElement.isDirectory() && name.endsWith(".so")) {
                     hashSet.add(name.substring(name.indexOf("/") + 1, name.lastIndexOf("/")));
                 }
             }

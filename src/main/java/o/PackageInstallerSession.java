@@ -283,9 +283,9 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
                 this.packageVersionCode = versionCode;
             }
             java.lang.String targetName = splitName == null ? "base.apk" : "split_" + splitName + ".apk";
-            // scanning stops at the first target name that is not a valid file name
+            // a target name that is not a valid file name fails the whole install
             if (!isStagedApkName(targetName)) {
-                break;
+                throw new InstallException(INSTALL_FAILED_INVALID_APK, "Invalid filename: " + targetName);
             }
             java.io.File targetFile = new java.io.File(this.resolvedStageDir, targetName);
             if (!file.equals(targetFile)) {
@@ -555,7 +555,12 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
         }
         try {
             java.io.FileDescriptor open = Os.open(new java.io.File(resolveStageDir(), name).getAbsolutePath(), OsConstants.O_RDONLY, 0);
-            return ParcelFileDescriptor.dup(open);
+            // The caller gets the duplicate; the descriptor opened here is closed.
+            try {
+                return ParcelFileDescriptor.dup(open);
+            } finally {
+                Os.close(open);
+            }
         } catch (ErrnoException e) {
             throw new java.io.IOException(e);
         }

@@ -767,7 +767,7 @@ public class SdkConstant {
             return OutOfMemoryError.startActivity.invoke(InternalError.getDefault.invoke(), args).intValue();
         } catch (java.lang.Throwable e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
-            return 0;
+            return -1;
         }
     }
 
@@ -1094,7 +1094,8 @@ public class SdkConstant {
         if (this.tasks.size() > 0) {
             int i = writeIndex + 65;
             readIndex = i % 128;
-            for (int taskIndex = this.tasks.size() - 1; taskIndex >= 0; taskIndex--) {
+            // Newest task first; the search ends at the first task holding the package.
+            for (int taskIndex = this.tasks.size() - 1; taskIndex >= 0 && found == null; taskIndex--) {
                 int i2 = readIndex + 67;
                 writeIndex = i2 % 128;
                 SuppressLint task = this.tasks.valueAt(taskIndex);
@@ -1143,8 +1144,11 @@ public class SdkConstant {
     }
 
     boolean asBinder(java.lang.String sPackage) {
-        refreshTasks();
-        SuppressLint task = findTaskByPackageName(sPackage);
+        SuppressLint task;
+        synchronized (this.tasks) {
+            refreshTasks();
+            task = findTaskByPackageName(sPackage);
+        }
         boolean z = false;
         if (task != null) {
             int i = readIndex + 113;
