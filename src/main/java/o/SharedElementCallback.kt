@@ -31,18 +31,19 @@ object SharedElementCallback {
         textRedId: Int? = null
     ) {
         try {
-            // Only one dialog exists at a time. A call while one is held is ignored, so new text
-            // does not appear until dismiss() runs.
-            if (null == loadingDialog) {
+            // Only one dialog exists at a time. A call while one is showing on a live screen is
+            // ignored, so new text does not appear until dismiss() runs.
+            if (loadingDialog?.let { it.isShowing && PictureInPictureParams.getDefaultImpl(it) } != true) {
                 val layoutKit = LoadingLayoutKit(context)
                 layoutKit.setText(text)
                 layoutKit.setLightStyle(true)
                 loadingDialog = AlertDialog.Builder(context, R.style.Theme_GBox_Dialog_Loading)
-                    .setCancelable(false).setView(layoutKit).create()
+                    .setCancelable(isCancelTouchOutside).setView(layoutKit).create()
                 loadingDialog?.show()
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            loadingDialog = null
         }
     }
 

@@ -10,7 +10,9 @@ import android.app.Application;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.pm.PackageInstaller;
+import android.os.Parcel;
 
+import com.calvitia.sdk.model.NewInstallConfig;
 import com.calvitia.sdk.server.virtualservice.pm.installer.SessionParams;
 
 import java.io.File;
@@ -51,5 +53,17 @@ public class InstallerSessionTest {
         } finally {
             new DownloadManager().onTransact(PackageInstallTest.PKG);
         }
+    }
+
+    @Test
+    public void installConfigReadsBackWhatItWrote() {
+        Parcel parcel = Parcel.obtain();
+        new NewInstallConfig.Application().setSessionParams(new SessionParams(SessionParams.MODE_ONE)).build().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        NewInstallConfig read = new NewInstallConfig.Application().setAllowed(true).build();
+        read.readFromParcel(parcel);
+        parcel.recycle();
+        assertFalse(read.isAllowed());
+        assertEquals(SessionParams.MODE_ONE, read.getAttachedToWindow());
     }
 }

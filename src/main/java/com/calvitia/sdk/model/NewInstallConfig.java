@@ -98,7 +98,9 @@ public class NewInstallConfig implements Parcelable {
     }
 
     public void readFromParcel(Parcel in) {
+        version = in.readInt();
         allowed = in.readByte() != 0;
+        sessionParams = in.readInt() == 1 ? new SessionParams(in) : null;
     }
 
     private boolean allowed;

@@ -36,8 +36,8 @@ public class PackageConfiguration implements Parcelable, Subset {
     private PackageConfiguration(Application application) {
         this.applicationLifecycleDelegateClassName = application.applicationLifecycleDelegateClassName;
         // The provider map is never null after construction, and writeToParcel relies on that when
-        // it calls size().
-        this.providerInterceptorClassNames = application.providerInterceptorClassNames == null ? new LinkedHashMap<>() : application.providerInterceptorClassNames;
+        // it calls size(). It is a copy, so later changes to the builder leave it alone.
+        this.providerInterceptorClassNames = application.providerInterceptorClassNames == null ? new LinkedHashMap<>() : new LinkedHashMap<>(application.providerInterceptorClassNames);
         this.intentInterceptorClassName = application.intentInterceptorClassName;
         this.allowCreateShortcut = application.allowCreateShortcut;
         this.allowCreateDynamicShortcut = application.allowCreateDynamicShortcut;

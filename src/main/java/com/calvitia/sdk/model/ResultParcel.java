@@ -9,6 +9,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.net.ConnectException;
 import java.security.InvalidParameterException;
+import java.util.Locale;
 import java.util.concurrent.TimeoutException;
 
 /**
@@ -51,7 +52,7 @@ public final class ResultParcel implements Parcelable {
                 if (field.getType() == int.class && Modifier.isStatic(field.getModifiers())) {
                     int value = field.getInt(null);
                     if (value == Integer.parseInt(code.toString())) {
-                        return field.getName().toLowerCase();
+                        return field.getName().toLowerCase(Locale.ROOT);
                     }
                 }
             }

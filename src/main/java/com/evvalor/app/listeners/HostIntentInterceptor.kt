@@ -32,16 +32,14 @@ class HostIntentInterceptor : IntentInterceptor() {
     private var cachedPrefs: SharedPreferences? = null
 
     /**
-     * Opened once on first use and cached for the life of this interceptor, so later calls reuse
-     * the same instance.
+     * Opened again on each use, because MODE_MULTI_PROCESS reloads what another process wrote only
+     * when getSharedPreferences is called; cachedPrefs holds the latest instance.
      */
     private fun prefs(): SharedPreferences {
-        if (cachedPrefs == null) {
-            cachedPrefs = ObjectStreamField.asInterface().getSharedPreferences(
-                "remote",
-                Context.MODE_MULTI_PROCESS
-            )
-        }
+        cachedPrefs = ObjectStreamField.asInterface().getSharedPreferences(
+            "remote",
+            Context.MODE_MULTI_PROCESS
+        )
         return cachedPrefs!!
     }
 

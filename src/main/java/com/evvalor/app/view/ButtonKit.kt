@@ -83,10 +83,12 @@ class ButtonKit @JvmOverloads constructor(
             )
         }
 
-        // Without a background attribute, the default selector is tinted with color. A
-        // RippleDrawable must have a GradientDrawable as layer 0, or the cast throws.
+        // Without a background attribute, the default selector is tinted with color. It is
+        // mutated first, so the tint stays on this button and does not reach the others that
+        // share the resource's state. A RippleDrawable must have a GradientDrawable as layer 0,
+        // or the cast throws.
         if (centerDrawable == null) {
-            centerDrawable = ResourcesCompat.getDrawable(resources, R.drawable.selector_button_kit, null)
+            centerDrawable = ResourcesCompat.getDrawable(resources, R.drawable.selector_button_kit, null)?.mutate()
 
             val drawable = when (centerDrawable) {
                 is GradientDrawable -> centerDrawable as GradientDrawable

@@ -53,6 +53,20 @@ class LoadingViewKit @JvmOverloads constructor(
     }
 
 
+    /**
+     * Spinning stops while the view is off the window, so a removed view is not kept by its
+     * animator, and starts again when it is attached.
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        startSpin()
+    }
+
+    override fun onDetachedFromWindow() {
+        stopSpin()
+        super.onDetachedFromWindow()
+    }
+
     private fun startSpin() {
         // The spinning flag stops a second animator from being built. Because stopSpin discards
         // the animator, the next start begins again from 0.

@@ -74,9 +74,10 @@ class RetryLayoutKit @JvmOverloads constructor(
             buttonText: CharSequence?,
             listener: View.OnClickListener? = null
         ) {
-            // Each call adds a new kit on top and never looks for an existing one. Views that are
-            // not a ViewGroup are ignored.
+            // Each call replaces the kit that an earlier call added, so one hide removes it.
+            // Views that are not a ViewGroup are ignored.
             if (view is ViewGroup) {
+                hide(view)
                 val kit = RetryLayoutKit(view.context)
                 kit.setText(message)
                 kit.setOnRetryButton(buttonText, listener)

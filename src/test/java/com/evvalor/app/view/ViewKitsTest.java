@@ -9,7 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.RippleDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import com.evvalor.app.databinding.ViewButtonBinding;
 import com.evvalor.app.databinding.ViewLoadingLayoutBinding;
@@ -47,8 +51,14 @@ public class ViewKitsTest {
         assertEquals(10, label.getPaddingTop());
         assertFalse(button.isEnabled());
         assertFalse(label.getCompoundDrawables()[0].getBounds().isEmpty());
+        // without a background attribute each button keeps its own fill colour
+        ButtonKit red = new ButtonKit(activity, Robolectric.buildAttributeSet().addAttribute(android.R.attr.color, "#FFFF0000").build());
+        new ButtonKit(activity, Robolectric.buildAttributeSet().addAttribute(android.R.attr.color, "#FF0000FF").build());
+        assertEquals(Color.RED, ((GradientDrawable) ((RippleDrawable) red.getBackground()).getDrawable(0)).getColor().getDefaultColor());
 
-        // LoadingLayoutKit: shown once over the screen, with a readable label, spinning
+        // LoadingLayoutKit: shown once over the screen, with a readable label, spinning (frames
+        // come as the clock moves, so an idle does not run the animator to its end)
+        ShadowChoreographer.setPaused(true);
         LoadingLayoutKit.Loader.show(screen, "Loading");
         LoadingLayoutKit.Loader.show(screen, "Still loading");
         assertEquals(1, screen.getChildCount());
@@ -60,6 +70,15 @@ public class ViewKitsTest {
         assertTrue(loadingViews.loadingView.getRotation() > 0);
         LoadingLayoutKit.Loader.hide(screen);
         assertNull(screen.findViewById(R.id.loading_layout_kit));
+        // removed, it stops spinning; added again, it spins again (from 0, at its first frame)
+        float stopped = loadingViews.loadingView.getRotation();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(375));
+        assertEquals(stopped, loadingViews.loadingView.getRotation(), 0f);
+        screen.addView(loading);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(375));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(750));
+        assertTrue(loadingViews.loadingView.getRotation() > stopped);
+        LoadingLayoutKit.Loader.hide(screen);
 
         // RetryLayoutKit: message and a button that calls back
         View[] clicked = new View[1];
