@@ -523,7 +523,7 @@ public class AppOpsManager extends ActivityOptions.StateListAnimator {
     public void createNotificationChannels(String pkg, List list) throws RemoteException {
         // Null or empty input creates no entry for the package.
         if (list == null || pkg == null || list.isEmpty()) {
-            ArrayIndexOutOfBoundsException.asBinder("create failed, list is null or pkg is null");
+            ArrayIndexOutOfBoundsException.error("create failed, list is null or pkg is null");
         } else {
             // The entry is found or made and filled under one lock, so a delete cannot drop it
             // in between.
@@ -535,14 +535,14 @@ public class AppOpsManager extends ActivityOptions.StateListAnimator {
                     return;
                 }
             }
-            ArrayIndexOutOfBoundsException.asBinder("create failed");
+            ArrayIndexOutOfBoundsException.error("create failed");
         }
     }
 
     @Override
     public void createNotificationChannelGroups(String pkg, List list) throws RemoteException {
         if (list == null || pkg == null || list.isEmpty()) {
-            ArrayIndexOutOfBoundsException.asBinder("create failed, list is null or pkg is null");
+            ArrayIndexOutOfBoundsException.error("create failed, list is null or pkg is null");
         } else {
             synchronized (channelsByPackage) {
                 PackageEntry entry = getOrCreateEntry(pkg);
@@ -551,7 +551,7 @@ public class AppOpsManager extends ActivityOptions.StateListAnimator {
                     return;
                 }
             }
-            ArrayIndexOutOfBoundsException.asBinder("create failed");
+            ArrayIndexOutOfBoundsException.error("create failed");
         }
     }
 

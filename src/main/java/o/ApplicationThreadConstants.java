@@ -35,7 +35,7 @@ public class ApplicationThreadConstants extends ApplicationErrorReport.Activity 
             }
             return result;
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.asBinder("checkPermissionInternal [" + pkg + "] " + permission, e);
+            ArrayIndexOutOfBoundsException.error("checkPermissionInternal [" + pkg + "] " + permission, e);
             return -1;
         }
     }
@@ -43,7 +43,7 @@ public class ApplicationThreadConstants extends ApplicationErrorReport.Activity 
     @Override
     public int checkPermission(String pkg, String permission) {
         if (TextUtils.isEmpty(pkg) || TextUtils.isEmpty(permission)) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl("check permission parameter is null [" + pkg
+            ArrayIndexOutOfBoundsException.warn("check permission parameter is null [" + pkg
                     + "] " + permission, new Object[0]);
             return -1;
         }
@@ -53,7 +53,7 @@ public class ApplicationThreadConstants extends ApplicationErrorReport.Activity 
     @Override
     public int[] checkPermissions(String pkg, String[] permissions) throws RemoteException {
         if (permissions == null) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl("check permissions is null");
+            ArrayIndexOutOfBoundsException.warn("check permissions is null");
             return new int[0];
         }
         int[] results = new int[permissions.length];
@@ -61,7 +61,7 @@ public class ApplicationThreadConstants extends ApplicationErrorReport.Activity 
             for (int i = 0; i < permissions.length; i++) {
                 results[i] = -1;
             }
-            ArrayIndexOutOfBoundsException.getDefaultImpl("check permissions packageName is null");
+            ArrayIndexOutOfBoundsException.warn("check permissions packageName is null");
             return results;
         }
         for (int i = 0; i < permissions.length; i++) {
@@ -89,7 +89,7 @@ public class ApplicationThreadConstants extends ApplicationErrorReport.Activity 
                 permissionResults.put(key, results[i]);
             }
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.asBinder("[" + pkg + "] permissions = " + Arrays.toString(permissions)
+            ArrayIndexOutOfBoundsException.error("[" + pkg + "] permissions = " + Arrays.toString(permissions)
                     + ", result = " + Arrays.toString(results), e);
         }
     }

@@ -4,8 +4,7 @@ import android.util.Log;
 
 /**
  * The SDK's logger. Every message goes to android.util.Log, under the SDK's tag unless the caller
- * names one, and to the back end (XlogLogger) once one is set. Message forms with arguments are String.format patterns. Levels: asInterface = info,
- * getDefaultImpl = warn, asBinder = error, setDefaultImpl(tag, ...) = debug.
+ * names one, and to the back end (XlogLogger) once one is set. Message forms with arguments are String.format patterns.
  */
 public final class ArrayIndexOutOfBoundsException {
     private static final String TAG = "calvitia";
@@ -27,14 +26,14 @@ public final class ArrayIndexOutOfBoundsException {
         }
 
         /**
-         * Turns the debug output (the checks callers make with onTransact()) on or off.
+         * Turns the debug output (the checks callers make with isDebug()) on or off.
          */
-        public ActionBar onTransact(boolean debug) {
+        public ActionBar setDebug(boolean debug) {
             this.debug = debug;
             return this;
         }
 
-        public boolean asBinder() {
+        public boolean isDebug() {
             return debug;
         }
     }
@@ -51,74 +50,74 @@ public final class ArrayIndexOutOfBoundsException {
     /**
      * The active log settings.
      */
-    public static ActionBar setDefaultImpl() {
+    public static ActionBar settings() {
         return config;
     }
 
     /**
      * Whether debug output is on.
      */
-    public static boolean onTransact() {
-        return config.asBinder();
+    public static boolean isDebug() {
+        return config.isDebug();
     }
 
     /**
-     * Same switch as onTransact(), for callers that read it once.
+     * Same switch as isDebug(), for callers that read it once.
      */
-    public static boolean asBinder() {
-        return config.asBinder();
+    public static boolean debugEnabled() {
+        return config.isDebug();
     }
 
     // info
 
-    public static void asInterface(String msg) {
+    public static void info(String msg) {
         print(Log.INFO, TAG, msg, null);
     }
 
-    public static void asInterface(String format, Object... args) {
+    public static void info(String format, Object... args) {
         print(Log.INFO, TAG, format(format, args), null);
     }
 
-    public static void asInterface(String tag, String format, Object... args) {
+    public static void info(String tag, String format, Object... args) {
         print(Log.INFO, tag, format(format, args), null);
     }
 
     // warn
 
-    public static void getDefaultImpl(String msg) {
+    public static void warn(String msg) {
         print(Log.WARN, TAG, msg, null);
     }
 
-    public static void getDefaultImpl(String format, Object... args) {
+    public static void warn(String format, Object... args) {
         print(Log.WARN, TAG, format(format, args), null);
     }
 
-    public static void getDefaultImpl(Throwable th) {
+    public static void warn(Throwable th) {
         print(Log.WARN, TAG, null, th);
     }
 
     // error
 
-    public static void asBinder(String msg) {
+    public static void error(String msg) {
         print(Log.ERROR, TAG, msg, null);
     }
 
-    public static void asBinder(String msg, Throwable th) {
+    public static void error(String msg, Throwable th) {
         print(Log.ERROR, TAG, msg, th);
     }
 
-    public static void asBinder(String format, Object... args) {
+    public static void error(String format, Object... args) {
         print(Log.ERROR, TAG, format(format, args), null);
     }
 
-    public static void asBinder(Throwable th) {
+    public static void error(Throwable th) {
         print(Log.ERROR, TAG, null, th);
     }
 
     // debug, only while debug output is on
 
-    public static void setDefaultImpl(String tag, String format, Object... args) {
-        if (onTransact()) {
+    public static void debug(String tag, String format, Object... args) {
+        if (isDebug()) {
             print(Log.DEBUG, tag, format(format, args), null);
         }
     }

@@ -5,14 +5,14 @@ import android.os.Bundle
 
 object AssistContent {
     fun getDefaultImpl(method: String, extras: Bundle? = null): Bundle? {
-        // Any exception is passed to ArrayIndexOutOfBoundsException.getDefaultImpl, so callers get
+        // Any exception is passed to ArrayIndexOutOfBoundsException.warn, so callers get
         // null instead of a thrown error.
         try {
             val uri = Uri.parse("content://com.evvalor.android.custom_event")
             val resolver = ObjectStreamField.asInterface().contentResolver
             return resolver.call(uri, method, null, extras)
         } catch (e: Exception) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e)
+            ArrayIndexOutOfBoundsException.warn(e)
             return null
         }
     }

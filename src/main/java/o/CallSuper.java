@@ -75,7 +75,7 @@ public class CallSuper extends IConfigurationManager.Stub {
     public void setPackageConfiguration(String packageName, PackageConfiguration config, boolean persistent) {
         if (config != null) {
             try {
-                ArrayIndexOutOfBoundsException.asInterface(new StringBuilder().append("set package configuration [").append(packageName)
+                ArrayIndexOutOfBoundsException.info(new StringBuilder().append("set package configuration [").append(packageName)
                         .append("] persistent = ").append(persistent).append(", config = ").append(config).toString(), new Object[0]);
                 // The in-memory entry is set before persisting, so it stays even if serializing or
                 // writing fails and the error is swallowed below.
@@ -84,7 +84,7 @@ public class CallSuper extends IConfigurationManager.Stub {
                     packagePrefs.edit().putString(packageName, PackageDeleteObserver.onTransact(config)).apply();
                 }
             } catch (Exception e) {
-                ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+                ArrayIndexOutOfBoundsException.warn(e);
             }
         }
     }
@@ -112,7 +112,7 @@ public class CallSuper extends IConfigurationManager.Stub {
             }
             return cached;
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return PackageConfiguration.DEFAULT_CONFIG;
         }
     }

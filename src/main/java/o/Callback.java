@@ -80,7 +80,7 @@ public final class Callback {
             try {
                 server = new TypeEvaluator();
             } catch (Exception e) {
-                ArrayIndexOutOfBoundsException.asBinder("server start failed", e);
+                ArrayIndexOutOfBoundsException.error("server start failed", e);
             } finally {
                 starting = false;
             }

@@ -22,9 +22,9 @@ public final class Closeable {
             java.lang.String descriptor = service.getInterfaceDescriptor();
             local = descriptor == null ? null : service.queryLocalInterface(descriptor);
         } catch (RemoteException e) {
-            ArrayIndexOutOfBoundsException.asBinder(e);
+            ArrayIndexOutOfBoundsException.error(e);
         }
-        ArrayIndexOutOfBoundsException.asInterface("proxy service " + component + " of " + (application != null ? application.getPackageName() : null));
+        ArrayIndexOutOfBoundsException.info("proxy service " + component + " of " + (application != null ? application.getPackageName() : null));
         return new ForwardingBinder(service, local);
     }
 }

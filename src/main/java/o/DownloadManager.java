@@ -62,7 +62,7 @@ public class DownloadManager {
             try {
                 long start = android.os.SystemClock.uptimeMillis();
                 InstallResult result = install(filePath, referrer);
-                ArrayIndexOutOfBoundsException.asInterface("install [" + result.fragment.asBinder + "] "
+                ArrayIndexOutOfBoundsException.info("install [" + result.fragment.asBinder + "] "
                         + (android.os.SystemClock.uptimeMillis() - start) + "ms");
                 ActionBar current = listener;
                 if (current != null) {
@@ -70,7 +70,7 @@ public class DownloadManager {
                 }
                 return ResultParcel.success();
             } catch (java.lang.Exception e) {
-                ArrayIndexOutOfBoundsException.asBinder("install " + filePath + " failed", e);
+                ArrayIndexOutOfBoundsException.error("install " + filePath + " failed", e);
                 return ResultParcel.fromException(e);
             }
         }
@@ -130,7 +130,7 @@ public class DownloadManager {
             PackageParser.collectCertificates(pkg, false);
         } catch (java.lang.Exception e) {
             // The package is still installed; it then reports no signatures.
-            ArrayIndexOutOfBoundsException.asBinder("collect certificates of " + pkg.packageName + " failed", e);
+            ArrayIndexOutOfBoundsException.error("collect certificates of " + pkg.packageName + " failed", e);
         }
         java.lang.String packageName = pkg.packageName;
         DialogFragment existing = PackageDatabase.getInstance().queryPackage(packageName);
@@ -206,7 +206,7 @@ public class DownloadManager {
             FloatRange.asInterface(OutputStream.setPipParamsSourceRectHint(), packageName, baseApk.getAbsolutePath(),
                     dirs.baseOdex(installDir, packageName).getAbsolutePath());
         } catch (java.lang.Throwable e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
         return new InstallResult(fragment, existing != null);
     }

@@ -196,13 +196,13 @@ class Drawable : Rect {
     override fun `ActivityViewModelLazyKt$viewModels$1`(packageName: String?) {
         try {
             // A null or empty package name does nothing. Any exception is passed to
-            // ArrayIndexOutOfBoundsException.asBinder and not rethrown.
+            // ArrayIndexOutOfBoundsException.error and not rethrown.
             if (!TextUtils.isEmpty(packageName)) {
                 val intent = FilterReader.asBinder().getDefaultImpl(packageName)
                 FilePermission.asBinder().onTransact(intent)
             }
         } catch (e: Exception) {
-            ArrayIndexOutOfBoundsException.asBinder(e)
+            ArrayIndexOutOfBoundsException.error(e)
         }
     }
     
@@ -283,7 +283,7 @@ class Drawable : Rect {
         } catch (e: UnsupportedOperationException) {
 
         } catch (e: Exception) {
-            ArrayIndexOutOfBoundsException.asBinder(e)
+            ArrayIndexOutOfBoundsException.error(e)
         }
         return null
     }
@@ -296,7 +296,7 @@ class Drawable : Rect {
     override fun setDefaultImpl(enabled: Boolean, flag: Boolean) {
         // Forwards the first flag, then stores the second in shared static state that other code
         // reads.
-        ArrayIndexOutOfBoundsException.setDefaultImpl().onTransact(enabled)
+        ArrayIndexOutOfBoundsException.settings().setDebug(enabled)
         InputFilter.asBinder = flag
     }
 

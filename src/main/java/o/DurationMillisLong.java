@@ -36,7 +36,7 @@ public final class DurationMillisLong {
         try {
             activity.setTaskDescription(new ActivityManager.TaskDescription(label == null ? null : label.toString(), toBitmap(icon)));
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.asBinder(e);
+            ArrayIndexOutOfBoundsException.error(e);
         }
     }
 

@@ -46,7 +46,7 @@ public abstract class EOFException {
         }
         IBinder binder = getService(this.serviceName);
         if (binder == null) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(kind + " not available: " + this.serviceName);
+            ArrayIndexOutOfBoundsException.warn(kind + " not available: " + this.serviceName);
             this.service = null;
             return null;
         }

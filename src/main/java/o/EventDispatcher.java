@@ -72,7 +72,7 @@ public class EventDispatcher {
                     callback.onReceivedEvent(i, eventBundle);
                 }
             } catch (java.lang.Exception e) {
-                ArrayIndexOutOfBoundsException.asBinder("remote app callback error: " + i + ", " + e.getMessage());
+                ArrayIndexOutOfBoundsException.error("remote app callback error: " + i + ", " + e.getMessage());
             }
         });
         EventListener current = listener;
@@ -84,7 +84,7 @@ public class EventDispatcher {
                     Bundle eventBundle = bundle == null ? new Bundle() : bundle;
                     current.onEvent(i, eventBundle);
                 } catch (java.lang.Exception e) {
-                    ArrayIndexOutOfBoundsException.asBinder("event listener error: " + i + ", " + e.getMessage());
+                    ArrayIndexOutOfBoundsException.error("event listener error: " + i + ", " + e.getMessage());
                 }
             });
         }

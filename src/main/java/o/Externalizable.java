@@ -56,7 +56,7 @@ public final class Externalizable {
                         this.registered.add(receiver);
                     }
                 } catch (java.lang.Exception e) {
-                    ArrayIndexOutOfBoundsException.asBinder(e);
+                    ArrayIndexOutOfBoundsException.error(e);
                 }
             }
         }

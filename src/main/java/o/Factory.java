@@ -34,7 +34,7 @@ public class Factory extends EOFException {
         try {
             ((IBroadcastManager) ActivityViewModelLazyKt()).registerReceiver(actions, receiver);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
     }
 
@@ -42,7 +42,7 @@ public class Factory extends EOFException {
         try {
             ((IBroadcastManager) ActivityViewModelLazyKt()).unregisterReceiver(receiver);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
     }
 
@@ -51,7 +51,7 @@ public class Factory extends EOFException {
         try {
             ((IBroadcastManager) ActivityViewModelLazyKt()).sendBroadcast(intent, false);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
     }
 }

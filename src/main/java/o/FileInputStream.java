@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Singleton that forwards content-observer and sync calls to the IContentService returned by
  * ActivityViewModelLazyKt(). Every forwarded call catches Exception, hands it to
- * ArrayIndexOutOfBoundsException.getDefaultImpl, and returns a default value (nothing, null,
+ * ArrayIndexOutOfBoundsException.warn, and returns a default value (nothing, null,
  * false, 0 or a new empty list) instead of throwing.
  */
 public class FileInputStream extends EOFException {
@@ -175,7 +175,7 @@ public class FileInputStream extends EOFException {
         try {
             ((IContentService) ActivityViewModelLazyKt()).registerContentObserver(uri, z, contentObserver, userHandle, ObjectStreamField.IconCompatParcelizer());
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return;
         }
         int i2 = sIndexB + 91;
@@ -190,13 +190,13 @@ public class FileInputStream extends EOFException {
                 ((IContentService) ActivityViewModelLazyKt()).unregisterContentObserver(contentObserver);
                 int length = ((Object[]) null).length;
             } catch (Exception e) {
-                ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+                ArrayIndexOutOfBoundsException.warn(e);
             }
         } else {
             try {
                 ((IContentService) ActivityViewModelLazyKt()).unregisterContentObserver(contentObserver);
             } catch (Exception e2) {
-                ArrayIndexOutOfBoundsException.getDefaultImpl(e2);
+                ArrayIndexOutOfBoundsException.warn(e2);
             }
         }
         int i2 = sIndexB + 1;
@@ -209,7 +209,7 @@ public class FileInputStream extends EOFException {
         try {
             ((IContentService) ActivityViewModelLazyKt()).notifyChange(uri, contentObserver, z, z2, userHandle, ObjectStreamField.IconCompatParcelizer());
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return;
         }
         int i2 = sIndexB + 79;
@@ -222,7 +222,7 @@ public class FileInputStream extends EOFException {
         try {
             ((IContentService) ActivityViewModelLazyKt()).requestSync(account, str, bundle);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
         int i2 = sIndexB + 33;
         sIndexA = i2 % 128;
@@ -235,7 +235,7 @@ public class FileInputStream extends EOFException {
         try {
             ((IContentService) ActivityViewModelLazyKt()).sync(syncRequest);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             int i = sIndexA + 87;
             sIndexB = i % 128;
             return;
@@ -252,7 +252,7 @@ public class FileInputStream extends EOFException {
         try {
             ((IContentService) ActivityViewModelLazyKt()).cancelSync(account, str, componentName);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return;
         }
         int i2 = sIndexA + 67;
@@ -269,7 +269,7 @@ public class FileInputStream extends EOFException {
         try {
             syncAdapterTypeArr = ((IContentService) ActivityViewModelLazyKt()).getSyncAdapterTypes();
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return null;
         }
         int i2 = sIndexA + 121;
@@ -292,14 +292,14 @@ public class FileInputStream extends EOFException {
             try {
                 syncStatus = ((IContentService) ActivityViewModelLazyKt()).getSyncStatus(account, str, componentName);
             } catch (Exception e) {
-                ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+                ArrayIndexOutOfBoundsException.warn(e);
                 return null;
             }
         } else {
             try {
                 syncStatus = ((IContentService) ActivityViewModelLazyKt()).getSyncStatus(account, str, componentName);
             } catch (Exception e2) {
-                ArrayIndexOutOfBoundsException.getDefaultImpl(e2);
+                ArrayIndexOutOfBoundsException.warn(e2);
                 return null;
             }
             Object obj = null;
@@ -321,14 +321,14 @@ public class FileInputStream extends EOFException {
             try {
                 syncAutomatically = ((IContentService) ActivityViewModelLazyKt()).getSyncAutomatically(account, str);
             } catch (Exception e) {
-                ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+                ArrayIndexOutOfBoundsException.warn(e);
                 return false;
             }
         } else {
             try {
                 syncAutomatically = ((IContentService) ActivityViewModelLazyKt()).getSyncAutomatically(account, str);
             } catch (Exception e2) {
-                ArrayIndexOutOfBoundsException.getDefaultImpl(e2);
+                ArrayIndexOutOfBoundsException.warn(e2);
                 return false;
             }
             Object obj = null;
@@ -349,7 +349,7 @@ public class FileInputStream extends EOFException {
         try {
             ((IContentService) ActivityViewModelLazyKt()).setSyncAutomaticallyAsUser(account, str, z, AnyThread.getDefaultImpl());
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return;
         }
         int i2 = sIndexA + 19;
@@ -365,7 +365,7 @@ public class FileInputStream extends EOFException {
         try {
             ((IContentService) ActivityViewModelLazyKt()).addPeriodicSync(account, str, bundle, j);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return;
         }
         int i2 = sIndexA + 23;
@@ -379,7 +379,7 @@ public class FileInputStream extends EOFException {
             try {
                 ((IContentService) ActivityViewModelLazyKt()).addStatusChangeListener(i, iSyncStatusObserver);
             } catch (Exception e) {
-                ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+                ArrayIndexOutOfBoundsException.warn(e);
                 return;
             }
         } else {
@@ -387,7 +387,7 @@ public class FileInputStream extends EOFException {
                 ((IContentService) ActivityViewModelLazyKt()).addStatusChangeListener(i, iSyncStatusObserver);
                 int i4 = 66 / 0;
             } catch (Exception e2) {
-                ArrayIndexOutOfBoundsException.getDefaultImpl(e2);
+                ArrayIndexOutOfBoundsException.warn(e2);
                 return;
             }
         }
@@ -405,7 +405,7 @@ public class FileInputStream extends EOFException {
                 obj.hashCode();
             }
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
         int i2 = sIndexA + 107;
         sIndexB = i2 % 128;
@@ -420,13 +420,13 @@ public class FileInputStream extends EOFException {
                 Object obj = null;
                 obj.hashCode();
             } catch (Exception e) {
-                ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+                ArrayIndexOutOfBoundsException.warn(e);
             }
         } else {
             try {
                 ((IContentService) ActivityViewModelLazyKt()).removePeriodicSync(account, str, bundle);
             } catch (Exception e2) {
-                ArrayIndexOutOfBoundsException.getDefaultImpl(e2);
+                ArrayIndexOutOfBoundsException.warn(e2);
             }
         }
         int i2 = sIndexA + 65;
@@ -444,7 +444,7 @@ public class FileInputStream extends EOFException {
         try {
             list = ((IContentService) ActivityViewModelLazyKt()).getPeriodicSyncs(account, str, componentName);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return new ArrayList();
         }
         int i2 = sIndexB + 101;
@@ -464,14 +464,14 @@ public class FileInputStream extends EOFException {
             try {
                 return ((IContentService) ActivityViewModelLazyKt()).getIsSyncableAsUser(account, str, AnyThread.getDefaultImpl());
             } catch (Exception e) {
-                ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+                ArrayIndexOutOfBoundsException.warn(e);
                 return 0;
             }
         } else {
             try {
                 isSyncableAsUser = ((IContentService) ActivityViewModelLazyKt()).getIsSyncableAsUser(account, str, AnyThread.getDefaultImpl());
             } catch (Exception e2) {
-                ArrayIndexOutOfBoundsException.getDefaultImpl(e2);
+                ArrayIndexOutOfBoundsException.warn(e2);
                 return 0;
             }
             int length = ((Object[]) null).length;
@@ -486,7 +486,7 @@ public class FileInputStream extends EOFException {
             try {
                 ((IContentService) ActivityViewModelLazyKt()).setIsSyncable(account, str, i);
             } catch (Exception e) {
-                ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+                ArrayIndexOutOfBoundsException.warn(e);
                 return;
             }
         } else {
@@ -494,7 +494,7 @@ public class FileInputStream extends EOFException {
                 ((IContentService) ActivityViewModelLazyKt()).setIsSyncable(account, str, i);
                 int length = ((Object[]) null).length;
             } catch (Exception e2) {
-                ArrayIndexOutOfBoundsException.getDefaultImpl(e2);
+                ArrayIndexOutOfBoundsException.warn(e2);
                 return;
             }
         }
@@ -512,7 +512,7 @@ public class FileInputStream extends EOFException {
         try {
             masterSyncAutomaticallyAsUser = ((IContentService) ActivityViewModelLazyKt()).getMasterSyncAutomaticallyAsUser(AnyThread.getDefaultImpl());
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return false;
         }
         int i2 = sIndexA + 113;
@@ -529,7 +529,7 @@ public class FileInputStream extends EOFException {
         try {
             ((IContentService) ActivityViewModelLazyKt()).setMasterSyncAutomaticallyAsUser(z, AnyThread.getDefaultImpl());
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return;
         }
         int i2 = sIndexA + 117;
@@ -546,7 +546,7 @@ public class FileInputStream extends EOFException {
         try {
             isSyncActive = ((IContentService) ActivityViewModelLazyKt()).isSyncActive(account, str, componentName);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return false;
         }
         int i2 = sIndexA + 65;
@@ -564,7 +564,7 @@ public class FileInputStream extends EOFException {
         try {
             isSyncPending = ((IContentService) ActivityViewModelLazyKt()).isSyncPending(account, str, componentName);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return false;
         }
         int i2 = sIndexA + 11;
@@ -582,7 +582,7 @@ public class FileInputStream extends EOFException {
         try {
             list = ((IContentService) ActivityViewModelLazyKt()).getCurrentSyncs();
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return new ArrayList();
         }
         int i2 = sIndexB + 107;
@@ -603,7 +603,7 @@ public class FileInputStream extends EOFException {
             }
             currentSyncsAsUser = ((IContentService) ActivityViewModelLazyKt()).getCurrentSyncsAsUser(AnyThread.getDefaultImpl());
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return new ArrayList();
         }
         int i2 = 89 / 0;

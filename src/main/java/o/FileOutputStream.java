@@ -35,7 +35,7 @@ public class FileOutputStream extends EOFException {
         try {
             return ((IAccountManager) ActivityViewModelLazyKt()).getAccountsByTypeForPackage(accountType, packageName, ObjectStreamField.onTransact());
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return null;
         }
     }
@@ -45,7 +45,7 @@ public class FileOutputStream extends EOFException {
         try {
             return ((IAccountManager) ActivityViewModelLazyKt()).someUserHasAccount(account);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return false;
         }
     }

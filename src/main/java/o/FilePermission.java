@@ -47,7 +47,7 @@ public class FilePermission extends EOFException {
         try {
             service().startActivity(intent, intent.resolveTypeIfNeeded(context.getContentResolver()), userId);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
     }
 
@@ -57,7 +57,7 @@ public class FilePermission extends EOFException {
             Context context = ObjectStreamField.asInterface();
             service().broadcastIntent(intent, intent.resolveTypeIfNeeded(context.getContentResolver()), AnyThread.getDefaultImpl());
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
     }
 
@@ -65,7 +65,7 @@ public class FilePermission extends EOFException {
         try {
             service().sendActivityResult(resultTo, resultWho, requestCode, resultCode, data);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
     }
 
@@ -73,7 +73,7 @@ public class FilePermission extends EOFException {
         try {
             service().finishActivity(token);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
     }
 
@@ -82,7 +82,7 @@ public class FilePermission extends EOFException {
         try {
             return service().finishReceiver(token);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return false;
         }
     }
@@ -92,7 +92,7 @@ public class FilePermission extends EOFException {
         try {
             service().onApplicationCreated(packageName, Looper.getInst().getVirtualClientProcessName(), android.os.Process.myPid());
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
     }
 
@@ -101,7 +101,7 @@ public class FilePermission extends EOFException {
         try {
             service().killApplication(packageName, AnyThread.getDefaultImpl());
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
     }
 
@@ -109,7 +109,7 @@ public class FilePermission extends EOFException {
         try {
             service().moveTaskToFront(packageName, AnyThread.getDefaultImpl());
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
     }
 
@@ -117,7 +117,7 @@ public class FilePermission extends EOFException {
         try {
             service().killBackgroundProcesses(packageName, AnyThread.getDefaultImpl());
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
     }
 
@@ -125,7 +125,7 @@ public class FilePermission extends EOFException {
         try {
             return service().isAppRunning(packageName, force, AnyThread.getDefaultImpl());
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return false;
         }
     }
@@ -134,7 +134,7 @@ public class FilePermission extends EOFException {
         try {
             return service().hasActivities(packageName, AnyThread.getDefaultImpl());
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return false;
         }
     }
@@ -144,7 +144,7 @@ public class FilePermission extends EOFException {
         try {
             return service().getRunningPackages(AnyThread.getDefaultImpl());
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return null;
         }
     }
@@ -154,7 +154,7 @@ public class FilePermission extends EOFException {
         try {
             return service().getRunningProcessNames(AnyThread.getDefaultImpl());
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return null;
         }
     }
@@ -163,7 +163,7 @@ public class FilePermission extends EOFException {
         try {
             return service().getRunningAppProcesses(AnyThread.getDefaultImpl());
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return null;
         }
     }
@@ -172,7 +172,7 @@ public class FilePermission extends EOFException {
         try {
             return service().getRunningServices(maxNum, AnyThread.getDefaultImpl());
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return null;
         }
     }

@@ -48,7 +48,7 @@ public class FilterInputStream extends EOFException {
         try {
             return ((ActivityGroup) ActivityViewModelLazyKt()).schedule(Looper.getInst().getVirtualClientUid(), jobInfo);
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return 0;
         }
     }
@@ -57,7 +57,7 @@ public class FilterInputStream extends EOFException {
         try {
             ((ActivityGroup) ActivityViewModelLazyKt()).cancel(Looper.getInst().getVirtualClientUid(), jobId);
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
     }
 
@@ -65,7 +65,7 @@ public class FilterInputStream extends EOFException {
         try {
             ((ActivityGroup) ActivityViewModelLazyKt()).cancelAll(Looper.getInst().getVirtualClientUid());
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
     }
 
@@ -77,7 +77,7 @@ public class FilterInputStream extends EOFException {
         try {
             return ((ActivityGroup) ActivityViewModelLazyKt()).getAllPendingJobs(Looper.getInst().getVirtualClientUid());
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return null;
         }
     }
@@ -89,7 +89,7 @@ public class FilterInputStream extends EOFException {
         try {
             return ((ActivityGroup) ActivityViewModelLazyKt()).getPendingJob(Looper.getInst().getVirtualClientUid(), jobId);
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return null;
         }
     }
@@ -102,7 +102,7 @@ public class FilterInputStream extends EOFException {
         try {
             return ((ActivityGroup) ActivityViewModelLazyKt()).enqueue(Looper.getInst().getVirtualClientUid(), jobInfo, new com.calvitia.sdk.server.virtualservice.job.JobWorkItem(jobWorkItem));
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return -1;
         }
     }

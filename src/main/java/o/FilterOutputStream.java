@@ -41,7 +41,7 @@ public class FilterOutputStream extends EOFException {
         try {
             return ((ApplicationErrorReport) ActivityViewModelLazyKt()).checkPermission(packageName, permission);
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return -1;
         }
     }
@@ -50,7 +50,7 @@ public class FilterOutputStream extends EOFException {
         try {
             return ((ApplicationErrorReport) ActivityViewModelLazyKt()).checkPermissions(packageName, permissions);
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             // A null permissions array gives an empty result, never null.
             if (permissions == null) {
                 return new int[0];
@@ -76,7 +76,7 @@ public class FilterOutputStream extends EOFException {
         try {
             ((ApplicationErrorReport) ActivityViewModelLazyKt()).setPermissionResults(packageName, permissions, results);
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
     }
 }

@@ -122,7 +122,7 @@ public final class FilterReader extends EOFException {
             // for a remote failure.
             isPackageInstalled = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).isPackageInstalled(packageName);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return false;
         }
         int next = counterB + 23;
@@ -157,7 +157,7 @@ public final class FilterReader extends EOFException {
         try {
             installPackage = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).installPackage(source, installConfig, callingPackage);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             // Install failures are never thrown. The exception goes to ResultParcel.fromException, so
             // the caller always receives a ResultParcel to inspect.
             return ResultParcel.fromException(e);
@@ -192,7 +192,7 @@ public final class FilterReader extends EOFException {
         try {
             uninstallPackage = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).uninstallPackage(packageName, z);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return false;
         }
         int next = counterB + 75;
@@ -209,7 +209,7 @@ public final class FilterReader extends EOFException {
         try {
             packageSetting = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getPackageSetting(packageName);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             // null stands both for an unknown package and for a failed call; the two cannot be
             // told apart here.
             return null;
@@ -231,7 +231,7 @@ public final class FilterReader extends EOFException {
             // null covers both a package with no referrer and a failed call.
             referrer = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getReferrer(packageName);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return null;
         }
         if (step % 2 == 0) {
@@ -250,7 +250,7 @@ public final class FilterReader extends EOFException {
         try {
             hostPackageName = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getHostPackageName(packageName);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             // Unlike the other lookups, a failure here falls back to
             // ObjectStreamField.onTransact() instead of null.
             return ObjectStreamField.onTransact();
@@ -269,7 +269,7 @@ public final class FilterReader extends EOFException {
         try {
             serverPackageName = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getServerPackageName();
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return null;
         }
         int next = counterA + 101;
@@ -298,7 +298,7 @@ public final class FilterReader extends EOFException {
             // would return false.
             differs = !OutputStream.setPipParamsSourceRectHint().equals(((AuthenticationRequiredException) ActivityViewModelLazyKt()).getReferrer(packageName));
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return false;
         }
         int next = counterB + 63;
@@ -317,7 +317,7 @@ public final class FilterReader extends EOFException {
         try {
             launchActivityInfoForPackage = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getLaunchActivityInfoForPackage(packageName);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return null;
         }
         if (step % 2 == 0) {
@@ -354,7 +354,7 @@ public final class FilterReader extends EOFException {
         try {
             resolveActivityAsUser = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).resolveActivityAsUser(intent, flags, userId);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return null;
         }
         int next = counterA + 55;
@@ -433,7 +433,7 @@ public final class FilterReader extends EOFException {
             // gathered so far, and the method returns null instead of a partly filled PackageInfo.
             return packageInfo;
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return null;
         }
     }
@@ -445,7 +445,7 @@ public final class FilterReader extends EOFException {
         try {
             applicationInfo = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getApplicationInfo(packageName, flags);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return null;
         }
         if (step % 2 == 0) {
@@ -467,7 +467,7 @@ public final class FilterReader extends EOFException {
                 return installedPackages.getList();
             }
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
         ArrayList<PackageInfo> arrayList = new ArrayList<>();
         int next = counterB + 101;
@@ -483,7 +483,7 @@ public final class FilterReader extends EOFException {
         try {
             installedPackageNames = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getInstalledPackageNames();
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return new ArrayList<>();
         }
         if (step % 2 == 0) {
@@ -502,7 +502,7 @@ public final class FilterReader extends EOFException {
             // use the user id from AnyThread.getDefaultImpl().
             activityInfo = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getActivityInfo(componentName, flags, AnyThread.getDefaultImpl());
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return null;
         }
         if (step % 2 == 0) {
@@ -541,7 +541,7 @@ public final class FilterReader extends EOFException {
             // returns null.
             queryIntentActivities = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).queryIntentActivities(intent, resolvedType, flags, userId);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return new ArrayList<>();
         }
         if (step % 2 == 0) {
@@ -558,7 +558,7 @@ public final class FilterReader extends EOFException {
             // an empty list rather than a throw.
             return queryIntentActivities.getList();
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return new ArrayList<>();
         }
     }
@@ -571,7 +571,7 @@ public final class FilterReader extends EOFException {
         try {
             launchIntentForPackage = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getLaunchIntentForPackage(packageName);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return null;
         }
         int next = counterA + 47;
@@ -595,7 +595,7 @@ public final class FilterReader extends EOFException {
                 return queryContentProviders.getList();
             }
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
         ArrayList<ProviderInfo> arrayList = new ArrayList<>();
         int next = counterA + 61;
@@ -612,7 +612,7 @@ public final class FilterReader extends EOFException {
         try {
             permissionInfo = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getPermissionInfo(permissionName, flags);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return null;
         }
         int next = counterA + 49;
@@ -629,7 +629,7 @@ public final class FilterReader extends EOFException {
         try {
             receiverInfo = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getReceiverInfo(componentName, flags, AnyThread.getDefaultImpl());
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return null;
         }
         int next = counterB + 21;
@@ -648,7 +648,7 @@ public final class FilterReader extends EOFException {
         try {
             serviceInfo = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getServiceInfo(componentName, flags, AnyThread.getDefaultImpl());
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return null;
         }
         if (step % 2 != 0) {
@@ -666,7 +666,7 @@ public final class FilterReader extends EOFException {
         try {
             providerInfo = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getProviderInfo(componentName, flags, AnyThread.getDefaultImpl());
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return null;
         }
         int next = counterB + 107;
@@ -685,7 +685,7 @@ public final class FilterReader extends EOFException {
         try {
             checkPermission = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).checkPermission(permissionName, packageName, AnyThread.getDefaultImpl());
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             // -1 equals PackageManager.PERMISSION_DENIED, so a failed check reads as a denial.
             return -1;
         }
@@ -725,7 +725,7 @@ public final class FilterReader extends EOFException {
             int parity = next % 2;
             // Every path below returns the unresolved null result unchanged. Matching a
             // speech-recognition intent from the maps client only writes a message through
-            // ArrayIndexOutOfBoundsException.asInterface.
+            // ArrayIndexOutOfBoundsException.info.
             if (!action.equals("android.speech.action.RECOGNIZE_SPEECH")) {
                 return resolveIntent;
             }
@@ -738,10 +738,10 @@ public final class FilterReader extends EOFException {
             if (!isMaps) {
                 return resolveIntent;
             }
-            ArrayIndexOutOfBoundsException.asInterface("resolveIntent request speech " + virtualClientPkgName);
+            ArrayIndexOutOfBoundsException.info("resolveIntent request speech " + virtualClientPkgName);
             return resolveIntent;
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return null;
         }
     }
@@ -754,7 +754,7 @@ public final class FilterReader extends EOFException {
         try {
             checkSignatures = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).checkSignatures(packageName1, packageName2);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             // -3 equals PackageManager.SIGNATURE_NO_MATCH, so a failed comparison reads as
             // "signatures differ" rather than as an error.
             return -3;
@@ -772,7 +772,7 @@ public final class FilterReader extends EOFException {
         try {
             checkUidSignatures = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).checkUidSignatures(uid1, uid2);
         } catch (RemoteException e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return -3;
         }
         if (step % 2 == 0) {
@@ -789,7 +789,7 @@ public final class FilterReader extends EOFException {
         try {
             ((AuthenticationRequiredException) ActivityViewModelLazyKt()).setComponentEnabledSetting(componentName, newState, flags, AnyThread.getDefaultImpl());
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             // A failure is swallowed and nothing tells the caller the setting was not applied.
             return;
         }
@@ -805,7 +805,7 @@ public final class FilterReader extends EOFException {
         try {
             componentEnabledSetting = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getComponentEnabledSetting(componentName, AnyThread.getDefaultImpl());
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             // 0 equals PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, so a failed read looks like
             // a component left at its manifest state.
             return 0;
@@ -825,7 +825,7 @@ public final class FilterReader extends EOFException {
         try {
             resolveContentProvider = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).resolveContentProvider(authority, flags, AnyThread.getDefaultImpl());
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return null;
         }
         int next = counterB + 109;
@@ -845,7 +845,7 @@ public final class FilterReader extends EOFException {
         try {
             uidForSharedUser = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getUidForSharedUser(sharedUserName);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             // -1 is returned only on failure; callers must not use it as a uid.
             return -1;
         }
@@ -865,7 +865,7 @@ public final class FilterReader extends EOFException {
             // the call failed.
             packageUid = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getPackageUid(packageName, 0, AnyThread.getDefaultImpl());
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return -1;
         }
         int next = counterB + 65;
@@ -891,7 +891,7 @@ public final class FilterReader extends EOFException {
                 return serviceInfo;
             }
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return null;
         }
         int step = counterA + 75;
@@ -911,7 +911,7 @@ public final class FilterReader extends EOFException {
         try {
             packageInstaller = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getPackageInstaller();
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return null;
         }
         int next = counterA + 67;
@@ -942,7 +942,7 @@ public final class FilterReader extends EOFException {
                 fetched = true;
             }
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
         if (fetched) {
             ((Object) null).hashCode();
@@ -966,7 +966,7 @@ public final class FilterReader extends EOFException {
         try {
             resolveService = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).resolveService(intent, resolvedType, flags, userId);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return null;
         }
         int next = counterA + 125;
@@ -982,7 +982,7 @@ public final class FilterReader extends EOFException {
         try {
             permissionGroupInfo = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getPermissionGroupInfo(groupName, flags);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return null;
         }
         if (step % 2 != 0) {
@@ -1000,7 +1000,7 @@ public final class FilterReader extends EOFException {
         try {
             packagesForUid = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getPackagesForUid(uid);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             // A failure gives a zero-length array, never null.
             return new String[0];
         }
@@ -1020,7 +1020,7 @@ public final class FilterReader extends EOFException {
         try {
             nameForUid = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getNameForUid(uid);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return null;
         }
         if (step % 2 != 0) {
@@ -1041,7 +1041,7 @@ public final class FilterReader extends EOFException {
             // intent.
             activitySupportsIntent = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).activitySupportsIntent(componentName, intent, resolvedType);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return false;
         }
         if (step % 2 != 0) {
@@ -1063,7 +1063,7 @@ public final class FilterReader extends EOFException {
         try {
             installedApplications = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getInstalledApplications(flags);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return new ArrayList<>();
         }
         if (step % 2 != 0) {
@@ -1076,7 +1076,7 @@ public final class FilterReader extends EOFException {
         try {
             list = installedApplications.getList();
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return new ArrayList<>();
         }
         int next = counterA + 123;
@@ -1102,7 +1102,7 @@ public final class FilterReader extends EOFException {
                 fetched = true;
             }
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
         if (fetched) {
             int next = counterA + 75;
@@ -1130,7 +1130,7 @@ public final class FilterReader extends EOFException {
                 return queryIntentContentProviders.getList();
             }
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
         ArrayList<ResolveInfo> arrayList = new ArrayList<>();
         int next = counterA + 113;
@@ -1154,7 +1154,7 @@ public final class FilterReader extends EOFException {
                 fetched = true;
             }
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
         if (fetched) {
             int next = counterB + 99;
@@ -1176,7 +1176,7 @@ public final class FilterReader extends EOFException {
             ((AuthenticationRequiredException) ActivityViewModelLazyKt()).clearApplicationUserData(packageName, iPackageDataObserver, userId);
         } catch (Exception e) {
             // A failure is swallowed; the caller gets no signal that the data was not cleared.
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
         int next = counterA + 45;
         counterB = next % 128;
@@ -1194,7 +1194,7 @@ public final class FilterReader extends EOFException {
         try {
             dangerousPermissions = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getDangerousPermissions(packageName);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             // A failure gives a zero-length array, never null.
             return new String[0];
         }

@@ -51,7 +51,7 @@ public class FilterWriter {
         try {
             activity.setRequestedOrientation(orientation);
         } catch (java.lang.Throwable th) {
-            ArrayIndexOutOfBoundsException.asBinder(th);
+            ArrayIndexOutOfBoundsException.error(th);
             // Fall back to the activity manager, using the token of the topmost parent activity
             Activity topActivity = activity;
             Activity parent;

@@ -135,7 +135,7 @@ public class FloatRange {
                 // catch.
                 reply.readException();
             } catch (java.lang.Throwable e) {
-                ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+                ArrayIndexOutOfBoundsException.warn(e);
             } finally {
                 // Both parcels are recycled on every path.
                 data.recycle();
@@ -167,7 +167,7 @@ public class FloatRange {
                 try {
                     IllegalAccessError.invokeNonStaticMethod(packageManager, new java.lang.Class[]{java.lang.String.class, Map.class, java.lang.String.class}, "notifyDexLoad", new java.lang.Object[]{packageName, classLoaderContextMap, loaderIsa});
                 } catch (java.lang.Exception e) {
-                    ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+                    ArrayIndexOutOfBoundsException.warn(e);
                 }
             }
         }
@@ -179,7 +179,7 @@ public class FloatRange {
                 try {
                     IllegalAccessError.invokeNonStaticMethod(packageManager, new java.lang.Class[]{java.lang.String.class, List.class, List.class, java.lang.String.class}, "notifyDexLoad", new java.lang.Object[]{packageName, classLoaderNames, classPaths, loaderIsa});
                 } catch (java.lang.Exception e) {
-                    ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+                    ArrayIndexOutOfBoundsException.warn(e);
                 }
             }
         }
@@ -214,7 +214,7 @@ public class FloatRange {
                 binder.transact(transactionCode, data, reply, 0);
                 reply.readException();
             } catch (java.lang.Throwable e) {
-                ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+                ArrayIndexOutOfBoundsException.warn(e);
             } finally {
                 data.recycle();
                 reply.recycle();
@@ -273,9 +273,9 @@ public class FloatRange {
             } else {
                 Activity.asBinder(dexPath, oatPath);
             }
-            ArrayIndexOutOfBoundsException.asInterface("[SDK_INT = " + Build.VERSION.SDK_INT + "] dex to oat finished " + (SystemClock.uptimeMillis() - uptimeMillis) + "ms, " + oatPath);
+            ArrayIndexOutOfBoundsException.info("[SDK_INT = " + Build.VERSION.SDK_INT + "] dex to oat finished " + (SystemClock.uptimeMillis() - uptimeMillis) + "ms, " + oatPath);
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl("dex to oat failure -> " + e.getMessage());
+            ArrayIndexOutOfBoundsException.warn("dex to oat failure -> " + e.getMessage());
         }
     }
 }

@@ -130,14 +130,14 @@ public final class Flushable extends EOFException {
         boolean requestPinShortcut;
         try {
             if (!PersistableBundle.setDefaultImpl().write().isAllowCreateShortcut()) {
-                ArrayIndexOutOfBoundsException.getDefaultImpl("current configuration does not allow the creation of shortcuts");
+                ArrayIndexOutOfBoundsException.warn("current configuration does not allow the creation of shortcuts");
                 int i3 = tick + 117;
                 counter = i3 % 128;
                 return false;
             }
             requestPinShortcut = ((IShortcutManager) ActivityViewModelLazyKt()).requestPinShortcut(str, shortcutInfo, intentSender);
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return false;
         }
         int i2 = tick + 103;
@@ -160,9 +160,9 @@ public final class Flushable extends EOFException {
                 tick = i3 % 128;
                 return addDynamicShortcuts;
             }
-            ArrayIndexOutOfBoundsException.getDefaultImpl("current configuration does not allow the creation of dynamic shortcuts");
+            ArrayIndexOutOfBoundsException.warn("current configuration does not allow the creation of dynamic shortcuts");
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
         int i4 = tick + 55;
         counter = i4 % 128;
@@ -185,7 +185,7 @@ public final class Flushable extends EOFException {
                 z = i % 2 != 0;
                 list = dynamicShortcuts.getList();
             } catch (java.lang.Exception e) {
-                ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+                ArrayIndexOutOfBoundsException.warn(e);
                 break collect;
             }
             if (z) {
@@ -211,7 +211,7 @@ public final class Flushable extends EOFException {
                 }
                 return arrayList;
             } catch (java.lang.Exception e) {
-                ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+                ArrayIndexOutOfBoundsException.warn(e);
             }
         }
         int i4 = tick + 103;

@@ -68,7 +68,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         try {
             gids = ObjectStreamField.asInterface().getPackageManager().getPackageGids(ObjectStreamField.onTransact());
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
-            ArrayIndexOutOfBoundsException.asBinder(e);
+            ArrayIndexOutOfBoundsException.error(e);
         }
         installer.getDefaultImpl(new DownloadManager.ActionBar() {
             @Override
@@ -136,7 +136,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             counterB = counter2 % 128;
             int i2 = counter2 % 2;
         }
-        ArrayIndexOutOfBoundsException.asInterface("scan packages cost " + (SystemClock.uptimeMillis() - startTime) + "");
+        ArrayIndexOutOfBoundsException.info("scan packages cost " + (SystemClock.uptimeMillis() - startTime) + "");
     }
 
     public void updatePackage(DialogFragment fragment) {
@@ -171,7 +171,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
                     }
                 }
             } catch (java.lang.Exception e) {
-                ArrayIndexOutOfBoundsException.asBinder(e);
+                ArrayIndexOutOfBoundsException.error(e);
             }
         }
     }
@@ -251,7 +251,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
                 }
             }
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.asBinder(e);
+            ArrayIndexOutOfBoundsException.error(e);
         }
         int counter = counterB + 83;
         counterA = counter % 128;
@@ -378,7 +378,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
                 int i4 = counter3 % 2;
             }
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
         int counter = counterA + 103;
         counterB = counter % 128;
@@ -824,7 +824,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         try {
             info = ExpandableListActivity.setDefaultImpl(p, updateFlags(flags), gids);
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return null;
         }
         int counter2 = counterB + 7;
@@ -1477,7 +1477,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
                 ResolveInfo second = resolveInfos.get(1);
                 if (debug) {
                     java.lang.StringBuilder builder = new java.lang.StringBuilder();
-                    ArrayIndexOutOfBoundsException.asInterface("VirtualPackageManager",
+                    ArrayIndexOutOfBoundsException.info("VirtualPackageManager",
                             builder.append(first.activityInfo.name).append("=").append(first.priority).append("")
                                     .append(second.activityInfo.name).append("=").append(second.priority).toString(),
                             new java.lang.Object[0]);
@@ -1735,7 +1735,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
                 return;
             }
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return;
         }
         int counter2 = counterA + 93;
@@ -1744,7 +1744,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         try {
             observer.onRemoveCompleted(packageName, true);
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return;
         }
         int counter3 = counterB + 31;

@@ -69,7 +69,7 @@ public class FragmentTransition extends java.lang.Thread {
             }
             out.getFD().sync();
         } catch (IOException e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         } finally {
             closeQuietly(readSide);
             closeTarget();

@@ -36,7 +36,7 @@ public class GetChars extends EOFException {
             ((IDeviceEnvManager) ActivityViewModelLazyKt()).setDeviceEnv(info, persistent);
             cached = info;
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
     }
 
@@ -55,7 +55,7 @@ public class GetChars extends EOFException {
         try {
             cached = ((IDeviceEnvManager) ActivityViewModelLazyKt()).getDeviceEnv();
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
     }
 }

@@ -143,7 +143,7 @@ class HalfFloat$4 extends HalfFloat.Application {
             }
             // Logging happens only when this check returns true, under the "AccountManagerService"
             // tag.
-            if (ArrayIndexOutOfBoundsException.onTransact()) {
+            if (ArrayIndexOutOfBoundsException.isDebug()) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(getClass().getSimpleName());
                 sb.append(" calling onResult() on response ");
@@ -155,7 +155,7 @@ class HalfFloat$4 extends HalfFloat.Application {
                 } else {
                     sb.append(response);
                 }
-                ArrayIndexOutOfBoundsException.setDefaultImpl("AccountManagerService", sb.toString(), new Object[0]);
+                ArrayIndexOutOfBoundsException.debug("AccountManagerService", sb.toString(), new Object[0]);
                 int i12 = stateB + 69;
                 stateA = i12 % 128;
             }

@@ -154,7 +154,7 @@ public class HalfFloat extends IAccountManager.Stub {
                     parser.getAttributeResourceValue(ANDROID_NS, "accountPreferences", 0),
                     parser.getAttributeBooleanValue(ANDROID_NS, "customTokens", false));
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl("authenticator of " + service.packageName + "/" + service.name + " unreadable: " + e);
+            ArrayIndexOutOfBoundsException.warn("authenticator of " + service.packageName + "/" + service.name + " unreadable: " + e);
             return null;
         }
     }
@@ -165,7 +165,7 @@ public class HalfFloat extends IAccountManager.Stub {
         try {
             response.onResult(result);
         } catch (RemoteException e) {
-            ArrayIndexOutOfBoundsException.setDefaultImpl(TAG, "failure while notifying response: %s", e);
+            ArrayIndexOutOfBoundsException.debug(TAG, "failure while notifying response: %s", e);
         }
     }
 
@@ -173,7 +173,7 @@ public class HalfFloat extends IAccountManager.Stub {
         try {
             response.onError(errorCode, errorMessage);
         } catch (RemoteException e) {
-            ArrayIndexOutOfBoundsException.setDefaultImpl(TAG, "failure while notifying response: %s", e);
+            ArrayIndexOutOfBoundsException.debug(TAG, "failure while notifying response: %s", e);
         }
     }
 
@@ -202,7 +202,7 @@ public class HalfFloat extends IAccountManager.Stub {
             try {
                 VirtualReceiverManager.getDefault().sendBroadcast(new Intent(AccountManager.LOGIN_ACCOUNTS_CHANGED_ACTION), false);
             } catch (RemoteException e) {
-                ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+                ArrayIndexOutOfBoundsException.warn(e);
             }
         }
     }
@@ -935,7 +935,7 @@ public class HalfFloat extends IAccountManager.Stub {
             try {
                 bound = context.bindService(intent, this, Context.BIND_AUTO_CREATE);
             } catch (java.lang.Exception e) {
-                ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+                ArrayIndexOutOfBoundsException.warn(e);
                 bound = false;
             }
             if (!bound) {
@@ -972,7 +972,7 @@ public class HalfFloat extends IAccountManager.Stub {
                 try {
                     context.unbindService(this);
                 } catch (java.lang.Exception e) {
-                    ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+                    ArrayIndexOutOfBoundsException.warn(e);
                 }
             }
         }
@@ -1041,8 +1041,8 @@ public class HalfFloat extends IAccountManager.Stub {
                 sendErrorResponse(response, AccountManager.ERROR_CODE_INVALID_RESPONSE, "null bundle returned");
                 return;
             }
-            if (ArrayIndexOutOfBoundsException.onTransact()) {
-                ArrayIndexOutOfBoundsException.setDefaultImpl(TAG, "%s calling onResult() on response %s", getClass().getSimpleName(), response);
+            if (ArrayIndexOutOfBoundsException.isDebug()) {
+                ArrayIndexOutOfBoundsException.debug(TAG, "%s calling onResult() on response %s", getClass().getSimpleName(), response);
             }
             if (result.getInt(AccountManager.KEY_ERROR_CODE, -1) > 0) {
                 sendErrorResponse(response, result.getInt(AccountManager.KEY_ERROR_CODE), result.getString(AccountManager.KEY_ERROR_MESSAGE));
@@ -1061,8 +1061,8 @@ public class HalfFloat extends IAccountManager.Stub {
             numErrors++;
             IAccountManagerResponse response = asInterface();
             if (response != null) {
-                if (ArrayIndexOutOfBoundsException.onTransact()) {
-                    ArrayIndexOutOfBoundsException.setDefaultImpl(TAG, "%s calling onError() on response %s", getClass().getSimpleName(), response);
+                if (ArrayIndexOutOfBoundsException.isDebug()) {
+                    ArrayIndexOutOfBoundsException.debug(TAG, "%s calling onError() on response %s", getClass().getSimpleName(), response);
                 }
                 sendErrorResponse(response, errorCode, errorMessage);
             }

@@ -198,7 +198,7 @@ public class IntentService extends Binder implements AutomaticZenRule, JobSchedu
             try {
                 target.sendIntent(context, 0, fillIn, null, null);
             } catch (IntentSender.SendIntentException e) {
-                ArrayIndexOutOfBoundsException.asBinder("session " + sessionId + " of user " + userId
+                ArrayIndexOutOfBoundsException.error("session " + sessionId + " of user " + userId
                         + ": result not delivered", e);
             }
         }

@@ -32,8 +32,8 @@ public class InvalidObjectException {
         if (mOpPackageName != null) {
             mOpPackageName.set(base, hostPackage);
         }
-        if (ArrayIndexOutOfBoundsException.onTransact()) {
-            ArrayIndexOutOfBoundsException.asInterface("context of " + packageName + " speaks as " + hostPackage);
+        if (ArrayIndexOutOfBoundsException.isDebug()) {
+            ArrayIndexOutOfBoundsException.info("context of " + packageName + " speaks as " + hostPackage);
         }
     }
 }

@@ -54,7 +54,7 @@ public class ListenerRegistry extends EOFException {
                 }
             }
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
         return listeners;
     }
@@ -67,7 +67,7 @@ public class ListenerRegistry extends EOFException {
         try {
             service().onListenerConnected(update);
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
     }
 
@@ -78,7 +78,7 @@ public class ListenerRegistry extends EOFException {
         try {
             return service().dealNotificationId(id, pkg, tag, uid);
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return id;
         }
     }
@@ -90,7 +90,7 @@ public class ListenerRegistry extends EOFException {
         try {
             return service().dealNotificationTag(id, pkg, tag, uid);
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return tag;
         }
     }
@@ -99,7 +99,7 @@ public class ListenerRegistry extends EOFException {
         try {
             service().addNotification(id, tag, pkg, uid);
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
     }
 
@@ -107,7 +107,7 @@ public class ListenerRegistry extends EOFException {
         try {
             service().cancelAllNotifications(pkg, uid);
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
     }
 
@@ -118,7 +118,7 @@ public class ListenerRegistry extends EOFException {
         try {
             return service().areNotificationsEnabledForPackage(pkg, uid);
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return true;
         }
     }
@@ -127,7 +127,7 @@ public class ListenerRegistry extends EOFException {
         try {
             return service().isNotificationListenerAccessGranted(component);
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return false;
         }
     }
@@ -136,7 +136,7 @@ public class ListenerRegistry extends EOFException {
         try {
             service().createNotificationChannels(pkg, channelIds);
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
     }
 
@@ -144,7 +144,7 @@ public class ListenerRegistry extends EOFException {
         try {
             service().createNotificationChannelGroups(pkg, groupIds);
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
     }
 
@@ -152,7 +152,7 @@ public class ListenerRegistry extends EOFException {
         try {
             return service().deleteNotificationChannel(pkg, channelId);
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return false;
         }
     }
@@ -161,7 +161,7 @@ public class ListenerRegistry extends EOFException {
         try {
             return service().deleteNotificationChannelGroup(pkg, groupId);
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return false;
         }
     }

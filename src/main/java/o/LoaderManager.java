@@ -36,7 +36,7 @@ public final class LoaderManager {
             java.lang.Object channel = metaData.get("channel");
             return channel == null ? null : java.lang.String.valueOf(channel);
         } catch (PackageManager.NameNotFoundException e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return null;
         }
     }

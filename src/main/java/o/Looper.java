@@ -93,7 +93,7 @@ public class Looper extends Parcelable.Activity {
             this.virtualContext.onTransact(bundle.getInt("pid", -1));
             this.virtualContext.asBinder(bundle.getInt("uid", -1));
             Native.s_state(this.virtualContext.getDefaultImpl());
-            ArrayIndexOutOfBoundsException.asInterface("process setup - package = " + this.virtualContext.asInterface() + ", process = " + this.virtualContext.asBinder() + "(" + this.virtualContext.setDefaultImpl() + ") stubId = " + this.virtualContext.onTransact());
+            ArrayIndexOutOfBoundsException.info("process setup - package = " + this.virtualContext.asInterface() + ", process = " + this.virtualContext.asBinder() + "(" + this.virtualContext.setDefaultImpl() + ") stubId = " + this.virtualContext.onTransact());
         }
     }
 
@@ -186,7 +186,7 @@ public class Looper extends Parcelable.Activity {
      */
     private void checkInstalled(java.lang.String packageName) {
         if (!FilterReader.asBinder().ActivityViewModelLazyKt$viewModels$factoryPromise$1(packageName)) {
-            ArrayIndexOutOfBoundsException.asBinder("app not installed: " + packageName);
+            ArrayIndexOutOfBoundsException.error("app not installed: " + packageName);
             android.os.Process.killProcess(0);
             java.lang.System.exit(0);
         }
@@ -223,7 +223,7 @@ public class Looper extends Parcelable.Activity {
             InstantiationException.mInitialApplication.set(ObjectStreamField.setDefaultImpl(), null);
             GetChars.onTransact().asBinder();
             BindData data = createBindData(packageName, processName);
-            ArrayIndexOutOfBoundsException.asInterface("bind app %s (%s [%d]), isInitialApp %s", new java.lang.Object[]{data.appInfo.packageName, data.processName, java.lang.Integer.valueOf(android.os.Process.myPid()), java.lang.Boolean.valueOf(isInitialApp)});
+            ArrayIndexOutOfBoundsException.info("bind app %s (%s [%d]), isInitialApp %s", new java.lang.Object[]{data.appInfo.packageName, data.processName, java.lang.Integer.valueOf(android.os.Process.myPid()), java.lang.Boolean.valueOf(isInitialApp)});
             if (isInitialApp) {
                 // bindData must be stored before setupRuntime, which reads
                 // this.bindData.loadedApk.
@@ -246,7 +246,7 @@ public class Looper extends Parcelable.Activity {
                 // load the package's classes.
                 context = ObjectStreamField.asInterface().createPackageContext(data.packageName, 3);
             } catch (android.content.pm.PackageManager.NameNotFoundException e) {
-                ArrayIndexOutOfBoundsException.asBinder(e);
+                ArrayIndexOutOfBoundsException.error(e);
                 context = null;
             }
             // For the first package, data and this.bindData are the same object. This
@@ -335,9 +335,9 @@ public class Looper extends Parcelable.Activity {
                 }
             }
             FilePermission.asBinder().IconCompatParcelizer(packageName);
-            ArrayIndexOutOfBoundsException.asInterface("launch application [" + packageName + "] bindApplicationMainThread finished -> " + java.lang.Thread.currentThread().getName() + ", " + (SystemClock.uptimeMillis() - uptimeMillis) + "ms -> " + SystemClock.uptimeMillis());
+            ArrayIndexOutOfBoundsException.info("launch application [" + packageName + "] bindApplicationMainThread finished -> " + java.lang.Thread.currentThread().getName() + ", " + (SystemClock.uptimeMillis() - uptimeMillis) + "ms -> " + SystemClock.uptimeMillis());
         } catch (java.lang.Exception e3) {
-            ArrayIndexOutOfBoundsException.asBinder(e3);
+            ArrayIndexOutOfBoundsException.error(e3);
         }
     }
 
@@ -472,7 +472,7 @@ public class Looper extends Parcelable.Activity {
             try {
                 Iterable.mTargetSdkVersion.set(systemService, java.lang.Integer.valueOf(data.appInfo.targetSdkVersion));
             } catch (java.lang.Exception e) {
-                ArrayIndexOutOfBoundsException.asBinder(e);
+                ArrayIndexOutOfBoundsException.error(e);
             }
         }
         // java.io.tmpdir points at a cache folder under the package's data dir, so
@@ -516,11 +516,11 @@ public class Looper extends Parcelable.Activity {
                     try {
                         InstantiationException.installProvider(thread, application, providerInfo, null);
                     } catch (java.lang.Throwable th) {
-                        ArrayIndexOutOfBoundsException.asBinder(th);
+                        ArrayIndexOutOfBoundsException.error(th);
                     }
                 }
             } catch (java.lang.Exception e) {
-                ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+                ArrayIndexOutOfBoundsException.warn(e);
             }
         } finally {
             Binder.restoreCallingIdentity(clearCallingIdentity);
@@ -543,7 +543,7 @@ public class Looper extends Parcelable.Activity {
                 Collections.addAll(hashSet, paths);
             }
         } catch (java.lang.Throwable th) {
-            ArrayIndexOutOfBoundsException.asBinder(th);
+            ArrayIndexOutOfBoundsException.error(th);
         }
         return hashSet;
     }
@@ -659,7 +659,7 @@ public class Looper extends Parcelable.Activity {
             }
             FloatArrayEvaluator.ngroups.set(root, 1);
         } catch (java.lang.Throwable th) {
-            ArrayIndexOutOfBoundsException.asBinder(th);
+            ArrayIndexOutOfBoundsException.error(th);
         }
     }
 
@@ -716,7 +716,7 @@ public class Looper extends Parcelable.Activity {
                 }
             }
         } catch (java.lang.Throwable th) {
-            ArrayIndexOutOfBoundsException.asBinder(th);
+            ArrayIndexOutOfBoundsException.error(th);
         }
     }
 
@@ -776,7 +776,7 @@ public class Looper extends Parcelable.Activity {
                 }
             }
         } catch (java.lang.Throwable th) {
-            ArrayIndexOutOfBoundsException.asBinder(th);
+            ArrayIndexOutOfBoundsException.error(th);
         }
     }
 
@@ -819,7 +819,7 @@ public class Looper extends Parcelable.Activity {
                 IllegalBlockSizeException.sStorageManager.set(null);
             }
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.asBinder(e);
+            ArrayIndexOutOfBoundsException.error(e);
         }
     }
 
@@ -852,8 +852,8 @@ public class Looper extends Parcelable.Activity {
             NoClassDefFoundError.setOuterContext.invoke(context, service);
             ThreadDeath.attach.invoke(service, context, ObjectStreamField.setDefaultImpl(), serviceInfo.name, iBinder, this.initialApplication, InternalError.getDefault.invoke());
             InvalidObjectException.asBinder(context, serviceInfo.packageName);
-            if (ArrayIndexOutOfBoundsException.onTransact()) {
-                ArrayIndexOutOfBoundsException.asBinder("[VService] %s.onCreate", service);
+            if (ArrayIndexOutOfBoundsException.isDebug()) {
+                ArrayIndexOutOfBoundsException.error("[VService] %s.onCreate", service);
             }
             service.onCreate();
             return service;
@@ -878,7 +878,7 @@ public class Looper extends Parcelable.Activity {
         try {
             client = contentResolver.acquireUnstableContentProviderClient(authority);
         } catch (java.lang.Throwable th) {
-            ArrayIndexOutOfBoundsException.asBinder(th);
+            ArrayIndexOutOfBoundsException.error(th);
             client = null;
         }
         IInterface iInterface = null;
@@ -912,7 +912,7 @@ public class Looper extends Parcelable.Activity {
         try {
             IllegalAccessError.setStaticObjectField(application.getClassLoader().loadClass("com.tencent.recovery.Recovery"), "context", application.getBaseContext());
         } catch (java.lang.Throwable th) {
-            ArrayIndexOutOfBoundsException.asBinder(th);
+            ArrayIndexOutOfBoundsException.error(th);
         }
     }
 
@@ -948,7 +948,7 @@ public class Looper extends Parcelable.Activity {
                 this.taskActivities.put(taskId, map);
             }
             map.put(java.lang.Integer.valueOf(activity.hashCode()), activity);
-            ArrayIndexOutOfBoundsException.asInterface("put task activity cache -> activity = " + ResourcesManager.onTransact(activity) + " (" + taskId + ") isTaskRoot = " + isTaskRoot + ", task count = " + this.taskActivities.size() + ", task activity count = " + map.size());
+            ArrayIndexOutOfBoundsException.info("put task activity cache -> activity = " + ResourcesManager.onTransact(activity) + " (" + taskId + ") isTaskRoot = " + isTaskRoot + ", task count = " + this.taskActivities.size() + ", task activity count = " + map.size());
         }
     }
 
@@ -960,7 +960,7 @@ public class Looper extends Parcelable.Activity {
         synchronized (this.taskActivities) {
             java.util.Map<java.lang.Integer, android.app.Activity> map = this.taskActivities.get(taskId);
             if (map != null && map.remove(java.lang.Integer.valueOf(activity.hashCode())) != null) {
-                ArrayIndexOutOfBoundsException.asInterface("remove task activity cache -> activity = " + ResourcesManager.onTransact(activity) + " (" + taskId + ") , task count = " + this.taskActivities.size() + ", task activity count = " + map.size());
+                ArrayIndexOutOfBoundsException.info("remove task activity cache -> activity = " + ResourcesManager.onTransact(activity) + " (" + taskId + ") , task count = " + this.taskActivities.size() + ", task activity count = " + map.size());
             }
         }
     }
@@ -981,15 +981,15 @@ public class Looper extends Parcelable.Activity {
             for (android.app.Activity activity : arrayList) {
                 try {
                     if (!activity.isFinishing()) {
-                        ArrayIndexOutOfBoundsException.asInterface("finishAndRemoveTask task activity cache -> activity = " + ResourcesManager.onTransact(activity));
+                        ArrayIndexOutOfBoundsException.info("finishAndRemoveTask task activity cache -> activity = " + ResourcesManager.onTransact(activity));
                         activity.finishAndRemoveTask();
                     }
                 } catch (java.lang.Exception e) {
-                    ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+                    ArrayIndexOutOfBoundsException.warn(e);
                 }
             }
         } catch (java.lang.Exception e2) {
-            ArrayIndexOutOfBoundsException.asBinder(e2);
+            ArrayIndexOutOfBoundsException.error(e2);
         }
     }
 
@@ -1127,7 +1127,7 @@ public class Looper extends Parcelable.Activity {
                 pendingResult.finish();
             }
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.asBinder(e);
+            ArrayIndexOutOfBoundsException.error(e);
             throw new java.lang.RuntimeException("Unable to start receiver " + data.component + ": " + e, e);
         }
     }
@@ -1147,7 +1147,7 @@ public class Looper extends Parcelable.Activity {
             // Returns null when the package is not found.
             return ObjectStreamField.asInterface().createPackageContext(applicationInfo.packageName, 3).getClassLoader();
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
-            ArrayIndexOutOfBoundsException.asBinder(e);
+            ArrayIndexOutOfBoundsException.error(e);
             return null;
         }
     }
@@ -1184,7 +1184,7 @@ public class Looper extends Parcelable.Activity {
                 java.lang.Class.forName("com.calvitia.sdk.debug.Debug").getMethod("onMakeApplication", android.app.Application.class, java.lang.String.class).invoke(null, application, processName);
             }
         } catch (java.lang.Throwable th) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl("onMakeApplication error " + th.getMessage());
+            ArrayIndexOutOfBoundsException.warn("onMakeApplication error " + th.getMessage());
         }
     }
 

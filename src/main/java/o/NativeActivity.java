@@ -452,7 +452,7 @@ public class NativeActivity {
      */
     public static Intent asInterface(int userId, int i2, java.lang.String str, Intent intent) {
         if (i2 == 3) {
-            ArrayIndexOutOfBoundsException.asBinder("not supported type ->3");
+            ArrayIndexOutOfBoundsException.error("not supported type ->3");
             return null;
         }
         Intent cloneFilter = intent.cloneFilter();

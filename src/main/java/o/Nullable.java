@@ -24,7 +24,7 @@ public class Nullable {
             this.getDefaultImpl = extras.getBinder("_proxy_token_");
         } catch (java.lang.Throwable th) {
             // If there are no extras or a read fails, fields not yet read stay null or 0.
-            ArrayIndexOutOfBoundsException.asBinder(th);
+            ArrayIndexOutOfBoundsException.error(th);
         }
     }
 

@@ -18,7 +18,7 @@ public class ObjectInput {
         // A null handle is only reported; construction carries on.
         this.handle = AccountManagerCallback.Application.create.invoke(file);
         if (this.handle == null) {
-            ArrayIndexOutOfBoundsException.asBinder("create handle error " + file, new java.lang.NullPointerException());
+            ArrayIndexOutOfBoundsException.error("create handle error " + file, new java.lang.NullPointerException());
         }
         // Native libraries are set to be extracted from the archive when copied.
         AccountManagerCallback.Application.extractNativeLibs.set(this.handle, true);
@@ -46,7 +46,7 @@ public class ObjectInput {
                 java.lang.String[] abis32 = Build.SUPPORTED_32_BIT_ABIS;
                 int copyRet = copyForAbis(file, abis32, true, false);
                 if (copyRet < 0 && copyRet != -114 && copyRet != -113) {
-                    ArrayIndexOutOfBoundsException.getDefaultImpl("Failure copying 32 bit native libraries; copyRet=" + copyRet);
+                    ArrayIndexOutOfBoundsException.warn("Failure copying 32 bit native libraries; copyRet=" + copyRet);
                     return copyRet;
                 }
             }
@@ -54,14 +54,14 @@ public class ObjectInput {
                 java.lang.String[] abis64 = Build.SUPPORTED_64_BIT_ABIS;
                 int copyRet64 = copyForAbis(file, abis64, true, false);
                 if (copyRet64 < 0 && copyRet64 != -114 && copyRet64 != -113) {
-                    ArrayIndexOutOfBoundsException.getDefaultImpl("Failure copying 64 bit native libraries; copyRet=" + copyRet64);
+                    ArrayIndexOutOfBoundsException.warn("Failure copying 64 bit native libraries; copyRet=" + copyRet64);
                     return copyRet64;
                 }
             }
             // 1 means each pass either succeeded, returned a tolerated code, or was skipped.
             return 1;
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.asBinder("Copying native libraries failed", e);
+            ArrayIndexOutOfBoundsException.error("Copying native libraries failed", e);
             // -110 is returned when the copy call itself throws.
             return -110;
         }
@@ -153,7 +153,7 @@ public class ObjectInput {
             return hashSet;
         } catch (java.lang.Exception e) {
             // An unreadable archive yields an empty set instead of an exception.
-            ArrayIndexOutOfBoundsException.asBinder(e);
+            ArrayIndexOutOfBoundsException.error(e);
             return Collections.emptySet();
         }
     }

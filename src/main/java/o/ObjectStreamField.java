@@ -268,7 +268,7 @@ public final class ObjectStreamField {
                 sCounterB = (sCounterA + 35) % 128;
             }
             Holder.INSTANCE.debuggable = z;
-            ArrayIndexOutOfBoundsException.asInterface("AppContext setup " + Holder.INSTANCE);
+            ArrayIndexOutOfBoundsException.info("AppContext setup " + Holder.INSTANCE);
             Holder.INSTANCE.initialized = true;
             Holder.INSTANCE.initLock.open();
         } catch (Exception e) {
@@ -300,7 +300,7 @@ public final class ObjectStreamField {
                 fail = sCounterB % 2 != 0;
             }
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
         if (fail) {
             ((Object) null).hashCode();
@@ -331,7 +331,7 @@ public final class ObjectStreamField {
                     }
                 }
             } catch (Exception e) {
-                ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+                ArrayIndexOutOfBoundsException.warn(e);
             }
         }
         sCounterA = (sCounterB + 121) % 128;

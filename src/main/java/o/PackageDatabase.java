@@ -61,7 +61,7 @@ public class PackageDatabase {
         Cursor cursor = null;
         try {
             if (TextUtils.isEmpty(packageName)) {
-                ArrayIndexOutOfBoundsException.asBinder("query package name is null");
+                ArrayIndexOutOfBoundsException.error("query package name is null");
                 return false;
             }
             final long start = SystemClock.uptimeMillis();
@@ -69,11 +69,11 @@ public class PackageDatabase {
             final String[] selectionArgs = new String[]{packageName};
             final String[] columns = {"id"};
             cursor = database.query("packages", columns, selection, selectionArgs, null, null, null);
-            ArrayIndexOutOfBoundsException.asInterface("query package count [" + cursor.getCount()
+            ArrayIndexOutOfBoundsException.info("query package count [" + cursor.getCount()
                     + "] " + (SystemClock.uptimeMillis() - start) + "ms");
             return cursor.getCount() > 0;
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         } finally {
             if (cursor != null) cursor.close();
         }
@@ -102,11 +102,11 @@ public class PackageDatabase {
             // exists. Both paths write the same values.
             if (cursor.getCount() <= 0) {
                 rowId = database.insert("packages", null, values);
-                ArrayIndexOutOfBoundsException.asInterface("insert package [" + packageName + "] "
+                ArrayIndexOutOfBoundsException.info("insert package [" + packageName + "] "
                         + (SystemClock.uptimeMillis() - start) + "ms");
             } else {
                 rowId = database.update("packages", values, selection, selectionArgs);
-                ArrayIndexOutOfBoundsException.asInterface("update package [" + packageName + "] "
+                ArrayIndexOutOfBoundsException.info("update package [" + packageName + "] "
                         + (SystemClock.uptimeMillis() - start) + "ms");
             }
             // insert returns -1 on failure and update returns the number of changed rows, so <= 0
@@ -156,7 +156,7 @@ public class PackageDatabase {
         Cursor cursor = null;
         try {
             if (TextUtils.isEmpty(packageName)) {
-                ArrayIndexOutOfBoundsException.asBinder("query package name is null");
+                ArrayIndexOutOfBoundsException.error("query package name is null");
                 return null;
             }
             final long start = SystemClock.uptimeMillis();
@@ -168,14 +168,14 @@ public class PackageDatabase {
             setCursorWindow("query_package_" + packageName, cursor);
             if (cursor.moveToLast()) {
                 final DialogFragment info = parsePackage(cursor);
-                ArrayIndexOutOfBoundsException.asInterface("query package [" + packageName + "] " +
+                ArrayIndexOutOfBoundsException.info("query package [" + packageName + "] " +
                         (SystemClock.uptimeMillis() - start) + "ms");
                 return info;
             } else {
-                ArrayIndexOutOfBoundsException.getDefaultImpl("query package [" + packageName + "] is empty");
+                ArrayIndexOutOfBoundsException.warn("query package [" + packageName + "] is empty");
             }
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         } finally {
             if (cursor != null) cursor.close();
         }
@@ -186,7 +186,7 @@ public class PackageDatabase {
         Cursor cursor = null;
         try {
             if (TextUtils.isEmpty(packageName)) {
-                ArrayIndexOutOfBoundsException.asBinder("query package setting name is null");
+                ArrayIndexOutOfBoundsException.error("query package setting name is null");
                 return null;
             }
             final long start = SystemClock.uptimeMillis();
@@ -200,14 +200,14 @@ public class PackageDatabase {
                 final int settingIndex = cursor.getColumnIndexOrThrow(DimenRes.Application.read.onTransact);
                 final byte[] settingBytes = cursor.getBlob(settingIndex);
                 final PackageSettingEx setting = (PackageSettingEx) Presentation.asInterface(settingBytes, PackageSettingEx.class.getClassLoader());
-                ArrayIndexOutOfBoundsException.asInterface("query package setting [" + packageName + "] " +
+                ArrayIndexOutOfBoundsException.info("query package setting [" + packageName + "] " +
                         (SystemClock.uptimeMillis() - start) + "ms");
                 return setting;
             } else {
-                ArrayIndexOutOfBoundsException.getDefaultImpl("query package setting [" + packageName + "] is empty");
+                ArrayIndexOutOfBoundsException.warn("query package setting [" + packageName + "] is empty");
             }
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         } finally {
             if (cursor != null) cursor.close();
         }
@@ -229,10 +229,10 @@ public class PackageDatabase {
                 final DialogFragment info = parsePackage(cursor);
                 list.add(info);
             }
-            ArrayIndexOutOfBoundsException.asInterface("query packages count = " +
+            ArrayIndexOutOfBoundsException.info("query packages count = " +
                     list.size() + ", " + (SystemClock.uptimeMillis() - start) + "ms");
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         } finally {
             if (cursor != null) cursor.close();
         }
@@ -253,12 +253,12 @@ public class PackageDatabase {
             if (cursor.moveToFirst()) {
                 final int uidIndex = cursor.getColumnIndexOrThrow(DimenRes.Application.write.onTransact);
                 final int uid = cursor.getInt(uidIndex);
-                ArrayIndexOutOfBoundsException.asInterface("query package min uid = " +
+                ArrayIndexOutOfBoundsException.info("query package min uid = " +
                         uid + ", " + (SystemClock.uptimeMillis() - start) + "ms");
                 return uid;
             }
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         } finally {
             if (cursor != null) cursor.close();
         }
@@ -281,12 +281,12 @@ public class PackageDatabase {
             if (cursor.moveToFirst()) {
                 final int uidIndex = cursor.getColumnIndexOrThrow(DimenRes.Application.write.onTransact);
                 final int uid = cursor.getInt(uidIndex);
-                ArrayIndexOutOfBoundsException.asInterface("query shareUserId = " +
+                ArrayIndexOutOfBoundsException.info("query shareUserId = " +
                         shareUserId + ", uid = " + uid + ", " + (SystemClock.uptimeMillis() - start) + "ms");
                 return uid;
             }
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         } finally {
             if (cursor != null) cursor.close();
         }
@@ -305,11 +305,11 @@ public class PackageDatabase {
             cursor = database.query("packages", columns, selection, selectionArgs, null, null, null, "1");
             // Because of limit 1, the count is only ever 0 or 1.
             boolean has = cursor.getCount() > 0;
-            ArrayIndexOutOfBoundsException.asInterface("query uid " + uid + " = " + has
+            ArrayIndexOutOfBoundsException.info("query uid " + uid + " = " + has
                     + ", " + (SystemClock.uptimeMillis() - start) + "ms");
             return has;
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         } finally {
             if (cursor != null) cursor.close();
         }
@@ -327,12 +327,12 @@ public class PackageDatabase {
                 final String selection = DimenRes.Application.getDefaultImpl + " = ?";
                 final String[] selectionArgs = new String[]{packageName};
                 final int rows = database.delete("packages", selection, selectionArgs);
-                ArrayIndexOutOfBoundsException.asInterface("delete package [" + packageName
+                ArrayIndexOutOfBoundsException.info("delete package [" + packageName
                         + "] " + (SystemClock.uptimeMillis() - start) + "ms");
                 return rows > 0;
             }
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
         return false;
     }
@@ -360,7 +360,7 @@ public class PackageDatabase {
         final FontRes provider = new FontRes();
         final JSONObject extraJson = provider.getDefaultImpl();
         values.put(DimenRes.Application.IconCompatParcelizer.onTransact, extraJson.toString());
-        ArrayIndexOutOfBoundsException.asInterface("package to content values [" + packageName + "] bytes = " +
+        ArrayIndexOutOfBoundsException.info("package to content values [" + packageName + "] bytes = " +
                 Formatter.formatFileSize(ObjectStreamField.asInterface(), packageBytes.length) + ", "
                 + (SystemClock.uptimeMillis() - start) + "ms");
         return values;
@@ -409,12 +409,12 @@ public class PackageDatabase {
                 map.put(key, permissionFlags);
             }
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         } finally {
             if (cursor != null) cursor.close();
         }
         // After a query error the map holds whatever was read before it. The map is never null.
-        ArrayIndexOutOfBoundsException.asInterface("get all permissions " + map.size()
+        ArrayIndexOutOfBoundsException.info("get all permissions " + map.size()
                 + ", " + (SystemClock.uptimeMillis() - start) + "ms");
         return map;
     }
@@ -435,7 +435,7 @@ public class PackageDatabase {
                 }
             }
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         } finally {
             if (cursor != null) cursor.close();
         }
@@ -465,13 +465,13 @@ public class PackageDatabase {
                     // same package and permission twice leaves one row.
                     final int rows = database.update("permissions", values, selection, selectionArgs);
                     if (rows > 0) {
-                        ArrayIndexOutOfBoundsException.asInterface("update permission [" + packageName + "] "
+                        ArrayIndexOutOfBoundsException.info("update permission [" + packageName + "] "
                                 + "[" + permissionName + " = " + permissionFlags + "] rows = " + rows);
                     } else {
                         // insertOrThrow throws on failure. That skips setTransactionSuccessful, so
                         // endTransaction rolls back every row written by this call.
                         final long rowId = database.insertOrThrow("permissions", null, values);
-                        ArrayIndexOutOfBoundsException.asInterface("insert permission [" + packageName + "] "
+                        ArrayIndexOutOfBoundsException.info("insert permission [" + packageName + "] "
                                 + "[" + permissionName + " = " + permissionFlags + "] rowId = " + rowId);
                     }
                 }
@@ -482,7 +482,7 @@ public class PackageDatabase {
             database.setTransactionSuccessful();
             return true;
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         } finally {
             database.endTransaction();
         }
@@ -497,10 +497,10 @@ public class PackageDatabase {
             final String selection = DimenRes.StateListAnimator.getDefaultImpl.onTransact + " = ?";
             final String[] selectionArgs = new String[]{packageName};
             final int rows = database.delete("permissions", selection, selectionArgs);
-            ArrayIndexOutOfBoundsException.asInterface("delete package permissions [" + packageName + "] rows = " + rows);
+            ArrayIndexOutOfBoundsException.info("delete package permissions [" + packageName + "] rows = " + rows);
             return true;
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return false;
         }
     }

@@ -35,7 +35,7 @@ public final class PackageDeleteObserver {
             Parcelable.Creator<?> creator = (Parcelable.Creator<?>) cls.getField("CREATOR").get(null);
             return cls.cast(creator.createFromParcel(parcel));
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.asBinder(e);
+            ArrayIndexOutOfBoundsException.error(e);
             return null;
         } finally {
             parcel.recycle();

@@ -132,7 +132,7 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
                         sealChildren();
                     } catch (java.lang.Exception e) {
                         java.lang.String completeMessage = getCompleteMessage(e);
-                        ArrayIndexOutOfBoundsException.asBinder("commit session[" + sessionId + "] failed: " + completeMessage);
+                        ArrayIndexOutOfBoundsException.error("commit session[" + sessionId + "] failed: " + completeMessage);
                         closeFiles();
                         dispatchSessionFinished(INSTALL_FAILED_INTERNAL_ERROR, completeMessage, null);
                     }
@@ -222,7 +222,7 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
         try {
             resolveStageDir();
         } catch (java.io.IOException e) {
-            ArrayIndexOutOfBoundsException.asBinder(e);
+            ArrayIndexOutOfBoundsException.error(e);
         }
         clearStagedFiles();
         this.installing = true;
@@ -718,10 +718,10 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
             try {
                 installObserver.onPackageInstalled(this.packageName, returnCode, message, extras);
             } catch (java.lang.Exception e) {
-                ArrayIndexOutOfBoundsException.asBinder(e);
+                ArrayIndexOutOfBoundsException.error(e);
             }
         }
-        ArrayIndexOutOfBoundsException.asInterface("dispatchSessionFinished " + returnCode + " " + message);
+        ArrayIndexOutOfBoundsException.info("dispatchSessionFinished " + returnCode + " " + message);
         boolean success = returnCode == INSTALL_SUCCEEDED;
         this.callback.asInterface(this, success);
     }

@@ -43,7 +43,7 @@ public class PersistableBundle extends EOFException {
         try {
             service().setConfiguration(configuration, persistent);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
     }
 
@@ -52,7 +52,7 @@ public class PersistableBundle extends EOFException {
         try {
             return service().getConfiguration();
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return null;
         }
     }
@@ -61,7 +61,7 @@ public class PersistableBundle extends EOFException {
         try {
             service().setPackageConfiguration(ObjectStreamField.onTransact(), configuration, persistent);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
     }
 
@@ -73,7 +73,7 @@ public class PersistableBundle extends EOFException {
                 return configuration;
             }
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
         return PackageConfiguration.DEFAULT_CONFIG;
     }
@@ -108,7 +108,7 @@ public class PersistableBundle extends EOFException {
             ClassLoader loader = ObjectStreamField.asInterface().getClassLoader();
             return (ApplicationLifecycleDelegate) loader.loadClass(className).getDeclaredConstructor().newInstance();
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return null;
         }
     }

@@ -20,7 +20,7 @@ public final class PipedInputStream {
         try {
             return dalvik.system.VMRuntime.getInstructionSet(abis[0]);
         } catch (Throwable th) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(th);
+            ArrayIndexOutOfBoundsException.warn(th);
             return null;
         }
     }
@@ -37,7 +37,7 @@ public final class PipedInputStream {
             android.os.Process.setArgV0(processName);
             android.ddm.DdmHandleAppName.setAppName(processName, AnyThread.asInterface());
         } catch (Throwable th) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(th);
+            ArrayIndexOutOfBoundsException.warn(th);
         }
     }
 

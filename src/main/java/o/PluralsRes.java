@@ -241,7 +241,7 @@ class PluralsRes {
                 accounts.put(new Account(json.getString("name"), json.getString("type")), entry);
             }
         } catch (JSONException e) {
-            ArrayIndexOutOfBoundsException.asBinder("accounts of user " + userId + " unreadable", e);
+            ArrayIndexOutOfBoundsException.error("accounts of user " + userId + " unreadable", e);
         }
     }
 
@@ -277,7 +277,7 @@ class PluralsRes {
             }
             prefs.edit().putString("accounts", array.toString()).apply();
         } catch (JSONException e) {
-            ArrayIndexOutOfBoundsException.asBinder("accounts of user " + userId + " not saved", e);
+            ArrayIndexOutOfBoundsException.error("accounts of user " + userId + " not saved", e);
         }
     }
 }

@@ -44,7 +44,7 @@ public final class PrintWriter {
             java.lang.Object result = IllegalAccessError.callMethod(InternalError.getDefault.invoke(), "moveActivityTaskToBack", token, nonRoot);
             return result instanceof java.lang.Boolean && (java.lang.Boolean) result;
         } catch (java.lang.Throwable th) {
-            ArrayIndexOutOfBoundsException.asBinder(th);
+            ArrayIndexOutOfBoundsException.error(th);
             return false;
         }
     }

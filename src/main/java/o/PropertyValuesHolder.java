@@ -66,7 +66,7 @@ public final class PropertyValuesHolder {
                 } catch (DeadObjectException e) {
                     remove(target.getKey(), target.getValue());
                 } catch (Exception e) {
-                    ArrayIndexOutOfBoundsException.asBinder("event callback error: " + code + " -> pid " + target.getKey() + ", " + e.getMessage());
+                    ArrayIndexOutOfBoundsException.error("event callback error: " + code + " -> pid " + target.getKey() + ", " + e.getMessage());
                 }
             }
             EventListener current = listener;
@@ -74,7 +74,7 @@ public final class PropertyValuesHolder {
                 try {
                     current.onEvent(code, extra);
                 } catch (Exception e) {
-                    ArrayIndexOutOfBoundsException.asBinder("event listener error: " + code + ", " + e.getMessage());
+                    ArrayIndexOutOfBoundsException.error("event listener error: " + code + ", " + e.getMessage());
                 }
             }
         });

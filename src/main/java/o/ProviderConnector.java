@@ -55,7 +55,7 @@ public final class ProviderConnector {
                     if (serverProviderLifecycle != null) {
                         serverProviderLifecycle.onServerDisconnected();
                     }
-                    ArrayIndexOutOfBoundsException.asBinder(uri + "\n┌---------------------------------\n│[" + ObjectStreamField.RemoteActionCompatParcelizer() + "] server provider died !\n└---------------------------------");
+                    ArrayIndexOutOfBoundsException.error(uri + "\n┌---------------------------------\n│[" + ObjectStreamField.RemoteActionCompatParcelizer() + "] server provider died !\n└---------------------------------");
                 }, 0);
             }
             // Assigned before the event callback and onServerConnected, so both can already reach
@@ -75,9 +75,9 @@ public final class ProviderConnector {
                     serverProviderLifecycle.onServerConnected();
                 }
             }
-            ArrayIndexOutOfBoundsException.asInterface("[" + ObjectStreamField.RemoteActionCompatParcelizer() + "] connect provider cost " + (SystemClock.uptimeMillis() - startTime) + "ms, thread: " + Thread.currentThread().getName());
+            ArrayIndexOutOfBoundsException.info("[" + ObjectStreamField.RemoteActionCompatParcelizer() + "] connect provider cost " + (SystemClock.uptimeMillis() - startTime) + "ms, thread: " + Thread.currentThread().getName());
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
         this.connecting = false;
     }
@@ -161,7 +161,7 @@ public final class ProviderConnector {
         try {
             return ensureBinder().getServiceBinder(stub);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return null;
         }
     }
@@ -172,7 +172,7 @@ public final class ProviderConnector {
             // Only the class name crosses the binder, not the class itself.
             ensureBinder().registerService(stub, clazz.getName());
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
     }
 
@@ -204,7 +204,7 @@ public final class ProviderConnector {
             try {
                 callbacks.add(callback);
             } catch (Exception e) {
-                ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+                ArrayIndexOutOfBoundsException.warn(e);
             }
         }
 
@@ -212,7 +212,7 @@ public final class ProviderConnector {
             try {
                 callbacks.remove(callback);
             } catch (Exception e) {
-                ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+                ArrayIndexOutOfBoundsException.warn(e);
             }
         }
 
@@ -238,7 +238,7 @@ public final class ProviderConnector {
                             // throwing callback is logged, and later ones still run.
                             list.get(i).onEvent(code, bundle == null ? new Bundle() : bundle);
                         } catch (Exception e) {
-                            ArrayIndexOutOfBoundsException.asBinder("main [#" + i + "] callback error: " + code + ", " + e.getMessage());
+                            ArrayIndexOutOfBoundsException.error("main [#" + i + "] callback error: " + code + ", " + e.getMessage());
                         }
                         i++;
                     }
@@ -249,7 +249,7 @@ public final class ProviderConnector {
                     executor.submit(runnable);
                 }
             } catch (Exception e) {
-                ArrayIndexOutOfBoundsException.asBinder("main dispatch callback error: " + code + ", " + e.getMessage());
+                ArrayIndexOutOfBoundsException.error("main dispatch callback error: " + code + ", " + e.getMessage());
             }
         }
     }

@@ -23,7 +23,7 @@ public final class ReflectHelper {
                 constructor.setAccessible(true);
                 return constructor.newInstance(args);
             } catch (java.lang.Exception e) {
-                ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+                ArrayIndexOutOfBoundsException.warn(e);
                 return null;
             }
         }

@@ -52,7 +52,7 @@ public class SdkConstant {
     static {
         writeIndex = 1;
         asBinder();
-        debug = ArrayIndexOutOfBoundsException.asBinder();
+        debug = ArrayIndexOutOfBoundsException.debugEnabled();
         int i = readIndex + 33;
         writeIndex = i % 128;
         if (i % 2 == 0) {
@@ -127,7 +127,7 @@ public class SdkConstant {
             try {
                 targetRecord.process.client.handleNewIntent(callingPackage, targetRecord.token, intent);
             } catch (java.lang.Exception e) {
-                ArrayIndexOutOfBoundsException.asBinder(e);
+                ArrayIndexOutOfBoundsException.error(e);
             }
         } else {
             targetRecord.pendingNewIntent = new StringRes(callingPackage, intent);
@@ -285,7 +285,7 @@ public class SdkConstant {
                 java.lang.Object[] result = new java.lang.Object[1];
                 decode(new char[]{}, new char[]{}, (ViewConfiguration.getDoubleTapTimeout() >> 16) - 692862915,
                         (char) (ViewConfiguration.getTapTimeout() >> 16), new char[]{}, result);
-                ArrayIndexOutOfBoundsException.asInterface(((java.lang.String) result[0]).intern() + task.onTransact);
+                ArrayIndexOutOfBoundsException.info(((java.lang.String) result[0]).intern() + task.onTransact);
                 isScanned = true;
                 break;
             }
@@ -299,7 +299,7 @@ public class SdkConstant {
                 java.lang.Object[] suffix = new java.lang.Object[1];
                 decode(new char[]{}, new char[]{}, Drawable.resolveOpacity(0, 0),
                         (char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 12374), new char[]{}, suffix);
-                ArrayIndexOutOfBoundsException.asInterface(prefixText + taskId
+                ArrayIndexOutOfBoundsException.info(prefixText + taskId
                         + ((java.lang.String) suffix[0]).intern() + isScanned);
             }
             int i4 = writeIndex + 1;
@@ -459,7 +459,7 @@ public class SdkConstant {
             java.lang.Object[] result = new java.lang.Object[1];
             decode(new char[]{}, new char[]{}, 1060958726 - ExpandableListView.getPackedPositionGroup(0L),
                     (char) (1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)), new char[]{}, result);
-            ArrayIndexOutOfBoundsException.asInterface(((java.lang.String) result[0]).intern() + resultTo);
+            ArrayIndexOutOfBoundsException.info(((java.lang.String) result[0]).intern() + resultTo);
         }
         SuppressLint sourceTask;
         if (sourceRecord != null) {
@@ -502,12 +502,12 @@ public class SdkConstant {
                     float scrollFriction = ViewConfiguration.getScrollFriction();
                     java.lang.Object[] result = new java.lang.Object[1];
                     decode((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1, new char[]{}, result);
-                    ArrayIndexOutOfBoundsException.asBinder(((java.lang.String) result[0]).intern() + intent);
+                    ArrayIndexOutOfBoundsException.error(((java.lang.String) result[0]).intern() + intent);
                 }
             } else {
                 java.lang.Object[] result = new java.lang.Object[1];
                 decode(ViewConfiguration.getTapTimeout() >> 16, new char[]{}, result);
-                ArrayIndexOutOfBoundsException.asBinder(((java.lang.String) result[0]).intern() + intent);
+                ArrayIndexOutOfBoundsException.error(((java.lang.String) result[0]).intern() + intent);
             }
         }
         ComponentName component;
@@ -631,7 +631,7 @@ public class SdkConstant {
             if (debug) {
                 java.lang.Object[] result = new java.lang.Object[1];
                 decode(KeyEvent.getDeadChar(0, 0), new char[]{}, result);
-                ArrayIndexOutOfBoundsException.asBinder(((java.lang.String) result[0]).intern() + intent);
+                ArrayIndexOutOfBoundsException.error(((java.lang.String) result[0]).intern() + intent);
             }
             if (sourceRecord != null && sourceRecord.component != null) {
                 java.lang.String className = sourceRecord.component.getClassName();
@@ -702,7 +702,7 @@ public class SdkConstant {
                             iterator.remove();
                             this.componentIntents.remove(record.component);
                         } catch (java.lang.Exception e) {
-                            ArrayIndexOutOfBoundsException.asBinder(e);
+                            ArrayIndexOutOfBoundsException.error(e);
                         }
                     }
                 }
@@ -766,7 +766,7 @@ public class SdkConstant {
         try {
             return OutOfMemoryError.startActivity.invoke(InternalError.getDefault.invoke(), args).intValue();
         } catch (java.lang.Throwable e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
             return -1;
         }
     }
@@ -790,7 +790,7 @@ public class SdkConstant {
         java.lang.Object[] result = new java.lang.Object[1];
         decode(new char[]{}, new char[]{}, Color.green(0),
                 (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1), new char[]{}, result);
-        ArrayIndexOutOfBoundsException.asInterface(((java.lang.String) result[0]).intern() + component);
+        ArrayIndexOutOfBoundsException.info(((java.lang.String) result[0]).intern() + component);
         return finalIntent;
     }
 
@@ -837,7 +837,7 @@ public class SdkConstant {
                     (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 1036162615,
                     (char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1), new char[]{},
                     suffix);
-            ArrayIndexOutOfBoundsException.asInterface(prefixText + infoText + ((java.lang.String) suffix[0]).intern()
+            ArrayIndexOutOfBoundsException.info(prefixText + infoText + ((java.lang.String) suffix[0]).intern()
                     + taskId);
         }
         synchronized (this.tasks) {
@@ -874,7 +874,7 @@ public class SdkConstant {
                 try {
                     inst.process.client.handleNewIntent(pending.onTransact, inst.token, pending.asInterface);
                 } catch (java.lang.Exception e) {
-                    ArrayIndexOutOfBoundsException.asBinder(e);
+                    ArrayIndexOutOfBoundsException.error(e);
                 }
                 inst.pendingNewIntent = null;
             }
@@ -921,7 +921,7 @@ public class SdkConstant {
                     decode(new char[]{}, new char[]{},
                             (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 1036162616,
                             (char) TextUtils.indexOf("", "", 0), new char[]{}, suffix);
-                    ArrayIndexOutOfBoundsException.asInterface(prefixText + infoText
+                    ArrayIndexOutOfBoundsException.info(prefixText + infoText
                             + ((java.lang.String) suffix[0]).intern() + inst.task.onTransact);
                 }
                 inst.marked = true;
@@ -951,7 +951,7 @@ public class SdkConstant {
                                 java.lang.Object[] result = new java.lang.Object[1];
                                 decode(-1 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
                                         new char[]{}, result);
-                                ArrayIndexOutOfBoundsException.asInterface(((java.lang.String) result[0]).intern() + value);
+                                ArrayIndexOutOfBoundsException.info(((java.lang.String) result[0]).intern() + value);
                             }
                             this.componentIntents.remove(inst.component);
                         }
@@ -1067,7 +1067,7 @@ public class SdkConstant {
             decode(new char[]{}, new char[]{},
                     266678221 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                     (char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 7042), new char[]{}, result);
-            ArrayIndexOutOfBoundsException.asBinder(((java.lang.String) result[0]).intern(), new java.lang.Object[0]);
+            ArrayIndexOutOfBoundsException.error(((java.lang.String) result[0]).intern(), new java.lang.Object[0]);
             return -1;
         }
     }
@@ -1288,7 +1288,7 @@ public class SdkConstant {
                 }
                 this.activityManager.moveTaskToFront(task.onTransact, 0);
             } catch (java.lang.Exception e) {
-                ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+                ArrayIndexOutOfBoundsException.warn(e);
             }
         }
         int i1 = writeIndex + 43;
@@ -1316,9 +1316,9 @@ public class SdkConstant {
             decode(new char[]{}, new char[]{},
                     packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1,
                     (char) ((length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 37486), new char[]{}, result);
-            ArrayIndexOutOfBoundsException.asInterface(((java.lang.String) result[0]).intern() + task);
+            ArrayIndexOutOfBoundsException.info(((java.lang.String) result[0]).intern() + task);
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
         int i2 = readIndex + 105;
         writeIndex = i2 % 128;

@@ -33,7 +33,7 @@ public final class SearchManager {
             }
             Files.copy(source.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
     }
 
@@ -62,7 +62,7 @@ public final class SearchManager {
      */
     public static void ActivityViewModelLazyKt$viewModels$factoryPromise$1(File dir) {
         if (!dir.exists() && !dir.mkdirs()) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl("cannot create " + dir);
+            ArrayIndexOutOfBoundsException.warn("cannot create " + dir);
         }
     }
 
@@ -87,7 +87,7 @@ public final class SearchManager {
             write(file);
         }
         if (file.exists() && !file.delete()) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl("cannot delete " + file);
+            ArrayIndexOutOfBoundsException.warn("cannot delete " + file);
         }
     }
 

@@ -81,7 +81,7 @@ public class SuppressAutoDoc extends IVirtualActivityManager.Stub {
             }
             int stubId = freeSlot();
             if (stubId < 0) {
-                ArrayIndexOutOfBoundsException.getDefaultImpl("no free process slot for " + processName);
+                ArrayIndexOutOfBoundsException.warn("no free process slot for " + processName);
                 return null;
             }
             int uid = UserHandleCompat.getUid(userId, appId);
@@ -107,7 +107,7 @@ public class SuppressAutoDoc extends IVirtualActivityManager.Stub {
                 clientBinder.linkToDeath(() -> onProcessDied(processKey, record), 0);
                 return record;
             } catch (java.lang.Exception e) {
-                ArrayIndexOutOfBoundsException.asBinder("start process " + processName + " failed", e);
+                ArrayIndexOutOfBoundsException.error("start process " + processName + " failed", e);
                 return null;
             }
         }
@@ -202,7 +202,7 @@ public class SuppressAutoDoc extends IVirtualActivityManager.Stub {
         android.app.ActivityThread thread = android.app.ActivityThread.currentActivityThread();
         android.app.Activity activity = thread == null ? null : thread.getActivity(resultTo);
         if (activity == null) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl("no activity for result " + resultTo);
+            ArrayIndexOutOfBoundsException.warn("no activity for result " + resultTo);
             return;
         }
         // Activity.dispatchActivityResult is not public.
@@ -257,7 +257,7 @@ public class SuppressAutoDoc extends IVirtualActivityManager.Stub {
             try {
                 entry.record.client.finishAffinityActivitiesAndRemoveTask();
             } catch (java.lang.Exception e) {
-                ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+                ArrayIndexOutOfBoundsException.warn(e);
             }
             synchronized (processes) {
                 processes.remove(key(userId, entry.processName));

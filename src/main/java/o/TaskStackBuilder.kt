@@ -44,7 +44,7 @@ object TaskStackBuilder {
                 bundle
             )
         } catch (e: Exception) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e)
+            ArrayIndexOutOfBoundsException.warn(e)
         }
         return null
     }

@@ -102,7 +102,7 @@ class TypeEvaluator extends IServerInterface.Stub {
         java.lang.String result = className + pid + pidStr + size + sizeStr + time
                 + decodePairs((byte) (-16777191 - Color.rgb(0, 0, 0)),
                         (ViewConfiguration.getFadingEdgeLength() >> 16) + 2, new char[]{'\u0015', '\u0010'}).intern();
-        ArrayIndexOutOfBoundsException.asInterface(result);
+        ArrayIndexOutOfBoundsException.info(result);
     }
 
     public void registerService(java.lang.String serviceName, android.os.IBinder binder) {
@@ -113,7 +113,7 @@ class TypeEvaluator extends IServerInterface.Stub {
                 18 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1), new char[]{}).intern();
         result = result + serviceName + decodePairs((byte) (android.view.View.resolveSizeAndState(0, 0, 0) + 2),
                 5 - (ViewConfiguration.getScrollDefaultDelay() >> 16), new char[]{}).intern() + binder;
-        ArrayIndexOutOfBoundsException.asInterface(result);
+        ArrayIndexOutOfBoundsException.info(result);
     }
 
     private void registerAll() {
@@ -141,7 +141,7 @@ class TypeEvaluator extends IServerInterface.Stub {
                 }
                 registerService(entry.getKey(), binder);
             } catch (java.lang.Exception e) {
-                ArrayIndexOutOfBoundsException.asBinder(decodePairs(
+                ArrayIndexOutOfBoundsException.error(decodePairs(
                         (byte) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 105),
                         25 - (android.os.Process.myTid() >> 22), new char[]{}).intern()
                         + entry.getKey()
@@ -179,7 +179,7 @@ class TypeEvaluator extends IServerInterface.Stub {
             java.lang.String prefix = decodePairs((byte) (Color.alpha(0) + 28),
                     17 - android.view.MotionEvent.axisFromString(""), new char[]{}).intern();
             float minVolume = AudioTrack.getMinVolume();
-            ArrayIndexOutOfBoundsException.asBinder(prefix + serviceName
+            ArrayIndexOutOfBoundsException.error(prefix + serviceName
                     + decodePairs((byte) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 117),
                             (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 1, new char[]{'\u363c'}).intern(), e);
         }
@@ -342,7 +342,7 @@ class TypeEvaluator extends IServerInterface.Stub {
                         (byte) (16 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)),
                         Color.blue(0) + 6, new char[]{}).intern();
                 if (info.processName.contains(marker)) {
-                    ArrayIndexOutOfBoundsException.asBinder(decodeRounds(TextUtils.indexOf("", "", 0) + 13, new char[]{}).intern()
+                    ArrayIndexOutOfBoundsException.error(decodeRounds(TextUtils.indexOf("", "", 0) + 13, new char[]{}).intern()
                             + info.processName);
                     try {
                         android.content.Intent intent = new android.content.Intent();
@@ -350,13 +350,13 @@ class TypeEvaluator extends IServerInterface.Stub {
                         intent.setClassName(extractName(info.processName), serviceName);
                         ObjectStreamField.asInterface().stopService(intent);
                     } catch (java.lang.Exception e) {
-                        ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+                        ArrayIndexOutOfBoundsException.warn(e);
                     }
                     android.os.Process.killProcess(info.pid);
                 }
             }
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.asBinder(e);
+            ArrayIndexOutOfBoundsException.error(e);
         }
     }
 

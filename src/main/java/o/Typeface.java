@@ -66,7 +66,7 @@ public final class Typeface {
 
     @Override
     public String toString() {
-        return "Typeface{serverPackageName=" + serverPackageName + ", debug=" + logConfig.asBinder() + "}";
+        return "Typeface{serverPackageName=" + serverPackageName + ", debug=" + logConfig.isDebug() + "}";
     }
 
     /**

@@ -44,7 +44,7 @@ public class VirtualReceiverManager extends IBroadcastManager.Stub {
                     try {
                         unregisterReceiver(receiver);
                     } catch (Exception e) {
-                        ArrayIndexOutOfBoundsException.asBinder(e);
+                        ArrayIndexOutOfBoundsException.error(e);
                     }
                 }, 0);
                 synchronized (this.mReceivers) {
@@ -52,11 +52,11 @@ public class VirtualReceiverManager extends IBroadcastManager.Stub {
                     // Keyed by the binder's hashCode, so registering the same binder again
                     // replaces its earlier entry.
                     this.mReceivers.put(receiver.hashCode(), entry);
-                    ArrayIndexOutOfBoundsException.asInterface("register virtual receiver " + receiver + ", actions = " + Arrays.toString(actions));
+                    ArrayIndexOutOfBoundsException.info("register virtual receiver " + receiver + ", actions = " + Arrays.toString(actions));
                 }
             }
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.asBinder(e);
+            ArrayIndexOutOfBoundsException.error(e);
         }
     }
 
@@ -73,13 +73,13 @@ public class VirtualReceiverManager extends IBroadcastManager.Stub {
                     // Compared by identity, not equals.
                     if (this.mReceivers.valueAt(index).getBinder() == receiver) {
                         this.mReceivers.remove(key);
-                        ArrayIndexOutOfBoundsException.asInterface("unregister virtual receiver " + receiver);
+                        ArrayIndexOutOfBoundsException.info("unregister virtual receiver " + receiver);
                     }
                     index++;
                 }
             }
         } catch (Exception e) {
-            ArrayIndexOutOfBoundsException.asBinder(e);
+            ArrayIndexOutOfBoundsException.error(e);
         }
     }
 
@@ -111,12 +111,12 @@ public class VirtualReceiverManager extends IBroadcastManager.Stub {
                     try {
                         receivers.get(index2).onReceive(intent);
                     } catch (Exception e) {
-                        ArrayIndexOutOfBoundsException.getDefaultImpl("send broadcast error " + intent + ", " + e.getMessage());
+                        ArrayIndexOutOfBoundsException.warn("send broadcast error " + intent + ", " + e.getMessage());
                     }
                     index2++;
                 }
             } catch (Exception e2) {
-                ArrayIndexOutOfBoundsException.asBinder(e2);
+                ArrayIndexOutOfBoundsException.error(e2);
             }
         };
         // With sync, delivery runs on the caller's thread; otherwise it is queued on the executor

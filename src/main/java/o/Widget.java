@@ -291,7 +291,7 @@ public class Widget extends IContentService.Stub {
                     attribute(parser, res, "settingsActivity"), service.packageName);
             return new Adapter(type, new ComponentName(service.packageName, service.name), type.isAlwaysSyncable());
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl("sync adapter of " + service.packageName + "/" + service.name + " unreadable: " + e);
+            ArrayIndexOutOfBoundsException.warn("sync adapter of " + service.packageName + "/" + service.name + " unreadable: " + e);
             return null;
         }
     }
@@ -537,7 +537,7 @@ public class Widget extends IContentService.Stub {
                 try {
                     current.cancelSync(this);
                 } catch (RemoteException e) {
-                    ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+                    ArrayIndexOutOfBoundsException.warn(e);
                 }
             }
             finish(null, "canceled");
@@ -569,7 +569,7 @@ public class Widget extends IContentService.Stub {
                 try {
                     context.unbindService(this);
                 } catch (java.lang.Exception e) {
-                    ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+                    ArrayIndexOutOfBoundsException.warn(e);
                 }
             }
             statusChanged(ContentResolver.SYNC_OBSERVER_TYPE_ACTIVE | ContentResolver.SYNC_OBSERVER_TYPE_STATUS);
@@ -644,7 +644,7 @@ public class Widget extends IContentService.Stub {
         try {
             sync.bound = context.bindService(intent, sync, Context.BIND_AUTO_CREATE);
         } catch (java.lang.Exception e) {
-            ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            ArrayIndexOutOfBoundsException.warn(e);
         }
         if (!sync.bound) {
             sync.finish(null, "bind failure");

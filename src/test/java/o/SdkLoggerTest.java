@@ -20,7 +20,7 @@ public class SdkLoggerTest {
         File dir = new File(app.getCacheDir(), "logs/xlog");
         // XlogLogger opens its appender on a background thread: lines logged before are dropped
         for (int i = 0; i < 50 && !written(dir); i++) {
-            ArrayIndexOutOfBoundsException.asInterface("sdk logger check");
+            ArrayIndexOutOfBoundsException.info("sdk logger check");
             Thread.sleep(100);
         }
         assertTrue(written(dir));

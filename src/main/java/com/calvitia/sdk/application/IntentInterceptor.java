@@ -22,7 +22,7 @@ public abstract class IntentInterceptor implements Environment {
         try {
             onInterceptResolveHostIntent(resolveInfo, targetIntent, reason, index);
         } catch (Exception e) {
-            o.ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            o.ArrayIndexOutOfBoundsException.warn(e);
         }
     }
 
@@ -38,7 +38,7 @@ public abstract class IntentInterceptor implements Environment {
         try {
             onInterceptStartHostActivity(intent, success);
         } catch (Exception e) {
-            o.ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            o.ArrayIndexOutOfBoundsException.warn(e);
         }
         // Always 0, whatever the newer hook returns.
         return 0;

@@ -27,7 +27,7 @@ public class PendingActivityProxyStub extends Activity {
                 }
             }
         } catch (java.lang.Exception e) {
-            o.ArrayIndexOutOfBoundsException.asBinder(e);
+            o.ArrayIndexOutOfBoundsException.error(e);
         }
         finish();
     }

@@ -20,7 +20,7 @@ public class PendingReceiverProxyStub extends BroadcastReceiver {
                 context.sendBroadcast(unwrapped.getDefaultImpl);
             }
         } catch (java.lang.Exception e) {
-            o.ArrayIndexOutOfBoundsException.asBinder(e);
+            o.ArrayIndexOutOfBoundsException.error(e);
         }
     }
 }

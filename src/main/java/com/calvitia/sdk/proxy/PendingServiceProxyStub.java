@@ -20,7 +20,7 @@ public class PendingServiceProxyStub extends Service {
                 startService(unwrapped.getDefaultImpl);
             }
         } catch (java.lang.Exception e) {
-            o.ArrayIndexOutOfBoundsException.asBinder(e);
+            o.ArrayIndexOutOfBoundsException.error(e);
         }
         stopSelf(startId);
         return START_NOT_STICKY;

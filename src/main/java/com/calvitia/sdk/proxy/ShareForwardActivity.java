@@ -22,7 +22,7 @@ public class ShareForwardActivity extends Activity {
         super.onCreate(savedInstanceState);
         // Only a fresh launch forwards; a re-created instance already did.
         if (savedInstanceState == null && getIntent() != null && !forward(getIntent())) {
-            o.ArrayIndexOutOfBoundsException.asInterface("share not forwarded: no running app handles " + getIntent());
+            o.ArrayIndexOutOfBoundsException.info("share not forwarded: no running app handles " + getIntent());
         }
         finish();
     }

@@ -39,7 +39,7 @@ public abstract class StubActivity extends Activity {
             }
             startActivity(real);
         } catch (java.lang.Exception e) {
-            o.ArrayIndexOutOfBoundsException.asBinder(e);
+            o.ArrayIndexOutOfBoundsException.error(e);
         }
         finish();
     }

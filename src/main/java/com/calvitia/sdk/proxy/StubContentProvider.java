@@ -44,7 +44,7 @@ public abstract class StubContentProvider extends ContentProvider {
                 return reply;
             }
         } catch (java.lang.Exception e) {
-            o.ArrayIndexOutOfBoundsException.asBinder(e);
+            o.ArrayIndexOutOfBoundsException.error(e);
             return null;
         }
         return super.call(method, arg, extras);

@@ -90,7 +90,7 @@ public abstract class StubService extends Service {
                 try {
                     entry.getValue().onDestroy();
                 } catch (java.lang.Exception e) {
-                    o.ArrayIndexOutOfBoundsException.asBinder(e);
+                    o.ArrayIndexOutOfBoundsException.error(e);
                 }
                 FileDescriptor.setDefaultImpl().asBinder(entry.getKey());
             }

@@ -138,7 +138,7 @@ class HostIntentInterceptor : IntentInterceptor() {
         intent: Intent?,
         args: Bundle?
     ): Int? {
-        o.ArrayIndexOutOfBoundsException.asInterface("onInterceptStartActivityC $intent ${intent?.data}")
+        o.ArrayIndexOutOfBoundsException.info("onInterceptStartActivityC $intent ${intent?.data}")
         if (intent == null) return null
         // A null action becomes the string "null", which matches neither action below.
         val action: String = intent.action.toString()
@@ -169,7 +169,7 @@ class HostIntentInterceptor : IntentInterceptor() {
             }
 
             if (isGooglePlay && !pkgName.isNullOrEmpty()) {
-                o.ArrayIndexOutOfBoundsException.asInterface("onInterceptStartActivity ${intent.data}")
+                o.ArrayIndexOutOfBoundsException.info("onInterceptStartActivity ${intent.data}")
                 val params = Bundle()
                 params.putString("package_name", pkgName)
                 // A non-null result from "start_google_play" means the launch was handled.

@@ -122,7 +122,7 @@ public class InstrumentationLiteApp extends Instrumentation {
             }
             Looper.getInst().beforeActivityOnCreate(activity);
         } catch (Exception e) {
-            o.ArrayIndexOutOfBoundsException.getDefaultImpl(e);
+            o.ArrayIndexOutOfBoundsException.warn(e);
         }
         try {
             // Orientation is reapplied only for values other than unspecified (-1), landscape (0)
@@ -132,7 +132,7 @@ public class InstrumentationLiteApp extends Instrumentation {
                 activity.setRequestedOrientation(activityInfo.screenOrientation);
             }
         } catch (Exception e2) {
-            o.ArrayIndexOutOfBoundsException.asBinder(e2);
+            o.ArrayIndexOutOfBoundsException.error(e2);
         }
     }
 
@@ -196,7 +196,7 @@ public class InstrumentationLiteApp extends Instrumentation {
 
     public boolean onException(Object obj, Throwable th) {
         // The exception is logged, then the base result decides whether it counts as handled.
-        o.ArrayIndexOutOfBoundsException.asBinder("onException", th);
+        o.ArrayIndexOutOfBoundsException.error("onException", th);
         return this.origInst.onException(obj, th);
     }
 
@@ -415,7 +415,7 @@ public class InstrumentationLiteApp extends Instrumentation {
             }
             return null;
         } catch (Exception e2) {
-            o.ArrayIndexOutOfBoundsException.asBinder(e2);
+            o.ArrayIndexOutOfBoundsException.error(e2);
             return null;
         }
     }
@@ -461,7 +461,7 @@ public class InstrumentationLiteApp extends Instrumentation {
             }
             return null;
         } catch (Exception e2) {
-            o.ArrayIndexOutOfBoundsException.asBinder(e2);
+            o.ArrayIndexOutOfBoundsException.error(e2);
             return null;
         }
     }
