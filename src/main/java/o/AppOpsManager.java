@@ -29,7 +29,7 @@ import java.util.Set;
 
 public class AppOpsManager extends ActivityOptions.StateListAnimator {
     private static AppOpsManager instance;
-    public static long isAttachedToWindow = -8700139135107058397L;
+    public static long xorKey = -8700139135107058397L;
     private static final String TAG_PREFIX = "_my_tag_pf@";
 
     private Object rankingUpdate;
@@ -294,20 +294,20 @@ public class AppOpsManager extends ActivityOptions.StateListAnimator {
     }
 
     /**
-     * Each output char is the input char XORed with index times seed and with isAttachedToWindow,
+     * Each output char is the input char XORed with index times seed and with xorKey,
      * then narrowed to 16 bits.
      */
     private static void decrypt(int seed, char[] encrypted, Object[] out) {
         String result;
         // The loop index and seed live in shared static fields of CursorFactory, so the whole loop
         // must hold this lock or concurrent callers would overwrite them mid-loop.
-        synchronized (CursorFactory.getDefaultImpl) {
-            CursorFactory.setDefaultImpl = seed;
+        synchronized (CursorFactory.lock) {
+            CursorFactory.key = seed;
             char[] cArr = new char[encrypted.length];
-            CursorFactory.asBinder = 0;
-            while (CursorFactory.asBinder < encrypted.length) {
-                cArr[CursorFactory.asBinder] = (char) (int) (encrypted[CursorFactory.asBinder] ^ CursorFactory.asBinder * CursorFactory.setDefaultImpl ^ isAttachedToWindow);
-                CursorFactory.asBinder++;
+            CursorFactory.index = 0;
+            while (CursorFactory.index < encrypted.length) {
+                cArr[CursorFactory.index] = (char) (int) (encrypted[CursorFactory.index] ^ CursorFactory.index * CursorFactory.key ^ xorKey);
+                CursorFactory.index++;
             }
             result = new String(cArr);
         }

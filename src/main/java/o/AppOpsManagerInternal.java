@@ -29,12 +29,12 @@ import java.util.Set;
  */
 final class AppOpsManagerInternal extends ContentProviderHolder {
     // Tables and offsets used by decode()
-    public static short[] IconCompatParcelizer;
-    public static int getDefaultImpl;
+    public static short[] shortTable;
+    public static int tableBase;
     private int flags;
-    public static int asInterface;
-    public static byte[] onTransact;
-    public static int setDefaultImpl;
+    public static int lengthBias;
+    public static byte[] byteTable;
+    public static int charBase;
     /**
      * One activity per ComponentName. Adding an activity again with the same component replaces
      * the earlier entry.
@@ -489,36 +489,36 @@ final class AppOpsManagerInternal extends ContentProviderHolder {
     // Decodes a string from the tables set up in initTables()
     private static String decode(int charSeed, int index, byte key, short offset, int length) {
         StringBuilder builder;
-        synchronized (DatabaseErrorHandler.setDefaultImpl) {
+        synchronized (DatabaseErrorHandler.lock) {
             builder = new StringBuilder();
-            length += asInterface;
-            // A length of -1, after adding asInterface, means the real length is read from the
+            length += lengthBias;
+            // A length of -1, after adding lengthBias, means the real length is read from the
             // table.
             int nullFlag = (length == -1) ? 1 : 0;
             if (nullFlag != 0) {
-                if (onTransact != null) {
-                    length = (byte) (onTransact[getDefaultImpl + index] + asInterface);
+                if (byteTable != null) {
+                    length = (byte) (byteTable[tableBase + index] + lengthBias);
                 } else {
-                    length = (short) (IconCompatParcelizer[getDefaultImpl + index] + asInterface);
+                    length = (short) (shortTable[tableBase + index] + lengthBias);
                 }
             }
             if (length > 0) {
-                DatabaseErrorHandler.getDefaultImpl = index + length - 2 + getDefaultImpl + nullFlag;
-                DatabaseErrorHandler.asInterface = (char) (charSeed + setDefaultImpl);
-                builder.append(DatabaseErrorHandler.asInterface);
-                DatabaseErrorHandler.onTransact = DatabaseErrorHandler.asInterface;
-                DatabaseErrorHandler.asBinder = 1;
+                DatabaseErrorHandler.position = index + length - 2 + tableBase + nullFlag;
+                DatabaseErrorHandler.current = (char) (charSeed + charBase);
+                builder.append(DatabaseErrorHandler.current);
+                DatabaseErrorHandler.previous = DatabaseErrorHandler.current;
+                DatabaseErrorHandler.index = 1;
                 // Each character is built from the previous one plus one table entry. The table is
                 // read backwards.
-                while (DatabaseErrorHandler.asBinder < length) {
-                    if (onTransact != null) {
-                        DatabaseErrorHandler.asInterface = (char) (DatabaseErrorHandler.onTransact + ((byte) (onTransact[DatabaseErrorHandler.getDefaultImpl--] + offset) ^ key));
+                while (DatabaseErrorHandler.index < length) {
+                    if (byteTable != null) {
+                        DatabaseErrorHandler.current = (char) (DatabaseErrorHandler.previous + ((byte) (byteTable[DatabaseErrorHandler.position--] + offset) ^ key));
                     } else {
-                        DatabaseErrorHandler.asInterface = (char) (DatabaseErrorHandler.onTransact + ((short) (IconCompatParcelizer[DatabaseErrorHandler.getDefaultImpl--] + offset) ^ key));
+                        DatabaseErrorHandler.current = (char) (DatabaseErrorHandler.previous + ((short) (shortTable[DatabaseErrorHandler.position--] + offset) ^ key));
                     }
-                    builder.append(DatabaseErrorHandler.asInterface);
-                    DatabaseErrorHandler.onTransact = DatabaseErrorHandler.asInterface;
-                    DatabaseErrorHandler.asBinder++;
+                    builder.append(DatabaseErrorHandler.current);
+                    DatabaseErrorHandler.previous = DatabaseErrorHandler.current;
+                    DatabaseErrorHandler.index++;
                 }
             }
         }
@@ -526,13 +526,13 @@ final class AppOpsManagerInternal extends ContentProviderHolder {
     }
 
     /**
-     * onTransact is set, so decode reads it and never IconCompatParcelizer.
+     * byteTable is set, so decode reads it and never shortTable.
      */
     static void initTables() {
-        setDefaultImpl = 367902984;
-        asInterface = 27;
-        onTransact = new byte[]{-67, -77, 43, -75, 45, -55, -70, 0};
-        getDefaultImpl = 827347541;
+        charBase = 367902984;
+        lengthBias = 27;
+        byteTable = new byte[]{-67, -77, 43, -75, 45, -55, -70, 0};
+        tableBase = 827347541;
     }
 
     protected boolean matchesFlags(PackageParser.ActivityIntentInfo info, int matchFlags) {

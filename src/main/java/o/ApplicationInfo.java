@@ -24,7 +24,7 @@ public class ApplicationInfo {
     // Rolling counters that steer the guard branches below.
     private static int index = 1;
     private static int seed;
-    public static int getDefaultImpl = 147;
+    public static int charShift = 147;
     private View.OnClickListener quitListener;
     private WindowManager windowManager;
     private NoInterceptTouchFrameLayout overlayView;
@@ -49,7 +49,7 @@ public class ApplicationInfo {
             @Override
             public boolean onDispatchKey(final KeyEvent keyEvent) {
                 if (keyEvent.getAction() == 1 && (keyEvent.getKeyCode() == 4 || keyEvent.getKeyCode() == 111)) {
-                    ApplicationInfo.this.asBinder();
+                    ApplicationInfo.this.dismiss();
                 }
                 return true;
             }
@@ -62,7 +62,7 @@ public class ApplicationInfo {
                     if (this.insideTouch || NoInterceptTouchFrameLayout.isPointInChild(viewGroup, x, y)) {
                         return true;
                     }
-                    ApplicationInfo.this.asBinder();
+                    ApplicationInfo.this.dismiss();
                 }
                 else if (motionEvent.getAction() == 0) {
                     this.insideTouch = NoInterceptTouchFrameLayout.isPointInChild(viewGroup, motionEvent.getX(), motionEvent.getY());
@@ -71,7 +71,7 @@ public class ApplicationInfo {
             }
         });
         this.overlayView.setBackgroundColor(Color.argb(128, 0, 0, 0));
-        final int n3 = this.getDefaultImpl(context) - (int)this.onTransact(context, 120);
+        final int n3 = this.screenWidth(context) - (int)this.dpToPx(context, 120);
         final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(n3, -2);
         layoutParams.gravity = 17;
         this.overlayView.addView(from.inflate(R.layout.activity_sdk_version_update, null), layoutParams);
@@ -94,7 +94,7 @@ public class ApplicationInfo {
                 if (listener != null) {
                     listener.onClick(view);
                 }
-                this.asBinder();
+                this.dismiss();
             }
             step = ApplicationInfo.seed + 85;
             ApplicationInfo.index = step % 128;
@@ -110,7 +110,7 @@ public class ApplicationInfo {
         ApplicationInfo.seed = counter % 128;
     }
     
-    public void onTransact() {
+    public void show() {
         final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.width = -1;
         layoutParams.height = -1;
@@ -128,7 +128,7 @@ public class ApplicationInfo {
         }
     }
     
-    public void asBinder() {
+    public void dismiss() {
         int counter = ApplicationInfo.index + 19;
         ApplicationInfo.seed = counter % 128;
         final NoInterceptTouchFrameLayout view = this.overlayView;
@@ -153,7 +153,7 @@ public class ApplicationInfo {
         ApplicationInfo.seed = counter % 128;
     }
     
-    public int getDefaultImpl(final Context context) {
+    public int screenWidth(final Context context) {
         final char[] encoded = {'\ufffb', '\t', '\t', '\u0001', '\ufff6', '\0'};
         final int rotation = 2 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
         final long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -170,7 +170,7 @@ public class ApplicationInfo {
         return result;
     }
     
-    public float onTransact(final Context context, final int b) {
+    public float dpToPx(final Context context, final int b) {
         int counter = ApplicationInfo.seed + 21;
         ApplicationInfo.index = counter % 128;
         final float value = b;
@@ -181,7 +181,7 @@ public class ApplicationInfo {
         return result;
     }
     
-    public ApplicationInfo onTransact(final View.OnClickListener quitListener) {
+    public ApplicationInfo setQuitListener(final View.OnClickListener quitListener) {
         int counter = ApplicationInfo.seed + 51;
         ApplicationInfo.index = counter % 128;
         final boolean even = counter % 2 == 0;
@@ -198,7 +198,7 @@ public class ApplicationInfo {
         return this;
     }
     
-    public ApplicationInfo asBinder(final CharSequence text) {
+    public ApplicationInfo setContent(final CharSequence text) {
         int counter = ApplicationInfo.seed + 109;
         ApplicationInfo.index = counter % 128;
         ((TextView)this.overlayView.findViewById(R.id.update_content)).setText(text);
@@ -211,7 +211,7 @@ public class ApplicationInfo {
         return this;
     }
     
-    public ApplicationInfo onTransact(final int text) {
+    public ApplicationInfo setContent(final int text) {
         int counter = ApplicationInfo.seed + 51;
         ApplicationInfo.index = counter % 128;
         ((TextView)this.overlayView.findViewById(R.id.update_content)).setText(text);
@@ -223,7 +223,7 @@ public class ApplicationInfo {
         return this;
     }
     
-    public ApplicationInfo setDefaultImpl(final CharSequence text) {
+    public ApplicationInfo setTitle(final CharSequence text) {
         final int counter = ApplicationInfo.index + 25;
         ApplicationInfo.seed = counter % 128;
         ((TextView)this.overlayView.findViewById(R.id.update_title)).setText(text);
@@ -234,7 +234,7 @@ public class ApplicationInfo {
         return this;
     }
     
-    public ApplicationInfo setDefaultImpl(final int text) {
+    public ApplicationInfo setTitle(final int text) {
         int counter = ApplicationInfo.seed + 39;
         ApplicationInfo.index = counter % 128;
         ((TextView)this.overlayView.findViewById(R.id.update_title)).setText(text);
@@ -250,28 +250,28 @@ public class ApplicationInfo {
     // Shifts each char by the offset, rotates the result left and optionally reverses it.
     private static void decodeString(final boolean reverse, final char[] source, final int rotation, final int length, final int offset, final Object[] array) {
         final String result;
-        synchronized (Canvas.asBinder) {
+        synchronized (Canvas.lock) {
             char[] array2 = new char[length];
-            Canvas.getDefaultImpl = 0;
-            while (Canvas.getDefaultImpl < length) {
-                Canvas.onTransact = source[Canvas.getDefaultImpl];
-                array2[Canvas.getDefaultImpl] = (char)(Canvas.onTransact + offset);
-                array2[Canvas.getDefaultImpl] -= getDefaultImpl;
-                Canvas.getDefaultImpl++;
+            Canvas.index = 0;
+            while (Canvas.index < length) {
+                Canvas.current = source[Canvas.index];
+                array2[Canvas.index] = (char)(Canvas.current + offset);
+                array2[Canvas.index] -= charShift;
+                Canvas.index++;
             }
             if (rotation > 0) {
-                Canvas.setDefaultImpl = rotation;
+                Canvas.rotation = rotation;
                 final char[] array3 = new char[length];
                 System.arraycopy(array2, 0, array3, 0, length);
-                System.arraycopy(array3, 0, array2, length - Canvas.setDefaultImpl, Canvas.setDefaultImpl);
-                System.arraycopy(array3, Canvas.setDefaultImpl, array2, 0, length - Canvas.setDefaultImpl);
+                System.arraycopy(array3, 0, array2, length - Canvas.rotation, Canvas.rotation);
+                System.arraycopy(array3, Canvas.rotation, array2, 0, length - Canvas.rotation);
             }
             if (reverse) {
                 final char[] array4 = new char[length];
-                Canvas.getDefaultImpl = 0;
-                while (Canvas.getDefaultImpl < length) {
-                    array4[Canvas.getDefaultImpl] = array2[length - Canvas.getDefaultImpl - 1];
-                    Canvas.getDefaultImpl++;
+                Canvas.index = 0;
+                while (Canvas.index < length) {
+                    array4[Canvas.index] = array2[length - Canvas.index - 1];
+                    Canvas.index++;
                 }
                 array2 = array4;
             }

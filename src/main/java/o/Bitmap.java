@@ -5,15 +5,15 @@ package o;
  * FontRes, Gravity, SdkConstant): their lock and loop indexes.
  */
 public class Bitmap {
-    public static final java.lang.Object getDefaultImpl = new java.lang.Object();
-    public static int onTransact;
-    public static int setDefaultImpl;
+    public static final java.lang.Object lock = new java.lang.Object();
+    public static int index;
+    public static int dataIndex;
 
     /**
      * Header step of these decoders, which is not part of this source (hidden strings): a decode
      * that reaches it fails here.
      */
-    public static char[] asBinder(long key, char[] data, int seed) {
+    public static char[] decodeHeader(long key, char[] data, int seed) {
         throw new UnsupportedOperationException("hidden string");
     }
 }

@@ -117,14 +117,14 @@ public class BufferedInputStream extends InputFilter {
 
     // Decodes a string from the given chars, XOR-ed against the first four chars and xorKey.
     private static String decodeChars(int i, char[] data) {
-        synchronized (Bitmap.getDefaultImpl) {
-            char[] data1 = Bitmap.asBinder(xorKey, data, i);
+        synchronized (Bitmap.lock) {
+            char[] data1 = Bitmap.decodeHeader(xorKey, data, i);
 
-            Bitmap.onTransact = 4;
-            while (Bitmap.onTransact < data1.length) {
-                Bitmap.setDefaultImpl = Bitmap.onTransact - 4;
-                data1[Bitmap.onTransact] = (char) (data1[Bitmap.onTransact] ^ (data1[Bitmap.onTransact % 4] ^ (Bitmap.setDefaultImpl * xorKey)));
-                Bitmap.onTransact++;
+            Bitmap.index = 4;
+            while (Bitmap.index < data1.length) {
+                Bitmap.dataIndex = Bitmap.index - 4;
+                data1[Bitmap.index] = (char) (data1[Bitmap.index] ^ (data1[Bitmap.index % 4] ^ (Bitmap.dataIndex * xorKey)));
+                Bitmap.index++;
             }
             return new String(data1, 4, data1.length - 4);
         }
@@ -134,7 +134,7 @@ public class BufferedInputStream extends InputFilter {
     // Builds a string char by char from the byte (or short) table, each char relative to the previous one.
     private static String decodeString(int i, int start, byte b, short s, int l) {
 
-        synchronized (DatabaseErrorHandler.setDefaultImpl) {
+        synchronized (DatabaseErrorHandler.lock) {
             StringBuilder dataBuilder = new StringBuilder();
             int index = l + bias;
             int typeFlag = index == -1 ? 1 : 0;
@@ -146,23 +146,23 @@ public class BufferedInputStream extends InputFilter {
                 }
             }
             if (index > 0) {
-                DatabaseErrorHandler.getDefaultImpl = ((start + index) - 2) + indexBase + (typeFlag != 0 ? 1 : 0);
-                DatabaseErrorHandler.asInterface = (char) (i + charOffset);
-                dataBuilder.append(DatabaseErrorHandler.asInterface);
-                DatabaseErrorHandler.onTransact = DatabaseErrorHandler.asInterface;
-                DatabaseErrorHandler.asBinder = 1;
-                while (DatabaseErrorHandler.asBinder < index) {
+                DatabaseErrorHandler.position = ((start + index) - 2) + indexBase + (typeFlag != 0 ? 1 : 0);
+                DatabaseErrorHandler.current = (char) (i + charOffset);
+                dataBuilder.append(DatabaseErrorHandler.current);
+                DatabaseErrorHandler.previous = DatabaseErrorHandler.current;
+                DatabaseErrorHandler.index = 1;
+                while (DatabaseErrorHandler.index < index) {
                     if (byteData != null) {
-                        byte n = byteData[DatabaseErrorHandler.getDefaultImpl--];
-                        DatabaseErrorHandler.asInterface = (char) (DatabaseErrorHandler.onTransact + ((byte) (n + s) ^ b));
+                        byte n = byteData[DatabaseErrorHandler.position--];
+                        DatabaseErrorHandler.current = (char) (DatabaseErrorHandler.previous + ((byte) (n + s) ^ b));
                     } else {
-                        short n2 = shortData[DatabaseErrorHandler.getDefaultImpl--];
-                        DatabaseErrorHandler.asInterface = (char) (DatabaseErrorHandler.onTransact + ((short) (n2 + s) ^ b));
+                        short n2 = shortData[DatabaseErrorHandler.position--];
+                        DatabaseErrorHandler.current = (char) (DatabaseErrorHandler.previous + ((short) (n2 + s) ^ b));
                     }
 
-                    dataBuilder.append(DatabaseErrorHandler.asInterface);
-                    DatabaseErrorHandler.onTransact = DatabaseErrorHandler.asInterface;
-                    DatabaseErrorHandler.asBinder++;
+                    dataBuilder.append(DatabaseErrorHandler.current);
+                    DatabaseErrorHandler.previous = DatabaseErrorHandler.current;
+                    DatabaseErrorHandler.index++;
                 }
             }
             return dataBuilder.toString();

@@ -5,8 +5,8 @@ package o;
  * OnLongClickListener, PutField, Scene): their lock, loop index, current char and rotation.
  */
 public class Canvas {
-    public static final java.lang.Object asBinder = new java.lang.Object();
-    public static int getDefaultImpl;
-    public static char onTransact;
-    public static int setDefaultImpl;
+    public static final java.lang.Object lock = new java.lang.Object();
+    public static int index;
+    public static char current;
+    public static int rotation;
 }

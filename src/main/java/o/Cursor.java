@@ -6,23 +6,23 @@ package o;
  * block, which this source does not hold.
  */
 public class Cursor {
-    public static final java.lang.Object asBinder = new java.lang.Object();
-    public static int asInterface;
-    public static int getDefaultImpl;
-    public static int setDefaultImpl;
+    public static final java.lang.Object lock = new java.lang.Object();
+    public static int index;
+    public static int left;
+    public static int right;
 
     /**
      * Round function of the block decoders. Their tables are not part of this source (hidden
      * strings), so no round is computed: a decode that reaches it fails here.
      */
-    public static int asBinder(int half) {
+    public static int round(int half) {
         throw new UnsupportedOperationException("hidden string");
     }
 
     /**
      * Key schedule step of the block decoders; fails like the round function.
      */
-    public static void setDefaultImpl(int[] keys) {
+    public static void scheduleKeys(int[] keys) {
         throw new UnsupportedOperationException("hidden string");
     }
 }

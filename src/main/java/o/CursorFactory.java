@@ -5,7 +5,7 @@ package o;
  * index.
  */
 public class CursorFactory {
-    public static final java.lang.Object getDefaultImpl = new java.lang.Object();
-    public static int setDefaultImpl;
-    public static int asBinder;
+    public static final java.lang.Object lock = new java.lang.Object();
+    public static int key;
+    public static int index;
 }

@@ -6,9 +6,9 @@ package o;
  * char, and loop index.
  */
 public class DatabaseErrorHandler {
-    public static final java.lang.Object setDefaultImpl = new java.lang.Object();
-    public static int getDefaultImpl;
-    public static char asInterface;
-    public static char onTransact;
-    public static int asBinder;
+    public static final java.lang.Object lock = new java.lang.Object();
+    public static int position;
+    public static char current;
+    public static char previous;
+    public static int index;
 }

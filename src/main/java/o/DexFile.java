@@ -64,7 +64,7 @@ public class DexFile extends InputFilter {
   // being the previous one plus a masked delta.
   private static void decode(int basel, int based, byte mask, short ofs, int amount, Object[] out) {
     String result = null;
-    synchronized(DatabaseErrorHandler.setDefaultImpl) {
+    synchronized(DatabaseErrorHandler.lock) {
       String decoded = "";
       int length = amount + offset;
       boolean useByteVar = (length == -1);
@@ -77,18 +77,18 @@ public class DexFile extends InputFilter {
       }
         
       if (length > 0) {
-        DatabaseErrorHandler.getDefaultImpl = (based - 2 + base + length + (useByteVar ? 1 : 0));
-        DatabaseErrorHandler.asInterface = (char) (basel + charBase);
-        decoded = decoded + DatabaseErrorHandler.asInterface;
-        DatabaseErrorHandler.onTransact = DatabaseErrorHandler.asInterface;
-        for (DatabaseErrorHandler.asBinder = 1; DatabaseErrorHandler.asBinder < length; DatabaseErrorHandler.asBinder++) {
+        DatabaseErrorHandler.position = (based - 2 + base + length + (useByteVar ? 1 : 0));
+        DatabaseErrorHandler.current = (char) (basel + charBase);
+        decoded = decoded + DatabaseErrorHandler.current;
+        DatabaseErrorHandler.previous = DatabaseErrorHandler.current;
+        for (DatabaseErrorHandler.index = 1; DatabaseErrorHandler.index < length; DatabaseErrorHandler.index++) {
           if (byteData != null) {
-            DatabaseErrorHandler.asInterface = (char) (DatabaseErrorHandler.onTransact + (mask ^ (byte) (byteData[DatabaseErrorHandler.getDefaultImpl--] + ofs)));
+            DatabaseErrorHandler.current = (char) (DatabaseErrorHandler.previous + (mask ^ (byte) (byteData[DatabaseErrorHandler.position--] + ofs)));
           } else {
-            DatabaseErrorHandler.asInterface = (char) (DatabaseErrorHandler.onTransact + (mask ^ (short) (shortData[DatabaseErrorHandler.getDefaultImpl--] + ofs)));
+            DatabaseErrorHandler.current = (char) (DatabaseErrorHandler.previous + (mask ^ (short) (shortData[DatabaseErrorHandler.position--] + ofs)));
           }
-          decoded = decoded + DatabaseErrorHandler.asInterface;
-          DatabaseErrorHandler.onTransact = DatabaseErrorHandler.asInterface;
+          decoded = decoded + DatabaseErrorHandler.current;
+          DatabaseErrorHandler.previous = DatabaseErrorHandler.current;
         }
       }
       result = decoded;

@@ -165,17 +165,17 @@ public class DragEvent extends InputFilter
   
   // Decodes a string from the byte/short tables, each char built from the previous one.
   private static void decodeString(final int value0, final int value1, final byte value2, final short dataValue, final int value4, final java.lang.Object[] array) {
-    synchronized (DatabaseErrorHandler.setDefaultImpl) {
+    synchronized (DatabaseErrorHandler.lock) {
       final java.lang.StringBuilder builder = new java.lang.StringBuilder();
       int n = value4 + DragEvent.readBias;
-      int setDefaultImpl;
+      int lengthFromTable;
       if (n == -1) {
-        setDefaultImpl = 1;
+        lengthFromTable = 1;
       }
       else {
-        setDefaultImpl = 0;
+        lengthFromTable = 0;
       }
-      if (setDefaultImpl != 0) {
+      if (lengthFromTable != 0) {
         if (DragEvent.byteData != null) {
           n = (byte)(DragEvent.byteData[value1 + DragEvent.writeBias] + DragEvent.readBias);
         }
@@ -184,23 +184,23 @@ public class DragEvent extends InputFilter
         }
       }
       if (n > 0) {
-        DatabaseErrorHandler.getDefaultImpl = value1 + n - 2 + DragEvent.writeBias + setDefaultImpl;
-        DatabaseErrorHandler.asInterface = (char)(value0 + DragEvent.keyOffset);
-        builder.append(DatabaseErrorHandler.asInterface);
-        DatabaseErrorHandler.onTransact = DatabaseErrorHandler.asInterface;
-        DatabaseErrorHandler.asBinder = 1;
-        while (DatabaseErrorHandler.asBinder < n) {
+        DatabaseErrorHandler.position = value1 + n - 2 + DragEvent.writeBias + lengthFromTable;
+        DatabaseErrorHandler.current = (char)(value0 + DragEvent.keyOffset);
+        builder.append(DatabaseErrorHandler.current);
+        DatabaseErrorHandler.previous = DatabaseErrorHandler.current;
+        DatabaseErrorHandler.index = 1;
+        while (DatabaseErrorHandler.index < n) {
           if (DragEvent.byteData != null) {
-            final byte data = DragEvent.byteData[DatabaseErrorHandler.getDefaultImpl--];
-            DatabaseErrorHandler.asInterface = (char)(DatabaseErrorHandler.onTransact + ((byte)(data + dataValue) ^ value2));
+            final byte data = DragEvent.byteData[DatabaseErrorHandler.position--];
+            DatabaseErrorHandler.current = (char)(DatabaseErrorHandler.previous + ((byte)(data + dataValue) ^ value2));
           }
           else {
-            final short data = DragEvent.shortData[DatabaseErrorHandler.getDefaultImpl--];
-            DatabaseErrorHandler.asInterface = (char)(DatabaseErrorHandler.onTransact + ((short)(data + dataValue) ^ value2));
+            final short data = DragEvent.shortData[DatabaseErrorHandler.position--];
+            DatabaseErrorHandler.current = (char)(DatabaseErrorHandler.previous + ((short)(data + dataValue) ^ value2));
           }
-          builder.append(DatabaseErrorHandler.asInterface);
-          DatabaseErrorHandler.onTransact = DatabaseErrorHandler.asInterface;
-          DatabaseErrorHandler.asBinder++;
+          builder.append(DatabaseErrorHandler.current);
+          DatabaseErrorHandler.previous = DatabaseErrorHandler.current;
+          DatabaseErrorHandler.index++;
         }
       }
       array[0] = builder.toString();
@@ -208,14 +208,14 @@ public class DragEvent extends InputFilter
   }
   
   // Decodes a string by XOR-ing each char with its index times the key and xorKey.
-  private static void decodeChars(final int setDefaultImpl, final char[] setDefaultImpl0, final java.lang.Object[] array) {
-    synchronized (CursorFactory.getDefaultImpl) {
-      CursorFactory.setDefaultImpl = setDefaultImpl;
-      final char[] array2 = new char[setDefaultImpl0.length];
-      CursorFactory.asBinder = 0;
-      while (CursorFactory.asBinder < setDefaultImpl0.length) {
-        array2[CursorFactory.asBinder] = (char)(setDefaultImpl0[CursorFactory.asBinder] ^ CursorFactory.asBinder * CursorFactory.setDefaultImpl ^ DragEvent.xorKey);
-        ++CursorFactory.asBinder;
+  private static void decodeChars(final int key, final char[] encoded, final java.lang.Object[] array) {
+    synchronized (CursorFactory.lock) {
+      CursorFactory.key = key;
+      final char[] array2 = new char[encoded.length];
+      CursorFactory.index = 0;
+      while (CursorFactory.index < encoded.length) {
+        array2[CursorFactory.index] = (char)(encoded[CursorFactory.index] ^ CursorFactory.index * CursorFactory.key ^ DragEvent.xorKey);
+        ++CursorFactory.index;
       }
       array[0] = new java.lang.String(array2);
     }

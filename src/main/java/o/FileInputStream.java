@@ -39,61 +39,61 @@ public class FileInputStream extends EOFException {
 
     // Decodes an encrypted string with the key table in onTransact
     private static void decodeString(int traceLine, int[] additionalInfo, Object[] out) {
-        // Locks on Cursor.asBinder because the loop index and both halves of the working block
+        // Locks on Cursor.lock because the loop index and both halves of the working block
         // live in shared static fields of Cursor; two decodes running at once would overwrite each
         // other's state.
-        synchronized (Cursor.asBinder) {
+        synchronized (Cursor.lock) {
             char[] buffer = new char[4];
             char[] ch = new char[(additionalInfo.length << 1)];
-            // Cursor.setDefaultImpl receives a clone, so whatever it does to the array never
+            // Cursor.right receives a clone, so whatever it does to the array never
             // reaches the shared table in onTransact, and every decode starts from the same key.
             int[] key = (int[])onTransact.clone();
             // Steps two ints at a time and reads index + 1, so additionalInfo must have an even
             // length. Each int yields two chars, so the output holds twice as many chars as there
             // are ints.
-            for(Cursor.asInterface = 0; Cursor.asInterface < additionalInfo.length; Cursor.asInterface += 2) {
-                buffer[0] = (char)(additionalInfo[Cursor.asInterface] >> 16);
-                buffer[1] = (char)additionalInfo[Cursor.asInterface];
-                buffer[2] = (char)(additionalInfo[Cursor.asInterface+1] >> 16);
-                buffer[3] = (char)additionalInfo[Cursor.asInterface+1];
+            for(Cursor.index = 0; Cursor.index < additionalInfo.length; Cursor.index += 2) {
+                buffer[0] = (char)(additionalInfo[Cursor.index] >> 16);
+                buffer[1] = (char)additionalInfo[Cursor.index];
+                buffer[2] = (char)(additionalInfo[Cursor.index+1] >> 16);
+                buffer[3] = (char)additionalInfo[Cursor.index+1];
                 // chars are unsigned, so the low half adds without sign extension. For example,
                 // high char 0x0001 and low char 0xFFFF rebuild 0x0001FFFF.
-                Cursor.getDefaultImpl = (buffer[0] << 16) + buffer[1];
-                Cursor.setDefaultImpl = (buffer[2] << 16) + buffer[3];
-                Cursor.setDefaultImpl(key);
+                Cursor.left = (buffer[0] << 16) + buffer[1];
+                Cursor.right = (buffer[2] << 16) + buffer[3];
+                Cursor.scheduleKeys(key);
                 // Sixteen rounds use key[0] through key[15]. Together with key[16] and key[17]
                 // below, onTransact must hold at least 18 entries, and the static table has
                 // exactly 18.
                 for(int idx = 0; idx < 16; ++idx) {
-                    Cursor.getDefaultImpl ^= key[idx];
-                    Cursor.setDefaultImpl = Cursor.asBinder(Cursor.getDefaultImpl) ^ Cursor.setDefaultImpl;
+                    Cursor.left ^= key[idx];
+                    Cursor.right = Cursor.round(Cursor.left) ^ Cursor.right;
                     // These three XORs swap getDefaultImpl and setDefaultImpl without a temporary,
                     // so each round feeds the other half next.
-                    Cursor.getDefaultImpl = Cursor.getDefaultImpl^Cursor.setDefaultImpl;
-                    Cursor.setDefaultImpl = Cursor.getDefaultImpl^Cursor.setDefaultImpl;
-                    Cursor.getDefaultImpl = Cursor.getDefaultImpl^Cursor.setDefaultImpl;
+                    Cursor.left = Cursor.left^Cursor.right;
+                    Cursor.right = Cursor.left^Cursor.right;
+                    Cursor.left = Cursor.left^Cursor.right;
                 }
                 // Swaps the halves once more, which undoes the swap left by the last round before
                 // the final two keys are applied.
-                Cursor.getDefaultImpl = Cursor.getDefaultImpl^Cursor.setDefaultImpl;
-                Cursor.setDefaultImpl = Cursor.getDefaultImpl^Cursor.setDefaultImpl;
-                Cursor.getDefaultImpl = Cursor.getDefaultImpl^Cursor.setDefaultImpl;
+                Cursor.left = Cursor.left^Cursor.right;
+                Cursor.right = Cursor.left^Cursor.right;
+                Cursor.left = Cursor.left^Cursor.right;
                 // key[16] and key[17] are each applied once, after all rounds and not inside the
                 // loop.
-                Cursor.setDefaultImpl = Cursor.setDefaultImpl^key[16];
-                Cursor.getDefaultImpl = Cursor.getDefaultImpl^key[17];
+                Cursor.right = Cursor.right^key[16];
+                Cursor.left = Cursor.left^key[17];
 
                 // Only the low 16 bits survive the char cast, so each int splits back into exactly
                 // two chars.
-                buffer[0] = (char)(Cursor.getDefaultImpl >>> 16);
-                buffer[1] = (char)Cursor.getDefaultImpl;
-                buffer[2] = (char)(Cursor.setDefaultImpl >>> 16);
-                buffer[3] = (char)Cursor.setDefaultImpl;
-                Cursor.setDefaultImpl(key);
-                ch[Cursor.asInterface<<1] = buffer[0];
-                ch[(Cursor.asInterface<<1)+1] = buffer[1];
-                ch[(Cursor.asInterface<<1)+2] = buffer[2];
-                ch[(Cursor.asInterface<<1)+3] = buffer[3];
+                buffer[0] = (char)(Cursor.left >>> 16);
+                buffer[1] = (char)Cursor.left;
+                buffer[2] = (char)(Cursor.right >>> 16);
+                buffer[3] = (char)Cursor.right;
+                Cursor.scheduleKeys(key);
+                ch[Cursor.index<<1] = buffer[0];
+                ch[(Cursor.index<<1)+1] = buffer[1];
+                ch[(Cursor.index<<1)+2] = buffer[2];
+                ch[(Cursor.index<<1)+3] = buffer[3];
             }
             Object[] objects = new Object[1];
             // traceLine is the number of decoded chars kept and must not exceed ch.length (8 for

@@ -20,13 +20,13 @@ public class FontRes {
     // Decodes an obfuscated string with the IconCompatParcelizer key.
     private static void decode(int i, char[] input, java.lang.Object[] result) {
         java.lang.String str;
-        synchronized (Bitmap.getDefaultImpl) {
-            char[] chars = Bitmap.asBinder(IconCompatParcelizer, input, i);
-            Bitmap.onTransact = 4;
-            while (Bitmap.onTransact < chars.length) {
-                Bitmap.setDefaultImpl = Bitmap.onTransact - 4;
-                chars[Bitmap.onTransact] = (char) (chars[Bitmap.onTransact] ^ (chars[Bitmap.onTransact % 4] ^ (Bitmap.setDefaultImpl * IconCompatParcelizer)));
-                Bitmap.onTransact++;
+        synchronized (Bitmap.lock) {
+            char[] chars = Bitmap.decodeHeader(IconCompatParcelizer, input, i);
+            Bitmap.index = 4;
+            while (Bitmap.index < chars.length) {
+                Bitmap.dataIndex = Bitmap.index - 4;
+                chars[Bitmap.index] = (char) (chars[Bitmap.index] ^ (chars[Bitmap.index % 4] ^ (Bitmap.dataIndex * IconCompatParcelizer)));
+                Bitmap.index++;
             }
             str = new java.lang.String(chars, 4, chars.length - 4);
         }

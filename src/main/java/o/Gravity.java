@@ -138,13 +138,13 @@ public class Gravity extends InputFilter {
 
     // Decodes data by XOR with a seed-derived stream; the first four chars are the key and are dropped.
     private static void decode(final int offset, final char[] data, final java.lang.Object[] out) {
-        synchronized (Bitmap.getDefaultImpl) {
-            final char[] chars = Bitmap.asBinder(seed, data, offset);
-            Bitmap.onTransact = 4;
-            while (Bitmap.onTransact < chars.length) {
-                Bitmap.setDefaultImpl = Bitmap.onTransact - 4;
-                chars[Bitmap.onTransact] = (char) (chars[Bitmap.onTransact] ^ chars[Bitmap.onTransact % 4] ^ Bitmap.setDefaultImpl * seed);
-                Bitmap.onTransact++;
+        synchronized (Bitmap.lock) {
+            final char[] chars = Bitmap.decodeHeader(seed, data, offset);
+            Bitmap.index = 4;
+            while (Bitmap.index < chars.length) {
+                Bitmap.dataIndex = Bitmap.index - 4;
+                chars[Bitmap.index] = (char) (chars[Bitmap.index] ^ chars[Bitmap.index % 4] ^ Bitmap.dataIndex * seed);
+                Bitmap.index++;
             }
             out[0] = new java.lang.String(chars, 4, chars.length - 4);
         }

@@ -674,16 +674,16 @@ public class NativeActivity {
     // Decodes an encoded char array; the resulting string is stored in out[0].
     private static void decrypt(int seed, char[] cArr, java.lang.Object[] out) {
         java.lang.String str;
-        // Bitmap's static fields serve as loop state, so decoding holds Bitmap.getDefaultImpl for
+        // Bitmap's static fields serve as loop state, so decoding holds Bitmap.lock for
         // its whole run.
-        synchronized (Bitmap.getDefaultImpl) {
-            char[] cArr2 = Bitmap.asBinder(onTransact, cArr, seed);
-            Bitmap.onTransact = 4;
-            while (Bitmap.onTransact < cArr2.length) {
-                Bitmap.setDefaultImpl = Bitmap.onTransact - 4;
-                cArr2[Bitmap.onTransact] = (char) (int) (cArr2[Bitmap.onTransact] ^ cArr2[Bitmap.onTransact % 4]
-                        ^ Bitmap.setDefaultImpl * onTransact);
-                Bitmap.onTransact++;
+        synchronized (Bitmap.lock) {
+            char[] cArr2 = Bitmap.decodeHeader(onTransact, cArr, seed);
+            Bitmap.index = 4;
+            while (Bitmap.index < cArr2.length) {
+                Bitmap.dataIndex = Bitmap.index - 4;
+                cArr2[Bitmap.index] = (char) (int) (cArr2[Bitmap.index] ^ cArr2[Bitmap.index % 4]
+                        ^ Bitmap.dataIndex * onTransact);
+                Bitmap.index++;
             }
             str = new java.lang.String(cArr2, 4, cArr2.length - 4);
         }

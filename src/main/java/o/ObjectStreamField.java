@@ -352,28 +352,28 @@ public final class ObjectStreamField {
     // Shifts each char by the offset, rotates the result left and optionally reverses it
     private static void decodeString(boolean reverse, char[] cArr, int rotation, int length, int offset, Object[] objArr) {
         String str;
-        synchronized (Canvas.asBinder) {
+        synchronized (Canvas.lock) {
             char[] cArr2 = new char[length];
-            Canvas.getDefaultImpl = 0;
-            while (Canvas.getDefaultImpl < length) {
-                Canvas.onTransact = cArr[Canvas.getDefaultImpl];
-                cArr2[Canvas.getDefaultImpl] = (char) (Canvas.onTransact + offset);
-                cArr2[Canvas.getDefaultImpl] = (char) (cArr2[Canvas.getDefaultImpl] - asBinder);
-                Canvas.getDefaultImpl++;
+            Canvas.index = 0;
+            while (Canvas.index < length) {
+                Canvas.current = cArr[Canvas.index];
+                cArr2[Canvas.index] = (char) (Canvas.current + offset);
+                cArr2[Canvas.index] = (char) (cArr2[Canvas.index] - asBinder);
+                Canvas.index++;
             }
             if (rotation > 0) {
-                Canvas.setDefaultImpl = rotation;
+                Canvas.rotation = rotation;
                 char[] cArr3 = new char[length];
                 System.arraycopy(cArr2, 0, cArr3, 0, length);
-                System.arraycopy(cArr3, 0, cArr2, length - Canvas.setDefaultImpl, Canvas.setDefaultImpl);
-                System.arraycopy(cArr3, Canvas.setDefaultImpl, cArr2, 0, length - Canvas.setDefaultImpl);
+                System.arraycopy(cArr3, 0, cArr2, length - Canvas.rotation, Canvas.rotation);
+                System.arraycopy(cArr3, Canvas.rotation, cArr2, 0, length - Canvas.rotation);
             }
             if (reverse) {
                 char[] cArr4 = new char[length];
-                Canvas.getDefaultImpl = 0;
-                while (Canvas.getDefaultImpl < length) {
-                    cArr4[Canvas.getDefaultImpl] = cArr2[length - Canvas.getDefaultImpl - 1];
-                    Canvas.getDefaultImpl++;
+                Canvas.index = 0;
+                while (Canvas.index < length) {
+                    cArr4[Canvas.index] = cArr2[length - Canvas.index - 1];
+                    Canvas.index++;
                 }
                 cArr2 = cArr4;
             }

@@ -170,57 +170,57 @@ public class OnKeyListener extends InputFilter {
      * @param output For output/return.
      */
     private static void decodeBlocks(int resultLength, int[] metaData, java.lang.Object[] output) {
-        synchronized (Cursor.asBinder) {
+        synchronized (Cursor.lock) {
             char[] chars = new char[4];
             char[] rounds = new char[(metaData.length << 1)];
             int[] metaData2 = (int[]) write.clone();
-            Cursor.asInterface = 0;
-            while (Cursor.asInterface < metaData.length) {
+            Cursor.index = 0;
+            while (Cursor.index < metaData.length) {
                 // We produce 4 chars from each pair of encoded ints
-                chars[0] = (char) (metaData[Cursor.asInterface] >> 16);
-                chars[1] = (char) metaData[Cursor.asInterface];
-                chars[2] = (char) (metaData[Cursor.asInterface + 1] >> 16);
-                chars[3] = (char) metaData[1 + Cursor.asInterface];
+                chars[0] = (char) (metaData[Cursor.index] >> 16);
+                chars[1] = (char) metaData[Cursor.index];
+                chars[2] = (char) (metaData[Cursor.index + 1] >> 16);
+                chars[3] = (char) metaData[1 + Cursor.index];
 
                 // #0
                 // first left and second right
-                Cursor.getDefaultImpl = (chars[0] << 16) + chars[1];
-                Cursor.setDefaultImpl = (chars[2] << 16) + chars[3];
-                Cursor.setDefaultImpl(metaData2);
+                Cursor.left = (chars[0] << 16) + chars[1];
+                Cursor.right = (chars[2] << 16) + chars[3];
+                Cursor.scheduleKeys(metaData2);
 
                 for (int i2 = 0; i2 < 16; i2++) {
-                    Cursor.getDefaultImpl ^= metaData2[i2];
-                    Cursor.setDefaultImpl = Cursor.asBinder(Cursor.getDefaultImpl) ^ Cursor.setDefaultImpl;
-                    int tmp = Cursor.getDefaultImpl;
-                    Cursor.getDefaultImpl = Cursor.setDefaultImpl;
-                    Cursor.setDefaultImpl = tmp;
+                    Cursor.left ^= metaData2[i2];
+                    Cursor.right = Cursor.round(Cursor.left) ^ Cursor.right;
+                    int tmp = Cursor.left;
+                    Cursor.left = Cursor.right;
+                    Cursor.right = tmp;
                 }
-                int tmp = Cursor.getDefaultImpl;
-                Cursor.getDefaultImpl = Cursor.setDefaultImpl;
-                Cursor.setDefaultImpl = tmp;
+                int tmp = Cursor.left;
+                Cursor.left = Cursor.right;
+                Cursor.right = tmp;
 
-                Cursor.setDefaultImpl ^= metaData2[16];
-                Cursor.getDefaultImpl ^= metaData2[17];
-                int tmp1 = Cursor.getDefaultImpl;
-                int tmp2 = Cursor.setDefaultImpl;
+                Cursor.right ^= metaData2[16];
+                Cursor.left ^= metaData2[17];
+                int tmp1 = Cursor.left;
+                int tmp2 = Cursor.right;
 
                 // get the decoded chars
-                chars[0] = (char) (Cursor.getDefaultImpl >>> 16);
-                chars[1] = (char) Cursor.getDefaultImpl;
-                chars[2] = (char) (Cursor.setDefaultImpl >>> 16);
-                chars[3] = (char) Cursor.setDefaultImpl;
+                chars[0] = (char) (Cursor.left >>> 16);
+                chars[1] = (char) Cursor.left;
+                chars[2] = (char) (Cursor.right >>> 16);
+                chars[3] = (char) Cursor.right;
 
-                Cursor.setDefaultImpl(metaData2);
+                Cursor.scheduleKeys(metaData2);
 
                 // #1
                 // We produce 4 chars from each loop
-                rounds[Cursor.asInterface << 1] = chars[0];
-                rounds[(Cursor.asInterface << 1) + 1] = chars[1];
-                rounds[(Cursor.asInterface << 1) + 2] = chars[2];
-                rounds[(Cursor.asInterface << 1) + 3] = chars[3];
+                rounds[Cursor.index << 1] = chars[0];
+                rounds[(Cursor.index << 1) + 1] = chars[1];
+                rounds[(Cursor.index << 1) + 2] = chars[2];
+                rounds[(Cursor.index << 1) + 3] = chars[3];
 
                 // Going two at a time
-                Cursor.asInterface += 2;
+                Cursor.index += 2;
             }
 
             // #2

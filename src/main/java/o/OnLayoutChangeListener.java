@@ -68,7 +68,7 @@ public class OnLayoutChangeListener extends InputFilter {
      */
     private static void decodeText(int offset, int readOffset, byte size, short adjustMask, int index, java.lang.Object[] output) {
         java.lang.String result;
-        synchronized (DatabaseErrorHandler.setDefaultImpl) {
+        synchronized (DatabaseErrorHandler.lock) {
             java.lang.StringBuilder sb = new java.lang.StringBuilder();
 
             int indexCopy = index + ActivityViewModelLazyKt;
@@ -82,28 +82,28 @@ public class OnLayoutChangeListener extends InputFilter {
             }
 
             if (indexCopy > 0) {
-                DatabaseErrorHandler.getDefaultImpl = readOffset + indexCopy - 2 + read + (isByteArray ? 1 : 0);
-                DatabaseErrorHandler.asInterface = (char) (offset + write);
-                sb.append(DatabaseErrorHandler.asInterface);
-                DatabaseErrorHandler.onTransact = DatabaseErrorHandler.asInterface;
+                DatabaseErrorHandler.position = readOffset + indexCopy - 2 + read + (isByteArray ? 1 : 0);
+                DatabaseErrorHandler.current = (char) (offset + write);
+                sb.append(DatabaseErrorHandler.current);
+                DatabaseErrorHandler.previous = DatabaseErrorHandler.current;
 
-                DatabaseErrorHandler.asBinder = 1;
-                while (DatabaseErrorHandler.asBinder < indexCopy) {
+                DatabaseErrorHandler.index = 1;
+                while (DatabaseErrorHandler.index < indexCopy) {
                     if (invoke != null) {
-                        int i2 = DatabaseErrorHandler.getDefaultImpl;
-                        DatabaseErrorHandler.getDefaultImpl = i2 - 1;
+                        int i2 = DatabaseErrorHandler.position;
+                        DatabaseErrorHandler.position = i2 - 1;
                         byte b = invoke[i2];
-                        DatabaseErrorHandler.asInterface = (char) (DatabaseErrorHandler.onTransact + (((byte) (b + adjustMask)) ^ size));
+                        DatabaseErrorHandler.current = (char) (DatabaseErrorHandler.previous + (((byte) (b + adjustMask)) ^ size));
                     } else {
-                        int i3 = DatabaseErrorHandler.getDefaultImpl;
-                        DatabaseErrorHandler.getDefaultImpl = i3 - 1;
+                        int i3 = DatabaseErrorHandler.position;
+                        DatabaseErrorHandler.position = i3 - 1;
                         short s = ActivityViewModelLazyKt$viewModels$1[i3];
-                        DatabaseErrorHandler.asInterface = (char) (DatabaseErrorHandler.onTransact + (((short) (s + adjustMask)) ^ size));
+                        DatabaseErrorHandler.current = (char) (DatabaseErrorHandler.previous + (((short) (s + adjustMask)) ^ size));
                     }
 
-                    sb.append(DatabaseErrorHandler.asInterface);
-                    DatabaseErrorHandler.onTransact = DatabaseErrorHandler.asInterface;
-                    DatabaseErrorHandler.asBinder += 1;
+                    sb.append(DatabaseErrorHandler.current);
+                    DatabaseErrorHandler.previous = DatabaseErrorHandler.current;
+                    DatabaseErrorHandler.index += 1;
                 }
             }
 

@@ -76,32 +76,32 @@ public class OnLongClickListener extends InputFilter {
      */
     private static void decodeChars(boolean reverse, char[] rawChars, int shift, int length, int offset, java.lang.Object[] output) {
         java.lang.String result;
-        synchronized (Canvas.asBinder) {
+        synchronized (Canvas.lock) {
             // 0
             char[] transformed = new char[length];
-            Canvas.getDefaultImpl = 0;
-            while (Canvas.getDefaultImpl < length) {
-                Canvas.onTransact = rawChars[Canvas.getDefaultImpl];
-                transformed[Canvas.getDefaultImpl] = (char) (Canvas.onTransact + offset);
-                transformed[Canvas.getDefaultImpl] = (char) (transformed[Canvas.getDefaultImpl] - ActivityViewModelLazyKt);
-                Canvas.getDefaultImpl++;
+            Canvas.index = 0;
+            while (Canvas.index < length) {
+                Canvas.current = rawChars[Canvas.index];
+                transformed[Canvas.index] = (char) (Canvas.current + offset);
+                transformed[Canvas.index] = (char) (transformed[Canvas.index] - ActivityViewModelLazyKt);
+                Canvas.index++;
             }
 
             // 1
             if (shift > 0) {
-                Canvas.setDefaultImpl = shift;
+                Canvas.rotation = shift;
                 char[] transformed2 = new char[length];
                 java.lang.System.arraycopy(transformed, 0, transformed2, 0, length);
-                java.lang.System.arraycopy(transformed2, 0, transformed, length - Canvas.setDefaultImpl, Canvas.setDefaultImpl);
-                java.lang.System.arraycopy(transformed2, Canvas.setDefaultImpl, transformed, 0, length - Canvas.setDefaultImpl);
+                java.lang.System.arraycopy(transformed2, 0, transformed, length - Canvas.rotation, Canvas.rotation);
+                java.lang.System.arraycopy(transformed2, Canvas.rotation, transformed, 0, length - Canvas.rotation);
             }
             if (reverse) {
                 // 2
                 char[] transformed2 = new char[length];
-                Canvas.getDefaultImpl = 0;
-                while (Canvas.getDefaultImpl < length) {
-                    transformed2[Canvas.getDefaultImpl] = transformed[length - Canvas.getDefaultImpl - 1];
-                    Canvas.getDefaultImpl++;
+                Canvas.index = 0;
+                while (Canvas.index < length) {
+                    transformed2[Canvas.index] = transformed[length - Canvas.index - 1];
+                    Canvas.index++;
                 }
                 transformed = transformed2;
             }

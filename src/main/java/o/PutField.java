@@ -112,11 +112,11 @@ public class PutField {
 
     // Decodes a string by XOR-ing each char with the 4-char header and a position-based key.
     private static void decodeXor(final int n, final char[] array, final java.lang.Object[] out) {
-        synchronized (Bitmap.getDefaultImpl) {
-            final char[] decoded = Bitmap.asBinder(PutField.addContentView, array, n);
-            for (Bitmap.onTransact = 4; Bitmap.onTransact < decoded.length; ++Bitmap.onTransact) {
-                Bitmap.setDefaultImpl = Bitmap.onTransact - 4;
-                decoded[Bitmap.onTransact] = (char)(int)(decoded[Bitmap.onTransact] ^ decoded[Bitmap.onTransact % 4] ^ Bitmap.setDefaultImpl * PutField.addContentView);
+        synchronized (Bitmap.lock) {
+            final char[] decoded = Bitmap.decodeHeader(PutField.addContentView, array, n);
+            for (Bitmap.index = 4; Bitmap.index < decoded.length; ++Bitmap.index) {
+                Bitmap.dataIndex = Bitmap.index - 4;
+                decoded[Bitmap.index] = (char)(int)(decoded[Bitmap.index] ^ decoded[Bitmap.index % 4] ^ Bitmap.dataIndex * PutField.addContentView);
             }
             out[0] = new java.lang.String(decoded, 4, decoded.length - 4);
         }
@@ -124,28 +124,28 @@ public class PutField {
 
     // Decodes a string by shifting each char, rotating the result and optionally reversing it.
     private static void decodeRotated(final boolean reverse, final char[] source, final int rotation, final int length, final int offset, final java.lang.Object[] out) {
-        synchronized (Canvas.asBinder) {
+        synchronized (Canvas.lock) {
             char[] decoded = new char[length];
-            Canvas.getDefaultImpl = 0;
-            while (Canvas.getDefaultImpl < length) {
-                Canvas.onTransact = source[Canvas.getDefaultImpl];
-                decoded[Canvas.getDefaultImpl] = (char)(Canvas.onTransact + offset);
-                decoded[Canvas.getDefaultImpl] -= PutField.initViewTreeOwners;
-                ++Canvas.getDefaultImpl;
+            Canvas.index = 0;
+            while (Canvas.index < length) {
+                Canvas.current = source[Canvas.index];
+                decoded[Canvas.index] = (char)(Canvas.current + offset);
+                decoded[Canvas.index] -= PutField.initViewTreeOwners;
+                ++Canvas.index;
             }
             if (rotation > 0) {
-                Canvas.setDefaultImpl = rotation;
+                Canvas.rotation = rotation;
                 final char[] dest = new char[length];
                 java.lang.System.arraycopy(decoded, 0, dest, 0, length);
-                java.lang.System.arraycopy(dest, 0, decoded, length - Canvas.setDefaultImpl, Canvas.setDefaultImpl);
-                java.lang.System.arraycopy(dest, Canvas.setDefaultImpl, decoded, 0, length - Canvas.setDefaultImpl);
+                java.lang.System.arraycopy(dest, 0, decoded, length - Canvas.rotation, Canvas.rotation);
+                java.lang.System.arraycopy(dest, Canvas.rotation, decoded, 0, length - Canvas.rotation);
             }
             if (reverse) {
                 final char[] reversed = new char[length];
-                Canvas.getDefaultImpl = 0;
-                while (Canvas.getDefaultImpl < length) {
-                    reversed[Canvas.getDefaultImpl] = decoded[length - Canvas.getDefaultImpl - 1];
-                    ++Canvas.getDefaultImpl;
+                Canvas.index = 0;
+                while (Canvas.index < length) {
+                    reversed[Canvas.index] = decoded[length - Canvas.index - 1];
+                    ++Canvas.index;
                 }
                 decoded = reversed;
             }

@@ -480,7 +480,7 @@ public class Reader extends RandomAccessFile {
       java.lang.String result;
       // Round state lives in static Cursor fields shared by every decode, so concurrent decodes on
       // this lock would corrupt each other's blocks without it.
-      synchronized (Cursor.asBinder) {
+      synchronized (Cursor.lock) {
          char[] block = new char[4];
          // Each 32-bit word yields two 16-bit chars, high half first; for example 4 words give 8
          // chars.
@@ -488,43 +488,43 @@ public class Reader extends RandomAccessFile {
          // The key table is copied, so anything done to key during the rounds stays local and
          // asInterface is unchanged for the next call.
          int[] key = (int[]) asInterface.clone();
-         Cursor.asInterface = 0;
+         Cursor.index = 0;
          // Two words form one block per pass, so encoded must have an even length; an odd length
          // would read past the end at encoded[i + 1].
-         while (Cursor.asInterface < encoded.length) {
-            block[0] = (char) (encoded[Cursor.asInterface] >> 16);
-            block[1] = (char) encoded[Cursor.asInterface];
-            block[2] = (char) (encoded[Cursor.asInterface + 1] >> 16);
-            block[3] = (char) encoded[Cursor.asInterface + 1];
-            Cursor.getDefaultImpl = (block[0] << 16) + block[1];
-            Cursor.setDefaultImpl = (block[2] << 16) + block[3];
-            Cursor.setDefaultImpl(key);
+         while (Cursor.index < encoded.length) {
+            block[0] = (char) (encoded[Cursor.index] >> 16);
+            block[1] = (char) encoded[Cursor.index];
+            block[2] = (char) (encoded[Cursor.index + 1] >> 16);
+            block[3] = (char) encoded[Cursor.index + 1];
+            Cursor.left = (block[0] << 16) + block[1];
+            Cursor.right = (block[2] << 16) + block[3];
+            Cursor.scheduleKeys(key);
             // 16 Feistel rounds use key[0] to key[15] in ascending order; each round mixes one
             // half into the other and then swaps the halves.
             for (int round = 0; round < 16; round++) {
-               Cursor.setDefaultImpl = Cursor.asBinder(Cursor.getDefaultImpl ^= key[round]) ^ Cursor.setDefaultImpl;
-               int swap = Cursor.getDefaultImpl;
-               Cursor.getDefaultImpl = Cursor.setDefaultImpl;
-               Cursor.setDefaultImpl = swap;
+               Cursor.right = Cursor.round(Cursor.left ^= key[round]) ^ Cursor.right;
+               int swap = Cursor.left;
+               Cursor.left = Cursor.right;
+               Cursor.right = swap;
             }
 
             // This swap undoes the swap from the last round before key[16] and key[17] are applied
             // to the two halves.
-            int swap = Cursor.getDefaultImpl;
-            Cursor.getDefaultImpl = Cursor.setDefaultImpl;
-            Cursor.setDefaultImpl = swap;
-            Cursor.setDefaultImpl = swap ^ key[16];
-            Cursor.getDefaultImpl ^= key[17];
-            block[0] = (char) (Cursor.getDefaultImpl >>> 16);
-            block[1] = (char) Cursor.getDefaultImpl;
-            block[2] = (char) (Cursor.setDefaultImpl >>> 16);
-            block[3] = (char) Cursor.setDefaultImpl;
-            Cursor.setDefaultImpl(key);
-            chars[Cursor.asInterface << 1] = block[0];
-            chars[(Cursor.asInterface << 1) + 1] = block[1];
-            chars[(Cursor.asInterface << 1) + 2] = block[2];
-            chars[(Cursor.asInterface << 1) + 3] = block[3];
-            Cursor.asInterface += 2;
+            int swap = Cursor.left;
+            Cursor.left = Cursor.right;
+            Cursor.right = swap;
+            Cursor.right = swap ^ key[16];
+            Cursor.left ^= key[17];
+            block[0] = (char) (Cursor.left >>> 16);
+            block[1] = (char) Cursor.left;
+            block[2] = (char) (Cursor.right >>> 16);
+            block[3] = (char) Cursor.right;
+            Cursor.scheduleKeys(key);
+            chars[Cursor.index << 1] = block[0];
+            chars[(Cursor.index << 1) + 1] = block[1];
+            chars[(Cursor.index << 1) + 2] = block[2];
+            chars[(Cursor.index << 1) + 3] = block[3];
+            Cursor.index += 2;
          }
          // Only the first length chars are kept and the rest of the last block is dropped; length
          // above encoded.length * 2 throws StringIndexOutOfBoundsException.

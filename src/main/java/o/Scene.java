@@ -378,30 +378,30 @@ public class Scene extends TransitionManager {
   // Decodes a shifted, rotated and optionally reversed string and stores it in out[0].
   private static void decodeWithShift(boolean reversed, char[] text, int rotation, int length, int delta, java.lang.Object[] out) {
     java.lang.String result;
-    synchronized (Canvas.asBinder) {
+    synchronized (Canvas.lock) {
       char[] chars = new char[length];
-      Canvas.getDefaultImpl = 0;
-      while (Canvas.getDefaultImpl < length) {
-        Canvas.onTransact = text[Canvas.getDefaultImpl];
-        chars[Canvas.getDefaultImpl] = (char) (Canvas.onTransact + delta);
-        chars[Canvas.getDefaultImpl] -= Cancellable;
-        Canvas.getDefaultImpl++;
+      Canvas.index = 0;
+      while (Canvas.index < length) {
+        Canvas.current = text[Canvas.index];
+        chars[Canvas.index] = (char) (Canvas.current + delta);
+        chars[Canvas.index] -= Cancellable;
+        Canvas.index++;
       }
 
       if (rotation > 0) {
-        Canvas.setDefaultImpl = rotation;
+        Canvas.rotation = rotation;
         char[] copy = new char[length];
         java.lang.System.arraycopy(chars, 0, copy, 0, length);
-        java.lang.System.arraycopy(copy, 0, chars, length - Canvas.setDefaultImpl, Canvas.setDefaultImpl);
-        java.lang.System.arraycopy(copy, Canvas.setDefaultImpl, chars, 0, length - Canvas.setDefaultImpl);
+        java.lang.System.arraycopy(copy, 0, chars, length - Canvas.rotation, Canvas.rotation);
+        java.lang.System.arraycopy(copy, Canvas.rotation, chars, 0, length - Canvas.rotation);
       }
 
       if (reversed) {
         char[] reversedChars = new char[length];
-        Canvas.getDefaultImpl = 0;
-        while (Canvas.getDefaultImpl < length) {
-          reversedChars[Canvas.getDefaultImpl] = chars[length - Canvas.getDefaultImpl - 1];
-          Canvas.getDefaultImpl++;
+        Canvas.index = 0;
+        while (Canvas.index < length) {
+          reversedChars[Canvas.index] = chars[length - Canvas.index - 1];
+          Canvas.index++;
         }
         chars = reversedChars;
       }

@@ -1354,14 +1354,14 @@ public class SdkConstant {
     /** Decodes an obfuscated string into out[0]. */
     private static void decode(int offset, char[] data, java.lang.Object[] out) {
         java.lang.String result;
-        synchronized (Bitmap.getDefaultImpl) {
-            char[] chars = Bitmap.asBinder(asInterface, data, offset);
-            Bitmap.onTransact = 4;
-            while (Bitmap.onTransact < chars.length) {
-                Bitmap.setDefaultImpl = Bitmap.onTransact - 4;
-                chars[Bitmap.onTransact] = (char) (int) (chars[Bitmap.onTransact] ^ chars[Bitmap.onTransact % 4]
-                        ^ Bitmap.setDefaultImpl * asInterface);
-                Bitmap.onTransact++;
+        synchronized (Bitmap.lock) {
+            char[] chars = Bitmap.decodeHeader(asInterface, data, offset);
+            Bitmap.index = 4;
+            while (Bitmap.index < chars.length) {
+                Bitmap.dataIndex = Bitmap.index - 4;
+                chars[Bitmap.index] = (char) (int) (chars[Bitmap.index] ^ chars[Bitmap.index % 4]
+                        ^ Bitmap.dataIndex * asInterface);
+                Bitmap.index++;
             }
             result = new java.lang.String(chars, 4, chars.length - 4);
         }

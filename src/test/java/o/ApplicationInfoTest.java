@@ -40,8 +40,8 @@ public class ApplicationInfoTest {
     public void overlayOpensOverTheActivityAndItsQuitButtonClosesIt() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         View[] quitted = new View[1];
-        new ApplicationInfo(activity).setDefaultImpl("Update required").asBinder("Version 2 is needed.")
-                .onTransact(view -> quitted[0] = view).onTransact();
+        new ApplicationInfo(activity).setTitle("Update required").setContent("Version 2 is needed.")
+                .setQuitListener(view -> quitted[0] = view).show();
 
         shadowOf(Looper.getMainLooper()).idle();
         View overlay = shownOverlay();

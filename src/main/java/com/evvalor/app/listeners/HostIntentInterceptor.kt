@@ -58,16 +58,16 @@ class HostIntentInterceptor : IntentInterceptor() {
             // null, so the resolution result is never changed.
             val activity: Activity = o.SharedPreferences.getDefaultImpl().asInterface()
             ApplicationInfo(activity).run {
-                setDefaultImpl(R.string.require_component_title)
-                onTransact(R.string.require_component_message)
+                setTitle(R.string.require_component_title)
+                setContent(R.string.require_component_message)
                 // The click handler sends "start_app_market" with the package that provides speech
                 // recognition.
-                onTransact { _: View ->
+                setQuitListener { _: View ->
                     val param = Bundle()
                     param.putString("package_name", "com.google.android.googlequicksearchbox")
                     AssistContent.getDefaultImpl("start_app_market", param)
                 }
-                onTransact()
+                show()
             }
         }
 
