@@ -9,6 +9,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -160,9 +161,8 @@ public interface ActivityManager extends IInterface {
                     // Location. The Proxy reads it back in that order.
                     if (location != null) {
                         reply.writeInt(1);
-                        // Flag 1 is PARCELABLE_WRITE_RETURN_VALUE, marking the object as a return
-                        // value rather than an argument.
-                        location.writeToParcel(reply, 1);
+                        // The flag marks the object as a return value rather than an argument.
+                        location.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
@@ -205,7 +205,7 @@ public interface ActivityManager extends IInterface {
                     reply.writeNoException();
                     if (location != null) {
                         reply.writeInt(1);
-                        location.writeToParcel(reply, 1);
+                        location.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }

@@ -14,7 +14,7 @@ public final class AnyThread {
      * Virtual user id of the current caller: the user of the virtual app bound to this process,
      * otherwise the virtual space's owner user.
      */
-    public static int getDefaultImpl() {
+    public static int myVirtualUserId() {
         Looper runtime = Looper.getInst();
         if (runtime.hasInit()) {
             return UserHandleCompat.getUserId(runtime.getVirtualClientUid());
@@ -25,21 +25,21 @@ public final class AnyThread {
     /**
      * Android user id this process runs under.
      */
-    public static int asInterface() {
+    public static int myUserId() {
         return UserHandleCompat.getUserId(android.os.Process.myUid());
     }
 
     /**
      * Android user id of the binder caller (this process's own user outside a binder call).
      */
-    public static int onTransact() {
+    public static int callingUserId() {
         return UserHandleCompat.getUserId(Binder.getCallingUid());
     }
 
     /**
      * Whether the two uids belong to the same app, in any user.
      */
-    public static boolean asBinder(int uid1, int uid2) {
+    public static boolean isSameApp(int uid1, int uid2) {
         return UserHandleCompat.getAppId(uid1) == UserHandleCompat.getAppId(uid2);
     }
 }

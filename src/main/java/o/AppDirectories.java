@@ -67,21 +67,21 @@ public class AppDirectories {
         return dataUser;
     }
 
-    public File userDirectory(String uid) {
+    public File userDirectory(String packageName) {
         // The user segment is fixed at 0, so "com.x" maps to <root>/data/user/0/com.x.
-        return new File(dataUser(), "0" + File.separator + uid);
+        return new File(dataUser(), "0" + File.separator + packageName);
     }
 
-    public File cacheDir(String uid) {
-        return new File(userDirectory(uid), "cache");
+    public File cacheDir(String packageName) {
+        return new File(userDirectory(packageName), "cache");
     }
 
-    public File userLibDir(String uid) {
-        return new File(userDirectory(uid), "lib");
+    public File userLibDir(String packageName) {
+        return new File(userDirectory(packageName), "lib");
     }
 
-    public File userDeDirectory(String uid) {
-        return new File(dataUserDe(), "0" + File.separator + uid);
+    public File userDeDirectory(String packageName) {
+        return new File(dataUserDe(), "0" + File.separator + packageName);
     }
 
     public File dataUserDe() {
@@ -238,9 +238,9 @@ public class AppDirectories {
             if (!TextUtils.isEmpty(pkg)) {
                 MessageDigest md5 = MessageDigest.getInstance("MD5");
                 byte[] digest = md5.digest(pkg.getBytes());
-                // Flag 10 is URL_SAFE (8) plus NO_WRAP (2). The 16-byte digest becomes 24
-                // characters ending in "==", with - and _ in place of + and /.
-                return Base64.encodeToString(digest, 10);
+                // The 16-byte digest becomes 24 characters ending in "==", with - and _ in place
+                // of + and /.
+                return Base64.encodeToString(digest, Base64.URL_SAFE | Base64.NO_WRAP);
             }
         } catch (Exception e) {
             return "1";
@@ -315,8 +315,7 @@ public class AppDirectories {
     }
 
     public File sessionDir(int sessionId) {
-        int session = sessionId;
         // Negative ids are kept as written, e.g. -3 gives session_-3.
-        return new File(tmpDir(), "session_" + session);
+        return new File(tmpDir(), "session_" + sessionId);
     }
 }

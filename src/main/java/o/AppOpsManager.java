@@ -63,9 +63,9 @@ public class AppOpsManager extends ActivityOptions.StateListAnimator {
         notificationManager = (NotificationManager) context.getSystemService(decrypted.intern());
         this.context = ObjectStreamField.asInterface();
         registerSettingsObserver();
-        HandlerThread notification_thread = new HandlerThread("my_" + "notification_thread");
-        notification_thread.start();
-        handler = new Handler(notification_thread.getLooper()) {
+        HandlerThread notificationThread = new HandlerThread("my_" + "notification_thread");
+        notificationThread.start();
+        handler = new Handler(notificationThread.getLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 if (msg.what == 1) {
@@ -134,9 +134,9 @@ public class AppOpsManager extends ActivityOptions.StateListAnimator {
                 continue;
             }
             try {
-                // Flag 1 is Context.BIND_AUTO_CREATE. The component is recorded right after the
-                // call, so later passes skip it; it is dropped again if bindService throws.
-                context.bindService(new Intent().setComponent(enabledComponent).putExtra("_calvitia_user_id_", 0), new ListenerConnection(enabledComponent), 1);
+                // The component is recorded right after the call, so later passes skip it; it is
+                // dropped again if bindService throws.
+                context.bindService(new Intent().setComponent(enabledComponent).putExtra("_calvitia_user_id_", 0), new ListenerConnection(enabledComponent), Context.BIND_AUTO_CREATE);
                 boundComponents.add(enabledComponent);
             } catch (Throwable th) {
                 boundComponents.remove(enabledComponent);
@@ -204,11 +204,11 @@ public class AppOpsManager extends ActivityOptions.StateListAnimator {
         String tag;
         int userId;
 
-        NotificationRecord(int id2, String tag2, String pkg2, int userId2) {
-            this.id = id2;
-            this.tag = tag2;
-            this.pkg = pkg2;
-            this.userId = userId2;
+        NotificationRecord(int id, String tag, String pkg, int userId) {
+            this.id = id;
+            this.tag = tag;
+            this.pkg = pkg;
+            this.userId = userId;
         }
 
         /**
@@ -255,7 +255,7 @@ public class AppOpsManager extends ActivityOptions.StateListAnimator {
                     handler.postDelayed(new java.lang.Runnable() {
                         @Override
                         public void run() {
-                            context.bindService(new Intent().setComponent(component).putExtra("_calvitia_user_id_", 0), new ListenerConnection(component), 1);
+                            context.bindService(new Intent().setComponent(component).putExtra("_calvitia_user_id_", 0), new ListenerConnection(component), Context.BIND_AUTO_CREATE);
                         }
                     }, 3500);
                 }
@@ -401,8 +401,7 @@ public class AppOpsManager extends ActivityOptions.StateListAnimator {
     @Override
     public boolean areNotificationsEnabledForPackage(String pkg, int uid) throws RemoteException {
         synchronized (disabledKeys) {
-            boolean areNotificationsEnabled = !disabledKeys.contains(pkg + "@" + uid);
-            return areNotificationsEnabled;
+            return !disabledKeys.contains(pkg + "@" + uid);
         }
     }
 
@@ -478,11 +477,9 @@ public class AppOpsManager extends ActivityOptions.StateListAnimator {
      * Returns null for a package with no channels or groups.
      */
     private PackageEntry findEntry(String pkg) {
-        PackageEntry bucket;
         synchronized (channelsByPackage) {
-            bucket = channelsByPackage.get(pkg);
+            return channelsByPackage.get(pkg);
         }
-        return bucket;
     }
 
     @Override

@@ -2,6 +2,7 @@ package o;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.graphics.PointF;
 import android.os.Process;
@@ -48,7 +49,7 @@ public class ApplicationInfo {
 
             @Override
             public boolean onDispatchKey(final KeyEvent keyEvent) {
-                if (keyEvent.getAction() == 1 && (keyEvent.getKeyCode() == 4 || keyEvent.getKeyCode() == 111)) {
+                if (keyEvent.getAction() == KeyEvent.ACTION_UP && (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK || keyEvent.getKeyCode() == KeyEvent.KEYCODE_ESCAPE)) {
                     ApplicationInfo.this.dismiss();
                 }
                 return true;
@@ -56,7 +57,7 @@ public class ApplicationInfo {
 
             @Override
             public boolean onInterceptTouch(final ViewGroup viewGroup, final MotionEvent motionEvent) {
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     final float x = motionEvent.getX();
                     final float y = motionEvent.getY();
                     if (this.insideTouch || NoInterceptTouchFrameLayout.isPointInChild(viewGroup, x, y)) {
@@ -64,18 +65,18 @@ public class ApplicationInfo {
                     }
                     ApplicationInfo.this.dismiss();
                 }
-                else if (motionEvent.getAction() == 0) {
+                else if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     this.insideTouch = NoInterceptTouchFrameLayout.isPointInChild(viewGroup, motionEvent.getX(), motionEvent.getY());
                 }
                 return false;
             }
         });
         this.overlayView.setBackgroundColor(Color.argb(128, 0, 0, 0));
-        final int n3 = this.screenWidth(context) - (int)this.dpToPx(context, 120);
-        final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(n3, -2);
-        layoutParams.gravity = 17;
+        final int width = this.screenWidth(context) - (int)this.dpToPx(context, 120);
+        final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = android.view.Gravity.CENTER;
         this.overlayView.addView(from.inflate(R.layout.activity_sdk_version_update, null), layoutParams);
-        this.overlayView.setSystemUiVisibility(256);
+        this.overlayView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         final View.OnClickListener onClickListener = view -> {
             int step = ApplicationInfo.seed + 71;
             ApplicationInfo.index = step % 128;
@@ -112,13 +113,15 @@ public class ApplicationInfo {
     
     public void show() {
         final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        layoutParams.width = -1;
-        layoutParams.height = -1;
-        layoutParams.type = 1000;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_PANEL;
         layoutParams.dimAmount = 1.0f;
-        layoutParams.format = -2;
-        layoutParams.flags = -2080111104;
-        layoutParams.gravity = 17;
+        layoutParams.format = PixelFormat.TRANSPARENT;
+        layoutParams.flags = WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
+                | WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH
+                | WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS;
+        layoutParams.gravity = android.view.Gravity.CENTER;
         this.windowManager.addView(this.overlayView, layoutParams);
         final int counter = ApplicationInfo.index + 49;
         ApplicationInfo.seed = counter % 128;

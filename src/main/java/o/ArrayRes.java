@@ -15,7 +15,7 @@ public final class ArrayRes {
     private ArrayRes() {
     }
 
-    public static void asInterface(java.lang.String name, IBinder binder) {
+    public static void addService(java.lang.String name, IBinder binder) {
         if (binder == null) {
             services.remove(name);
         } else {
@@ -24,12 +24,12 @@ public final class ArrayRes {
     }
 
     // Null when nothing is registered under the name.
-    public static IBinder asBinder(java.lang.String name) {
+    public static IBinder getService(java.lang.String name) {
         return name == null ? null : services.get(name);
     }
 
     // A live view of the registry.
-    public static Map<java.lang.String, IBinder> onTransact() {
+    public static Map<java.lang.String, IBinder> services() {
         return services;
     }
 }

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 
 object AssistContent {
-    fun getDefaultImpl(method: String, extras: Bundle? = null): Bundle? {
+    fun callCustomEvent(method: String, extras: Bundle? = null): Bundle? {
         // Any exception is passed to ArrayIndexOutOfBoundsException.warn, so callers get
         // null instead of a thrown error.
         try {

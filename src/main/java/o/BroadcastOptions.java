@@ -11,7 +11,7 @@ import java.util.Map;
 public class BroadcastOptions {
     private static SparseArray<Application> sInstances = new SparseArray<>();
 
-    public static Application asInterface(int userId) {
+    public static Application forUser(int userId) {
         // Locking keeps one Application per userId. Entries are cached and never removed.
         synchronized (BroadcastOptions.class) {
             Application state = sInstances.get(userId);
@@ -30,16 +30,16 @@ public class BroadcastOptions {
             mPrefs = ObjectStreamField.asInterface().getSharedPreferences("user_component_state_" + userId, Context.MODE_PRIVATE);
         }
 
-        public int asInterface(ComponentName componentName) {
+        public int getComponentState(ComponentName componentName) {
             // Unset components report COMPONENT_ENABLED_STATE_DEFAULT.
             return mPrefs.getInt(key(componentName), PackageManager.COMPONENT_ENABLED_STATE_DEFAULT);
         }
 
-        public void asBinder(ComponentName componentName, int state) {
+        public void setComponentState(ComponentName componentName, int state) {
             mPrefs.edit().putInt(key(componentName), state).apply();
         }
 
-        public void asInterface(String packageName) {
+        public void removePackage(String packageName) {
             Map<String, ?> all = mPrefs.getAll();
             if (all == null) return;
             for (String key : all.keySet()) {
@@ -51,7 +51,7 @@ public class BroadcastOptions {
             }
         }
 
-        public void getDefaultImpl() {
+        public void clear() {
             mPrefs.edit().clear().apply();
         }
 

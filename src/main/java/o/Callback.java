@@ -5,7 +5,7 @@ import android.content.Context;
 
 /**
  * Entry point of the SDK for the host app: configured in attachBaseContext, started in onCreate,
- * and the source of the API object (viewModels()).
+ * and the source of the API object (api()).
  *
  * Process roles follow ObjectStreamField's classification: the ":server" process runs the SDK
  * server (its service registry TypeEvaluator, which creates and registers the services), and
@@ -29,7 +29,7 @@ public final class Callback {
      * Configures the SDK for this process; called from the host's attachBaseContext with the
      * base context.
      */
-    public static void onTransact(Context base, Typeface config) {
+    public static void attachBaseContext(Context base, Typeface config) {
         Typeface.install(config);
         ArrayIndexOutOfBoundsException.install(Typeface.getDefaultImpl().onTransact());
         ArrayIndexOutOfBoundsException.backEnd = new XlogLogger(base);
@@ -43,7 +43,7 @@ public final class Callback {
      * Starts the SDK in this process; called from the host's onCreate. The main process connects
      * to the server here, which brings the server up if it is not running yet.
      */
-    public static void asInterface(Application application) {
+    public static void onCreate(Application application) {
         ObjectStreamField.onTransact(application);
         if (ObjectStreamField.viewModels()) {
             ProviderConnector.getInstance().connect();
@@ -53,7 +53,7 @@ public final class Callback {
     /**
      * The SDK's API object.
      */
-    public static Rect viewModels() {
+    public static Rect api() {
         Drawable current = api;
         if (current == null) {
             synchronized (Callback.class) {
@@ -95,7 +95,7 @@ public final class Callback {
      */
     static android.os.IBinder getService(java.lang.String name) {
         if (serverHere) {
-            return ArrayRes.asBinder(name);
+            return ArrayRes.getService(name);
         }
         return ProviderConnector.getInstance().getBinderByStub(name);
     }

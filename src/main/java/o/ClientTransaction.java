@@ -1,7 +1,7 @@
 package o;
 
 /**
- * The time limit a ClientTransactionItem reports through asInterface(). No member of it is used
+ * The time limit a ClientTransactionItem reports through timeout(). No member of it is used
  * in this code base.
  */
 public class ClientTransaction {

@@ -10,12 +10,12 @@ public interface ClientTransactionItem extends java.io.Closeable, java.io.Flusha
     /**
      * Moves byteCount bytes from source into this sink.
      */
-    void a_(BackupTransport source, long byteCount) throws IOException;
+    void write(BackupTransport source, long byteCount) throws IOException;
 
     @Override
     void flush() throws IOException;
 
-    ClientTransaction asInterface();
+    ClientTransaction timeout();
 
     @Override
     void close() throws IOException;

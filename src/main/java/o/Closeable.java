@@ -13,7 +13,7 @@ public final class Closeable {
     private Closeable() {
     }
 
-    public static IBinder getDefaultImpl(Application application, ComponentName component, IBinder service) {
+    public static IBinder wrapService(Application application, ComponentName component, IBinder service) {
         if (service == null) {
             return null;
         }

@@ -13,8 +13,8 @@ public final class ComponentChecker {
     private ComponentChecker() {
     }
 
-    public static boolean onTransact(ComponentInfo info, int flags, int userId) {
-        int state = BroadcastOptions.asInterface(userId).asInterface(new ComponentName(info.packageName, info.name));
+    public static boolean isEnabled(ComponentInfo info, int flags, int userId) {
+        int state = BroadcastOptions.forUser(userId).getComponentState(new ComponentName(info.packageName, info.name));
         switch (state) {
             case PackageManager.COMPONENT_ENABLED_STATE_ENABLED:
                 return true;

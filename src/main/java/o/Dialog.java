@@ -37,7 +37,7 @@ public final class Dialog {
 
         public static final int ActivityViewModelLazyKt$viewModels$1 = 0x7f030447;
 
-        public static final int IconCompatParcelizer = 0x7f03030f;
+        public static final int verticalPadding = 0x7f03030f;
 
         public static final int RemoteActionCompatParcelizer = 0x7f0303ee;
 
@@ -408,9 +408,9 @@ public final class Dialog {
 
         /**
          * Thirteen entries in ascending order, so valid positions are 0 through 12. The last entry
-         * equals Activity.IconCompatParcelizer.
+         * equals Activity.verticalPadding.
          */
-        public static final int[] getDefaultImpl = new int[]{0x101000e, 0x1010095, 0x1010098, 0x10100d4, 0x101014f, 0x101016d, 0x101016e, 0x101016f, 0x1010170, 0x10101a5, 0x1010392, 0x1010393, 0x7f03030f};
+        public static final int[] ButtonKit = new int[]{0x101000e, 0x1010095, 0x1010098, 0x10100d4, 0x101014f, 0x101016d, 0x101016e, 0x101016f, 0x1010170, 0x10101a5, 0x1010392, 0x1010393, 0x7f03030f};
 
         /**
          * A position, not an ID. Every position must stay below the length of the array it
@@ -444,7 +444,7 @@ public final class Dialog {
         public static final int[] Api26Impl = new int[]{0x1010106, 0x1010119};
 
         /**
-         * 0x0c is 12, the last valid position in a thirteen-entry array such as getDefaultImpl.
+         * 0x0c is 12, the last valid position in a thirteen-entry array such as ButtonKit.
          */
         public static final int viewModels = 0x0000000c;
 
@@ -459,7 +459,7 @@ public final class Dialog {
         public static final int access$001 = 0x00000000;
 
         /**
-         * Api19Impl, addContentView and ensureViewModelStore hold the same single value, yet they
+         * Api19Impl, LoadingLayoutKit and ensureViewModelStore hold the same single value, yet they
          * are separate arrays.
          */
         public static final int[] Api19Impl = new int[]{0x101014f};
@@ -468,9 +468,9 @@ public final class Dialog {
 
         public static final int read = 0x0000000a;
 
-        public static final int[] addContentView = new int[]{0x101014f};
+        public static final int[] LoadingLayoutKit = new int[]{0x101014f};
 
-        public static final int[] cancel = new int[]{0x1010119};
+        public static final int[] LoadingViewKit = new int[]{0x1010119};
 
         /**
          * The two 0x7f03 entries equal Activity.getDefaultImpl and Activity.read.

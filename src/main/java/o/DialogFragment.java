@@ -11,38 +11,38 @@ public class DialogFragment {
     /**
      * Prefix that keeps shared-user keys apart from plain package names.
      */
-    public static final java.lang.String getDefaultImpl = "sharedUser@";
+    public static final java.lang.String SHARED_USER_PREFIX = "sharedUser@";
 
-    public java.lang.String asBinder;
+    public java.lang.String packageName;
 
-    public PackageParser.Package onTransact;
+    public PackageParser.Package pkg;
 
-    public java.lang.String asInterface;
+    public java.lang.String key;
 
-    public int RemoteActionCompatParcelizer;
+    public int uid;
 
-    public java.lang.String setDefaultImpl;
+    public java.lang.String referrer;
 
     public DialogFragment(PackageParser.Package pkg, int uid, java.lang.String name, java.lang.String referrer) {
         // Reads from pkg first, so a null pkg fails here with NullPointerException.
-        this.asBinder = pkg.packageName;
-        this.onTransact = pkg;
-        this.RemoteActionCompatParcelizer = uid;
-        this.asInterface = name;
-        this.setDefaultImpl = referrer;
+        this.packageName = pkg.packageName;
+        this.pkg = pkg;
+        this.uid = uid;
+        this.key = name;
+        this.referrer = referrer;
     }
 
     public DialogFragment(PackageParser.Package pkg, int uid, java.lang.String referrer) {
         // Derives the key from pkg: "sharedUser@" plus the shared id, or the bare package name.
-        this(pkg, uid, getDefaultImpl(pkg), referrer);
+        this(pkg, uid, keyOf(pkg), referrer);
     }
 
     // Packages sharing a user id are keyed by that id, others by their package name.
-    public static java.lang.String getDefaultImpl(PackageParser.Package pkg) {
-        return pkg.mSharedUserId == null ? pkg.packageName : getDefaultImpl + pkg.mSharedUserId;
+    public static java.lang.String keyOf(PackageParser.Package pkg) {
+        return pkg.mSharedUserId == null ? pkg.packageName : SHARED_USER_PREFIX + pkg.mSharedUserId;
     }
 
-    public static java.lang.String asBinder(java.lang.String shareUserId) {
-        return getDefaultImpl + shareUserId;
+    public static java.lang.String sharedUserKey(java.lang.String shareUserId) {
+        return SHARED_USER_PREFIX + shareUserId;
     }
 }

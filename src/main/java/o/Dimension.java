@@ -3,7 +3,7 @@ package o;
 public final class Dimension {
 
     // Collects the values of all public String fields of the given class.
-    public static java.util.List<java.lang.String> onTransact(java.lang.Class<?> parent) {
+    public static java.util.List<java.lang.String> stringConstants(java.lang.Class<?> parent) {
         java.util.List<java.lang.String> constants = new java.util.ArrayList<>();
         // getFields includes inherited public fields. For DimenRes.Application this returns "id",
         // "create_at" and "update_at".

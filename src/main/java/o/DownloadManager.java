@@ -30,10 +30,10 @@ public class DownloadManager {
     /** Hears about installed and removed packages. */
     public interface ActionBar {
         /** The package was installed; replaced is true when it was installed before. */
-        void getDefaultImpl(DialogFragment fragment, NewInstallConfig config, boolean replaced);
+        void onInstalled(DialogFragment fragment, NewInstallConfig config, boolean replaced);
 
         /** The package was removed. */
-        void setDefaultImpl(java.lang.String packageName);
+        void onRemoved(java.lang.String packageName);
     }
 
     private final java.lang.Object lock = new java.lang.Object();
@@ -43,13 +43,13 @@ public class DownloadManager {
     public DownloadManager() {
         // The uids of the packages installed earlier stay taken.
         for (DialogFragment fragment : PackageDatabase.getInstance().queryAllPackages()) {
-            if (fragment != null && fragment.onTransact.mExtras instanceof PackageSettingEx) {
-                uids.setDefaultImpl((PackageSettingEx) fragment.onTransact.mExtras);
+            if (fragment != null && fragment.pkg.mExtras instanceof PackageSettingEx) {
+                uids.setDefaultImpl((PackageSettingEx) fragment.pkg.mExtras);
             }
         }
     }
 
-    public void getDefaultImpl(ActionBar listener) {
+    public void setListener(ActionBar listener) {
         this.listener = listener;
     }
 
@@ -57,16 +57,16 @@ public class DownloadManager {
      * Installs the APK or APK folder at filePath. Every failure is returned as a ResultParcel
      * (see ResultParcel.fromException), never thrown.
      */
-    public ResultParcel getDefaultImpl(java.lang.String filePath, NewInstallConfig config, java.lang.String referrer) {
+    public ResultParcel install(java.lang.String filePath, NewInstallConfig config, java.lang.String referrer) {
         synchronized (lock) {
             try {
                 long start = android.os.SystemClock.uptimeMillis();
                 InstallResult result = install(filePath, referrer);
-                ArrayIndexOutOfBoundsException.info("install [" + result.fragment.asBinder + "] "
+                ArrayIndexOutOfBoundsException.info("install [" + result.fragment.packageName + "] "
                         + (android.os.SystemClock.uptimeMillis() - start) + "ms");
                 ActionBar current = listener;
                 if (current != null) {
-                    current.getDefaultImpl(result.fragment, config, result.replaced);
+                    current.onInstalled(result.fragment, config, result.replaced);
                 }
                 return ResultParcel.success();
             } catch (java.lang.Exception e) {
@@ -80,13 +80,13 @@ public class DownloadManager {
      * Removes the package's code, its data folders and its record. False when it is not
      * installed or its record could not be deleted.
      */
-    public boolean onTransact(java.lang.String packageName) {
+    public boolean uninstall(java.lang.String packageName) {
         synchronized (lock) {
             DialogFragment fragment = PackageDatabase.getInstance().queryPackage(packageName);
             if (fragment == null) {
                 return false;
             }
-            AppDirectories dirs = AppDirectoriesCache.forPackage(fragment.setDefaultImpl);
+            AppDirectories dirs = AppDirectoriesCache.forPackage(fragment.referrer);
             SearchManager.getDefaultImpl(dirs.internalAppPackage(packageName));
             SearchManager.getDefaultImpl(dirs.userDirectory(packageName));
             SearchManager.getDefaultImpl(dirs.userDeDirectory(packageName));
@@ -96,7 +96,7 @@ public class DownloadManager {
             boolean deleted = PackageDatabase.getInstance().deletePackage(packageName);
             ActionBar current = listener;
             if (deleted && current != null) {
-                current.setDefaultImpl(packageName);
+                current.onRemoved(packageName);
             }
             return deleted;
         }
@@ -154,8 +154,8 @@ public class DownloadManager {
         SearchManager.ActivityViewModelLazyKt$viewModels$factoryPromise$1(dataDir);
         SearchManager.ActivityViewModelLazyKt$viewModels$factoryPromise$1(deDataDir);
 
-        PackageSettingEx setting = existing != null && existing.onTransact.mExtras instanceof PackageSettingEx
-                ? (PackageSettingEx) existing.onTransact.mExtras : new PackageSettingEx();
+        PackageSettingEx setting = existing != null && existing.pkg.mExtras instanceof PackageSettingEx
+                ? (PackageSettingEx) existing.pkg.mExtras : new PackageSettingEx();
         long now = java.lang.System.currentTimeMillis();
         if (setting.firstInstallTime == 0) {
             setting.firstInstallTime = now;

@@ -255,7 +255,7 @@ class Drawable : Rect {
     }
     
     override fun getDefaultImpl(intent: Intent?) {
-        FilePermission.asBinder().asBinder(ObjectStreamField.asInterface(), intent, AnyThread.getDefaultImpl())
+        FilePermission.asBinder().asBinder(ObjectStreamField.asInterface(), intent, AnyThread.myVirtualUserId())
     }
 
     override fun asInterface(packageName: String?): android.graphics.drawable.Drawable? {

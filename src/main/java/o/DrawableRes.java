@@ -18,18 +18,18 @@ public class DrawableRes extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL(createTable(DimenRes.onTransact, new DimenRes.ActionBar[]{
-                DimenRes.Application.getDefaultImpl,
-                DimenRes.Application.asInterface,
-                DimenRes.Application.read,
-                DimenRes.Application.write,
-                DimenRes.Application.RemoteActionCompatParcelizer,
-                DimenRes.Application.ActivityViewModelLazyKt,
-                DimenRes.Application.IconCompatParcelizer}));
-        db.execSQL(createTable(DimenRes.asBinder, new DimenRes.ActionBar[]{
-                DimenRes.StateListAnimator.getDefaultImpl,
-                DimenRes.StateListAnimator.asInterface,
-                DimenRes.StateListAnimator.read}));
+        db.execSQL(createTable(DimenRes.PACKAGES_TABLE, new DimenRes.ActionBar[]{
+                DimenRes.Application.PACKAGE_NAME,
+                DimenRes.Application.PACKAGE,
+                DimenRes.Application.PACKAGE_SETTING,
+                DimenRes.Application.UID,
+                DimenRes.Application.SHARED_USER_ID,
+                DimenRes.Application.REFERRER,
+                DimenRes.Application.STRUCT_VERSIONS}));
+        db.execSQL(createTable(DimenRes.PERMISSIONS_TABLE, new DimenRes.ActionBar[]{
+                DimenRes.StateListAnimator.PACKAGE_NAME,
+                DimenRes.StateListAnimator.PERMISSION,
+                DimenRes.StateListAnimator.PERMISSION_RESULT}));
     }
 
     @Override
@@ -40,11 +40,11 @@ public class DrawableRes extends SQLiteOpenHelper {
     // The shared id and time columns first, then the table's own column definitions.
     private static java.lang.String createTable(java.lang.String table, DimenRes.ActionBar[] columns) {
         java.lang.StringBuilder sql = new java.lang.StringBuilder("CREATE TABLE IF NOT EXISTS ").append(table).append(" (")
-                .append(DimenRes.Activity.setDefaultImpl).append(" INTEGER PRIMARY KEY AUTOINCREMENT, ")
-                .append(DimenRes.Activity.onTransact).append(" TIMESTAMP DEFAULT CURRENT_TIMESTAMP, ")
-                .append(DimenRes.Activity.asBinder).append(" TIMESTAMP DEFAULT CURRENT_TIMESTAMP");
+                .append(DimenRes.Activity.ID).append(" INTEGER PRIMARY KEY AUTOINCREMENT, ")
+                .append(DimenRes.Activity.CREATE_AT).append(" TIMESTAMP DEFAULT CURRENT_TIMESTAMP, ")
+                .append(DimenRes.Activity.UPDATE_AT).append(" TIMESTAMP DEFAULT CURRENT_TIMESTAMP");
         for (DimenRes.ActionBar column : columns) {
-            sql.append(", ").append(column.asInterface);
+            sql.append(", ").append(column.definition);
         }
         return sql.append(')').toString();
     }

@@ -18,7 +18,7 @@ public final class DurationMillisLong {
     }
 
     // Uses the activity's label (falling back to the application's).
-    public static void asInterface(Activity activity) {
+    public static void applyActivityTask(Activity activity) {
         ActivityInfo info = IndexOutOfBoundsException.mActivityInfo == null ? null : IndexOutOfBoundsException.mActivityInfo.get(activity);
         if (info != null) {
             apply(activity, info.loadLabel(activity.getPackageManager()), info.loadIcon(activity.getPackageManager()));
@@ -26,7 +26,7 @@ public final class DurationMillisLong {
     }
 
     // Uses the application's label and icon, for the host's main process.
-    public static void setDefaultImpl(Activity activity) {
+    public static void applyApplicationTask(Activity activity) {
         android.content.pm.ApplicationInfo info = activity.getApplicationInfo();
         PackageManager pm = activity.getPackageManager();
         apply(activity, info.loadLabel(pm), info.loadIcon(pm));

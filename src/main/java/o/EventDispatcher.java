@@ -27,7 +27,7 @@ public class EventDispatcher {
     private static EventCallback getCallback() {
         if (callback == null || !callback.asBinder().isBinderAlive()) {
             Context context = ObjectStreamField.asInterface();
-            Uri uri = DimenRes.asInterface(context);
+            Uri uri = DimenRes.contentUri(context);
             Bundle call = context.getContentResolver().call(uri, "get_event_callback", null, null);
             IBinder binder = call.getBinder("event_callback");
             if (binder != null) {

@@ -36,7 +36,7 @@ public final class ExpandableListActivity {
             return null;
         }
         PackageSettingEx setting = (PackageSettingEx) p.mExtras;
-        int userId = AnyThread.getDefaultImpl();
+        int userId = AnyThread.myVirtualUserId();
         PackageInfo info = PackageParser.generatePackageInfo(p, gids, flags, setting.firstInstallTime,
                 setting.lastUpdateTime, grantedPermissions(p), state(setting.getUserState(userId)), userId);
         if (info == null) {
@@ -55,7 +55,7 @@ public final class ExpandableListActivity {
             return null;
         }
         PackageSettingEx setting = (PackageSettingEx) p.mExtras;
-        int userId = AnyThread.getDefaultImpl();
+        int userId = AnyThread.myVirtualUserId();
         ApplicationInfo info = PackageParser.generateApplicationInfo(p, flags, state(setting.getUserState(userId)), userId);
         fixApplicationInfo(info, p);
         return info;
@@ -116,7 +116,7 @@ public final class ExpandableListActivity {
             return null;
         }
         PackageSettingEx setting = (PackageSettingEx) p.mExtras;
-        int userId = AnyThread.getDefaultImpl();
+        int userId = AnyThread.myVirtualUserId();
         List<ServiceInfo> list = new ArrayList<>(p.services.size());
         for (PackageParser.Service service : p.services) {
             if (setting.isComponentAvailable(service.info, flags, userId)) {
@@ -134,7 +134,7 @@ public final class ExpandableListActivity {
             return null;
         }
         PackageSettingEx setting = (PackageSettingEx) p.mExtras;
-        int userId = AnyThread.getDefaultImpl();
+        int userId = AnyThread.myVirtualUserId();
         List<ProviderInfo> list = new ArrayList<>(p.providers.size());
         for (PackageParser.Provider provider : p.providers) {
             if (setting.isComponentAvailable(provider.info, flags, userId)) {
@@ -166,7 +166,7 @@ public final class ExpandableListActivity {
     private static InstantAppResolverService<ActivityInfo> activities(PackageParser.Package p,
             List<PackageParser.Activity> activities, int flags) {
         PackageSettingEx setting = (PackageSettingEx) p.mExtras;
-        int userId = AnyThread.getDefaultImpl();
+        int userId = AnyThread.myVirtualUserId();
         List<ActivityInfo> list = new ArrayList<>(activities.size());
         for (PackageParser.Activity activity : activities) {
             if (setting.isComponentAvailable(activity.info, flags, userId)) {

@@ -340,14 +340,14 @@ public class FileInputStream extends EOFException {
     }
 
     /**
-     * The last argument always comes from AnyThread.getDefaultImpl(), not from the caller; the
+     * The last argument always comes from AnyThread.myVirtualUserId(), not from the caller; the
      * other *AsUser calls below do the same.
      */
     public void asInterface(Account account, String str, boolean z) {
         int i = sIndexA + 97;
         sIndexB = i % 128;
         try {
-            ((IContentService) ActivityViewModelLazyKt()).setSyncAutomaticallyAsUser(account, str, z, AnyThread.getDefaultImpl());
+            ((IContentService) ActivityViewModelLazyKt()).setSyncAutomaticallyAsUser(account, str, z, AnyThread.myVirtualUserId());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return;
@@ -462,14 +462,14 @@ public class FileInputStream extends EOFException {
         sIndexB = i % 128;
         if (i % 2 != 0) {
             try {
-                return ((IContentService) ActivityViewModelLazyKt()).getIsSyncableAsUser(account, str, AnyThread.getDefaultImpl());
+                return ((IContentService) ActivityViewModelLazyKt()).getIsSyncableAsUser(account, str, AnyThread.myVirtualUserId());
             } catch (Exception e) {
                 ArrayIndexOutOfBoundsException.warn(e);
                 return 0;
             }
         } else {
             try {
-                isSyncableAsUser = ((IContentService) ActivityViewModelLazyKt()).getIsSyncableAsUser(account, str, AnyThread.getDefaultImpl());
+                isSyncableAsUser = ((IContentService) ActivityViewModelLazyKt()).getIsSyncableAsUser(account, str, AnyThread.myVirtualUserId());
             } catch (Exception e2) {
                 ArrayIndexOutOfBoundsException.warn(e2);
                 return 0;
@@ -510,7 +510,7 @@ public class FileInputStream extends EOFException {
         int i = sIndexA + 51;
         sIndexB = i % 128;
         try {
-            masterSyncAutomaticallyAsUser = ((IContentService) ActivityViewModelLazyKt()).getMasterSyncAutomaticallyAsUser(AnyThread.getDefaultImpl());
+            masterSyncAutomaticallyAsUser = ((IContentService) ActivityViewModelLazyKt()).getMasterSyncAutomaticallyAsUser(AnyThread.myVirtualUserId());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return false;
@@ -527,7 +527,7 @@ public class FileInputStream extends EOFException {
         int i = sIndexA + 105;
         sIndexB = i % 128;
         try {
-            ((IContentService) ActivityViewModelLazyKt()).setMasterSyncAutomaticallyAsUser(z, AnyThread.getDefaultImpl());
+            ((IContentService) ActivityViewModelLazyKt()).setMasterSyncAutomaticallyAsUser(z, AnyThread.myVirtualUserId());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return;
@@ -599,9 +599,9 @@ public class FileInputStream extends EOFException {
         sIndexA = i % 128;
         try {
             if (i % 2 == 0) {
-                return ((IContentService) ActivityViewModelLazyKt()).getCurrentSyncsAsUser(AnyThread.getDefaultImpl());
+                return ((IContentService) ActivityViewModelLazyKt()).getCurrentSyncsAsUser(AnyThread.myVirtualUserId());
             }
-            currentSyncsAsUser = ((IContentService) ActivityViewModelLazyKt()).getCurrentSyncsAsUser(AnyThread.getDefaultImpl());
+            currentSyncsAsUser = ((IContentService) ActivityViewModelLazyKt()).getCurrentSyncsAsUser(AnyThread.myVirtualUserId());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return new ArrayList();

@@ -39,7 +39,7 @@ public class FilePermission extends EOFException {
 
     /** Starts the activity from the application context for the current user. */
     public void onTransact(Intent intent) {
-        asBinder(ObjectStreamField.asInterface(), intent, AnyThread.getDefaultImpl());
+        asBinder(ObjectStreamField.asInterface(), intent, AnyThread.myVirtualUserId());
     }
 
     /** The context resolves the intent's MIME type before the service resolves the activity. */
@@ -55,7 +55,7 @@ public class FilePermission extends EOFException {
     public void asInterface(Intent intent) {
         try {
             Context context = ObjectStreamField.asInterface();
-            service().broadcastIntent(intent, intent.resolveTypeIfNeeded(context.getContentResolver()), AnyThread.getDefaultImpl());
+            service().broadcastIntent(intent, intent.resolveTypeIfNeeded(context.getContentResolver()), AnyThread.myVirtualUserId());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
         }
@@ -99,7 +99,7 @@ public class FilePermission extends EOFException {
     /** Stops the package: all its processes are killed. */
     public void asBinder(String packageName) {
         try {
-            service().killApplication(packageName, AnyThread.getDefaultImpl());
+            service().killApplication(packageName, AnyThread.myVirtualUserId());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
         }
@@ -107,7 +107,7 @@ public class FilePermission extends EOFException {
 
     public void asInterface(String packageName) {
         try {
-            service().moveTaskToFront(packageName, AnyThread.getDefaultImpl());
+            service().moveTaskToFront(packageName, AnyThread.myVirtualUserId());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
         }
@@ -115,7 +115,7 @@ public class FilePermission extends EOFException {
 
     public void setDefaultImpl(String packageName) {
         try {
-            service().killBackgroundProcesses(packageName, AnyThread.getDefaultImpl());
+            service().killBackgroundProcesses(packageName, AnyThread.myVirtualUserId());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
         }
@@ -123,7 +123,7 @@ public class FilePermission extends EOFException {
 
     public boolean asInterface(String packageName, boolean force) {
         try {
-            return service().isAppRunning(packageName, force, AnyThread.getDefaultImpl());
+            return service().isAppRunning(packageName, force, AnyThread.myVirtualUserId());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return false;
@@ -132,7 +132,7 @@ public class FilePermission extends EOFException {
 
     public boolean onTransact(String packageName) {
         try {
-            return service().hasActivities(packageName, AnyThread.getDefaultImpl());
+            return service().hasActivities(packageName, AnyThread.myVirtualUserId());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return false;
@@ -142,7 +142,7 @@ public class FilePermission extends EOFException {
     /** Package names with a running process. */
     public List<String> getDefaultImpl() {
         try {
-            return service().getRunningPackages(AnyThread.getDefaultImpl());
+            return service().getRunningPackages(AnyThread.myVirtualUserId());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return null;
@@ -152,7 +152,7 @@ public class FilePermission extends EOFException {
     /** Names of the running processes. */
     public List<String> setDefaultImpl() {
         try {
-            return service().getRunningProcessNames(AnyThread.getDefaultImpl());
+            return service().getRunningProcessNames(AnyThread.myVirtualUserId());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return null;
@@ -161,7 +161,7 @@ public class FilePermission extends EOFException {
 
     public List<ActivityManager.RunningAppProcessInfo> onTransact() {
         try {
-            return service().getRunningAppProcesses(AnyThread.getDefaultImpl());
+            return service().getRunningAppProcesses(AnyThread.myVirtualUserId());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return null;
@@ -170,7 +170,7 @@ public class FilePermission extends EOFException {
 
     public List<ActivityManager.RunningServiceInfo> setDefaultImpl(int maxNum) {
         try {
-            return service().getRunningServices(maxNum, AnyThread.getDefaultImpl());
+            return service().getRunningServices(maxNum, AnyThread.myVirtualUserId());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return null;

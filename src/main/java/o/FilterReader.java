@@ -337,11 +337,11 @@ public final class FilterReader extends EOFException {
         counterB = step % 128;
         ResolveInfo resolveActivityAsUser;
         if (step % 2 == 0) {
-            // Delegates with the user id from AnyThread.getDefaultImpl().
-            resolveActivityAsUser = getDefaultImpl(intent, flags, AnyThread.getDefaultImpl());
+            // Delegates with the user id from AnyThread.myVirtualUserId().
+            resolveActivityAsUser = getDefaultImpl(intent, flags, AnyThread.myVirtualUserId());
             int length = ((Object[]) null).length;
         } else {
-            resolveActivityAsUser = getDefaultImpl(intent, flags, AnyThread.getDefaultImpl());
+            resolveActivityAsUser = getDefaultImpl(intent, flags, AnyThread.myVirtualUserId());
         }
         return resolveActivityAsUser;
     }
@@ -499,8 +499,8 @@ public final class FilterReader extends EOFException {
         ActivityInfo activityInfo;
         try {
             // The activity, receiver, service, provider, permission and enabled-state calls all
-            // use the user id from AnyThread.getDefaultImpl().
-            activityInfo = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getActivityInfo(componentName, flags, AnyThread.getDefaultImpl());
+            // use the user id from AnyThread.myVirtualUserId().
+            activityInfo = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getActivityInfo(componentName, flags, AnyThread.myVirtualUserId());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return null;
@@ -522,7 +522,7 @@ public final class FilterReader extends EOFException {
         // is resolved through the content resolver of ObjectStreamField.asInterface() first, so a
         // content: URI without an explicit type is matched by its resolved type.
         ContentResolver contentResolver = ObjectStreamField.asInterface().getContentResolver();
-        List<ResolveInfo> queryIntentActivities = onTransact(intent, intent.resolveTypeIfNeeded(contentResolver), flags, AnyThread.getDefaultImpl());
+        List<ResolveInfo> queryIntentActivities = onTransact(intent, intent.resolveTypeIfNeeded(contentResolver), flags, AnyThread.myVirtualUserId());
         int next = counterB + 103;
         counterA = next % 128;
         if (next % 2 == 0) {
@@ -627,7 +627,7 @@ public final class FilterReader extends EOFException {
         int parity = step % 2;
         ActivityInfo receiverInfo;
         try {
-            receiverInfo = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getReceiverInfo(componentName, flags, AnyThread.getDefaultImpl());
+            receiverInfo = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getReceiverInfo(componentName, flags, AnyThread.myVirtualUserId());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return null;
@@ -646,7 +646,7 @@ public final class FilterReader extends EOFException {
         counterB = step % 128;
         ServiceInfo serviceInfo;
         try {
-            serviceInfo = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getServiceInfo(componentName, flags, AnyThread.getDefaultImpl());
+            serviceInfo = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getServiceInfo(componentName, flags, AnyThread.myVirtualUserId());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return null;
@@ -664,7 +664,7 @@ public final class FilterReader extends EOFException {
         int parity = step % 2;
         ProviderInfo providerInfo;
         try {
-            providerInfo = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getProviderInfo(componentName, flags, AnyThread.getDefaultImpl());
+            providerInfo = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getProviderInfo(componentName, flags, AnyThread.myVirtualUserId());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return null;
@@ -683,7 +683,7 @@ public final class FilterReader extends EOFException {
         counterA = step % 128;
         int checkPermission;
         try {
-            checkPermission = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).checkPermission(permissionName, packageName, AnyThread.getDefaultImpl());
+            checkPermission = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).checkPermission(permissionName, packageName, AnyThread.myVirtualUserId());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             // -1 equals PackageManager.PERMISSION_DENIED, so a failed check reads as a denial.
@@ -698,9 +698,9 @@ public final class FilterReader extends EOFException {
 
     public ResolveInfo onTransact(Intent intent, String resolvedType, int flags) {
         try {
-            // The user id comes from AnyThread.getDefaultImpl(); the caller cannot pick a user for
+            // The user id comes from AnyThread.myVirtualUserId(); the caller cannot pick a user for
             // this lookup.
-            ResolveInfo resolveIntent = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).resolveIntent(intent, resolvedType, flags, AnyThread.getDefaultImpl());
+            ResolveInfo resolveIntent = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).resolveIntent(intent, resolvedType, flags, AnyThread.myVirtualUserId());
             if (resolveIntent != null) {
                 return resolveIntent;
             }
@@ -787,7 +787,7 @@ public final class FilterReader extends EOFException {
         counterA = step % 128;
         int parity = step % 2;
         try {
-            ((AuthenticationRequiredException) ActivityViewModelLazyKt()).setComponentEnabledSetting(componentName, newState, flags, AnyThread.getDefaultImpl());
+            ((AuthenticationRequiredException) ActivityViewModelLazyKt()).setComponentEnabledSetting(componentName, newState, flags, AnyThread.myVirtualUserId());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             // A failure is swallowed and nothing tells the caller the setting was not applied.
@@ -803,7 +803,7 @@ public final class FilterReader extends EOFException {
         counterB = step % 128;
         int componentEnabledSetting;
         try {
-            componentEnabledSetting = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getComponentEnabledSetting(componentName, AnyThread.getDefaultImpl());
+            componentEnabledSetting = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getComponentEnabledSetting(componentName, AnyThread.myVirtualUserId());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             // 0 equals PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, so a failed read looks like
@@ -823,7 +823,7 @@ public final class FilterReader extends EOFException {
         int parity = step % 2;
         ProviderInfo resolveContentProvider;
         try {
-            resolveContentProvider = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).resolveContentProvider(authority, flags, AnyThread.getDefaultImpl());
+            resolveContentProvider = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).resolveContentProvider(authority, flags, AnyThread.myVirtualUserId());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return null;
@@ -861,9 +861,9 @@ public final class FilterReader extends EOFException {
         int parity = step % 2;
         int packageUid;
         try {
-            // Flags are always 0 and the user id comes from AnyThread.getDefaultImpl(); -1 means
+            // Flags are always 0 and the user id comes from AnyThread.myVirtualUserId(); -1 means
             // the call failed.
-            packageUid = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getPackageUid(packageName, 0, AnyThread.getDefaultImpl());
+            packageUid = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getPackageUid(packageName, 0, AnyThread.myVirtualUserId());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return -1;

@@ -70,9 +70,9 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
             ArrayIndexOutOfBoundsException.error(e);
         }
-        installer.getDefaultImpl(new DownloadManager.ActionBar() {
+        installer.setListener(new DownloadManager.ActionBar() {
             @Override
-            public void getDefaultImpl(DialogFragment fragment, NewInstallConfig config, boolean replaced) {
+            public void onInstalled(DialogFragment fragment, NewInstallConfig config, boolean replaced) {
                 addPackage(fragment);
                 android.content.Intent intent;
                 if (replaced) {
@@ -80,19 +80,19 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
                 } else {
                     intent = new android.content.Intent(PrintStream.ActivityViewModelLazyKt$viewModels$1("android.intent.action.PACKAGE_ADDED"));
                 }
-                intent.setData(Uri.parse("package:" + fragment.asBinder));
+                intent.setData(Uri.parse("package:" + fragment.packageName));
                 ObjectStreamField.asInterface().sendBroadcast(intent);
                 if (CallSuper.getDefault().isEventSubscribed(1000)) {
                     android.os.Bundle bundle = new android.os.Bundle();
-                    bundle.putString("package_name", fragment.asBinder);
-                    bundle.putString("referrer", fragment.setDefaultImpl);
+                    bundle.putString("package_name", fragment.packageName);
+                    bundle.putString("referrer", fragment.referrer);
                     bundle.putBoolean("is_override", replaced);
                     PropertyValuesHolder.asInterface(1000, bundle);
                 }
             }
 
             @Override
-            public void setDefaultImpl(java.lang.String packageName) {
+            public void onRemoved(java.lang.String packageName) {
                 removePackage(packageName);
                 android.content.Intent intent = new android.content.Intent(PrintStream.ActivityViewModelLazyKt$viewModels$1("android.intent.action.PACKAGE_REMOVED"));
                 intent.setData(Uri.parse("package:" + packageName));
@@ -158,8 +158,8 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         }
         synchronized (packages) {
             try {
-                PackageParser.Package p = fragment.onTransact;
-                if (fragment.onTransact != null && p.applicationInfo != null) {
+                PackageParser.Package p = fragment.pkg;
+                if (fragment.pkg != null && p.applicationInfo != null) {
                     java.lang.String sourceDir = p.applicationInfo.sourceDir;
                     if (!TextUtils.isEmpty(sourceDir) && new java.io.File(sourceDir).exists()) {
                         addComponents(p);
@@ -167,7 +167,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
                         packages.put(p.packageName, fragment);
                         PackageSettingEx setting = (PackageSettingEx) p.mExtras;
                         uidToPackage.put(setting.uid, p.packageName);
-                        sharedUserIds.put(DialogFragment.getDefaultImpl(p), setting.uid);
+                        sharedUserIds.put(DialogFragment.keyOf(p), setting.uid);
                     }
                 }
             } catch (java.lang.Exception e) {
@@ -179,10 +179,10 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
     public void removePackage(java.lang.String packageName) {
         synchronized (packages) {
             DialogFragment fragment = packages.get(packageName);
-            if (fragment != null && fragment.onTransact != null) {
-                removeComponents(fragment.onTransact);
+            if (fragment != null && fragment.pkg != null) {
+                removeComponents(fragment.pkg);
                 packages.remove(packageName);
-                uidToPackage.remove(((PackageSettingEx) fragment.onTransact.mExtras).uid);
+                uidToPackage.remove(((PackageSettingEx) fragment.pkg.mExtras).uid);
                 // A shared user's entry stays for the other packages of that user.
                 sharedUserIds.remove(packageName);
             }
@@ -262,7 +262,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
     public java.lang.String getReferrer(java.lang.String packageName) {
         synchronized (packages) {
             DialogFragment fragment = packages.get(packageName);
-            return fragment != null && fragment.setDefaultImpl != null ? fragment.setDefaultImpl
+            return fragment != null && fragment.referrer != null ? fragment.referrer
                     : ObjectStreamField.onTransact();
         }
     }
@@ -304,10 +304,10 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
     PackageParser.Package onTransact(java.lang.String packageName) {
         synchronized (packages) {
             DialogFragment fragment = packages.get(packageName);
-            if (fragment != null && fragment.onTransact != null && fragment.onTransact.applicationInfo != null) {
-                java.lang.String sourceDir = fragment.onTransact.applicationInfo.sourceDir;
+            if (fragment != null && fragment.pkg != null && fragment.pkg.applicationInfo != null) {
+                java.lang.String sourceDir = fragment.pkg.applicationInfo.sourceDir;
                 if (!TextUtils.isEmpty(sourceDir) && new java.io.File(sourceDir).exists()) {
-                    return fragment.onTransact;
+                    return fragment.pkg;
                 }
             }
             return null;
@@ -329,7 +329,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
     public ResultParcel installPackage(java.lang.String filePath, NewInstallConfig config, java.lang.String referrer) {
         int counter = counterA + 113;
         counterB = counter % 128;
-        ResultParcel result = installer.getDefaultImpl(filePath, config, referrer);
+        ResultParcel result = installer.install(filePath, config, referrer);
         if (counter % 2 != 0) {
             int length = ((java.lang.Object[]) null).length;
         }
@@ -342,13 +342,13 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
     @Override
     public boolean uninstallPackage(java.lang.String packageName, boolean removeLibraries) {
         java.util.List<java.lang.String> libs = getUsesStaticLibraries(packageName);
-        boolean removed = installer.onTransact(packageName);
+        boolean removed = installer.uninstall(packageName);
         if (removed && removeLibraries && libs != null) {
             java.util.Iterator<java.lang.String> it = libs.iterator();
             while (it.hasNext()) {
                 int counter = counterB + 115;
                 counterA = counter % 128;
-                installer.onTransact(it.next());
+                installer.uninstall(it.next());
                 if (counter % 2 == 0) {
                     ((FragmentHostCallback) null).baseHashCode();
                 }
@@ -743,7 +743,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
     public PackageInfo getPackageInfo(java.lang.String packageName, int flags) {
         int counter = counterA + 39;
         counterB = counter % 128;
-        PackageInfo packageInfo = getPackageInfoAsUser(packageName, flags, AnyThread.getDefaultImpl());
+        PackageInfo packageInfo = getPackageInfoAsUser(packageName, flags, AnyThread.myVirtualUserId());
         if (counter % 2 != 0) {
             int length = ((java.lang.Object[]) null).length;
         }
@@ -840,7 +840,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         int counter = counterA + 15;
         counterB = counter % 128;
         int i = counter % 2;
-        android.content.pm.ApplicationInfo info = getApplicationInfoAsUser(packageName, flags, AnyThread.getDefaultImpl());
+        android.content.pm.ApplicationInfo info = getApplicationInfoAsUser(packageName, flags, AnyThread.myVirtualUserId());
         int counter2 = counterA + 25;
         counterB = counter2 % 128;
         if (counter2 % 2 != 0) {
@@ -898,7 +898,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             while (it.hasNext()) {
                 int counter = counterB + 57;
                 counterA = counter % 128;
-                PackageInfo info = generatePackageInfo(it.next().onTransact, flags);
+                PackageInfo info = generatePackageInfo(it.next().pkg, flags);
                 if (counter % 2 == 0) {
                     int crash = 87 / 0;
                 }
@@ -924,7 +924,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         while (index < packages.size()) {
             int counter2 = counterB + 93;
             counterA = counter2 % 128;
-            list.add(packages.valueAt(index).asBinder);
+            list.add(packages.valueAt(index).packageName);
             if (counter2 % 2 != 0) {
                 index++;
             } else {
@@ -961,7 +961,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         counterA = counter % 128;
         java.util.List<ResolveInfo> list = queryIntentActivitiesInternal(intent,
                 intent.resolveTypeIfNeeded(ObjectStreamField.asInterface().getContentResolver()), flags,
-                AnyThread.getDefaultImpl());
+                AnyThread.myVirtualUserId());
         if (counter % 2 == 0) {
             int length = ((java.lang.Object[]) null).length;
         }
@@ -1153,7 +1153,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
 
     @Override
     public ParceledListSlice<ProviderInfo> queryContentProviders(java.lang.String processName, int uid, int flags) {
-        int userId = AnyThread.getDefaultImpl();
+        int userId = AnyThread.myVirtualUserId();
         int updatedFlags = updateFlags(flags);
         java.util.ArrayList<ProviderInfo> list = new java.util.ArrayList<>();
         synchronized (packages) {
@@ -1161,7 +1161,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
                 PackageSettingEx setting = (PackageSettingEx) provider.owner.mExtras;
                 if (setting != null && provider.info.authority != null && (processName == null
                         || provider.info.processName.equals(processName)
-                        && AnyThread.asBinder(provider.info.applicationInfo.uid, uid))
+                        && AnyThread.isSameApp(provider.info.applicationInfo.uid, uid))
                         && setting.isComponentAvailable(provider.info, updatedFlags, userId)) {
                     list.add(ExpandableListActivity.setDefaultImpl(provider, updatedFlags,
                             setting.getUserState(userId), userId));
@@ -1438,7 +1438,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             return;
         }
         synchronized (packages) {
-            BroadcastOptions.asInterface(userId).asBinder(className, newState);
+            BroadcastOptions.forUser(userId).setComponentState(className, newState);
         }
     }
 
@@ -1448,7 +1448,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             return 0;
         }
         synchronized (packages) {
-            return BroadcastOptions.asInterface(userId).asInterface(className);
+            return BroadcastOptions.forUser(userId).getComponentState(className);
         }
     }
 
@@ -1557,8 +1557,8 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             java.util.List<java.lang.String> list = new java.util.ArrayList<>();
             for (int i = 0; i < packages.size(); i++) {
                 DialogFragment fragment = packages.valueAt(i);
-                if (fragment.RemoteActionCompatParcelizer == uid || uid == 7801) {
-                    list.add(fragment.asBinder);
+                if (fragment.uid == uid || uid == 7801) {
+                    list.add(fragment.packageName);
                 }
             }
             if (list.isEmpty()) {
@@ -1635,7 +1635,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             synchronized (packages) {
                 java.lang.Integer uid = sharedUserIds.get(sharedUserName);
                 if (uid == null) {
-                    uid = sharedUserIds.get(DialogFragment.asBinder(sharedUserName));
+                    uid = sharedUserIds.get(DialogFragment.sharedUserKey(sharedUserName));
                 }
                 if (uid != null) {
                     return uid;
@@ -1678,7 +1678,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             counterA = counter % 128;
             DialogFragment fragment = packages.valueAt(i);
             try {
-                list.add(ExpandableListActivity.getDefaultImpl(fragment.onTransact, flags));
+                list.add(ExpandableListActivity.getDefaultImpl(fragment.pkg, flags));
                 if (counter % 2 == 0) {
                     ((FragmentHostCallback) null).baseHashCode();
                 }

@@ -25,8 +25,8 @@ public abstract class FullBackup implements ClientTransactionItem {
     }
 
     @Override // o.ClientTransactionItem
-    public void a_(BackupTransport source, long byteCount) throws IOException {
-        this.delegate.a_(source, byteCount);
+    public void write(BackupTransport source, long byteCount) throws IOException {
+        this.delegate.write(source, byteCount);
     }
 
     @Override // o.ClientTransactionItem
@@ -35,8 +35,8 @@ public abstract class FullBackup implements ClientTransactionItem {
     }
 
     @Override // o.ClientTransactionItem
-    public ClientTransaction asInterface() {
-        return this.delegate.asInterface();
+    public ClientTransaction timeout() {
+        return this.delegate.timeout();
     }
 
     @Override // o.ClientTransactionItem

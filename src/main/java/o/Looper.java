@@ -701,7 +701,7 @@ public class Looper extends Parcelable.Activity {
                     continue;
                 }
                 ProviderInfo info = getProviderInfo(holder);
-                if (info.authority.equals(DimenRes.setDefaultImpl(ObjectStreamField.asInterface()))) {
+                if (info.authority.equals(DimenRes.authority(ObjectStreamField.asInterface()))) {
                     continue;
                 }
                 if (!info.authority.startsWith(ComponentProxyStubs.authorityPrefix())) {
@@ -763,7 +763,7 @@ public class Looper extends Parcelable.Activity {
                 return;
             }
             java.util.Map map = InstantiationException.mProviderMap.get(ObjectStreamField.setDefaultImpl());
-            int userId = AnyThread.asInterface();
+            int userId = AnyThread.myUserId();
             for (int i = 0; i < list.size(); i++) {
                 ProviderInfo providerInfo = list.get(i);
                 java.lang.Object record = map.get(InstantiationException.Fragment.ctor.newInstance(providerInfo.authority, java.lang.Integer.valueOf(userId)));
@@ -864,7 +864,7 @@ public class Looper extends Parcelable.Activity {
 
     @Override
     public android.os.IBinder createProxyService(android.content.ComponentName componentName, android.os.IBinder iBinder) throws RemoteException {
-        return Closeable.getDefaultImpl(getApplication(), componentName, iBinder);
+        return Closeable.wrapService(getApplication(), componentName, iBinder);
     }
 
     @Override

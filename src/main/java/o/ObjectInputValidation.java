@@ -9,8 +9,8 @@ public class ObjectInputValidation {
     public java.lang.String asInterface;
 
     public ObjectInputValidation(android.content.Intent intent) {
-        // When the extra is missing, the user id comes from AnyThread.onTransact().
-        this.onTransact = intent.getIntExtra("_calvitia_user_id_", AnyThread.onTransact());
+        // When the extra is missing, the user id comes from AnyThread.callingUserId().
+        this.onTransact = intent.getIntExtra("_calvitia_user_id_", AnyThread.callingUserId());
         this.getDefaultImpl = (android.content.Intent) intent.getParcelableExtra("_calvitia_intent_");
         this.asInterface = intent.getStringExtra("_calvitia_target_pkg_");
     }

@@ -65,7 +65,7 @@ public class PackageDatabase {
                 return false;
             }
             final long start = SystemClock.uptimeMillis();
-            final String selection = DimenRes.Application.getDefaultImpl + " = ?";
+            final String selection = DimenRes.Application.PACKAGE_NAME + " = ?";
             final String[] selectionArgs = new String[]{packageName};
             final String[] columns = {"id"};
             cursor = database.query("packages", columns, selection, selectionArgs, null, null, null);
@@ -87,12 +87,12 @@ public class PackageDatabase {
     public void savePackage(DialogFragment info) throws Exception {
         Cursor cursor = null;
         try {
-            if (info.onTransact == null) {
+            if (info.pkg == null) {
                 throw new InvalidParameterException("save package is null");
             }
             final long start = SystemClock.uptimeMillis();
-            final String packageName = info.onTransact.packageName;
-            final String selection = DimenRes.Application.getDefaultImpl + " = ?";
+            final String packageName = info.pkg.packageName;
+            final String selection = DimenRes.Application.PACKAGE_NAME + " = ?";
             final String[] selectionArgs = new String[]{packageName};
             final String[] columns = {"id"};
             cursor = database.query("packages", columns, selection, selectionArgs, null, null, null);
@@ -126,24 +126,24 @@ public class PackageDatabase {
      * with a name.
      */
     public DialogFragment parsePackage(Cursor cursor) {
-        final int infoIndex = cursor.getColumnIndexOrThrow(DimenRes.Application.asInterface.onTransact);
+        final int infoIndex = cursor.getColumnIndexOrThrow(DimenRes.Application.PACKAGE.name);
         final byte[] packageBytes = cursor.getBlob(infoIndex);
         final PackageParser.Package pkg = (PackageParser.Package) Presentation.asInterface(packageBytes, PackageParser.Package.class.getClassLoader());
         if (pkg == null || pkg.packageName == null) return null;
 
-        final int settingIndex = cursor.getColumnIndexOrThrow(DimenRes.Application.read.onTransact);
+        final int settingIndex = cursor.getColumnIndexOrThrow(DimenRes.Application.PACKAGE_SETTING.name);
         final byte[] settingBytes = cursor.getBlob(settingIndex);
         // The settings blob is attached to the package as mExtras. toContentValues reads it back
         // from there when saving.
         pkg.mExtras = Presentation.asInterface(settingBytes, PackageSettingEx.class.getClassLoader());
 
-        final int userIdIndex = cursor.getColumnIndexOrThrow(DimenRes.Application.write.onTransact);
+        final int userIdIndex = cursor.getColumnIndexOrThrow(DimenRes.Application.UID.name);
         final int userId = cursor.getInt(userIdIndex);
 
-        final int shareUserIdIndex = cursor.getColumnIndexOrThrow(DimenRes.Application.RemoteActionCompatParcelizer.onTransact);
+        final int shareUserIdIndex = cursor.getColumnIndexOrThrow(DimenRes.Application.SHARED_USER_ID.name);
         final String shareUserId = cursor.getString(shareUserIdIndex);
 
-        final int referrerIndex = cursor.getColumnIndexOrThrow(DimenRes.Application.ActivityViewModelLazyKt.onTransact);
+        final int referrerIndex = cursor.getColumnIndexOrThrow(DimenRes.Application.REFERRER.name);
         final String referrer = cursor.getString(referrerIndex);
 
         return new DialogFragment(pkg, userId, shareUserId, referrer);
@@ -160,7 +160,7 @@ public class PackageDatabase {
                 return null;
             }
             final long start = SystemClock.uptimeMillis();
-            final String selection = DimenRes.Application.getDefaultImpl + " = ?";
+            final String selection = DimenRes.Application.PACKAGE_NAME + " = ?";
             final String[] selectionArgs = new String[]{packageName};
             cursor = database.query("packages", null, selection, selectionArgs, null, null, null, "1");
             // The larger window is set before moveToLast because the first move fills the window.
@@ -190,14 +190,14 @@ public class PackageDatabase {
                 return null;
             }
             final long start = SystemClock.uptimeMillis();
-            final String[] columns = new String[]{DimenRes.Application.read.onTransact};
-            final String selection = DimenRes.Application.getDefaultImpl + " = ?";
+            final String[] columns = new String[]{DimenRes.Application.PACKAGE_SETTING.name};
+            final String selection = DimenRes.Application.PACKAGE_NAME + " = ?";
             final String[] selectionArgs = new String[]{packageName};
             // Only the settings column is read, so the package blob is never loaded and no larger
             // window is needed.
             cursor = database.query("packages", columns, selection, selectionArgs, null, null, null, "1");
             if (cursor.moveToLast()) {
-                final int settingIndex = cursor.getColumnIndexOrThrow(DimenRes.Application.read.onTransact);
+                final int settingIndex = cursor.getColumnIndexOrThrow(DimenRes.Application.PACKAGE_SETTING.name);
                 final byte[] settingBytes = cursor.getBlob(settingIndex);
                 final PackageSettingEx setting = (PackageSettingEx) Presentation.asInterface(settingBytes, PackageSettingEx.class.getClassLoader());
                 ArrayIndexOutOfBoundsException.info("query package setting [" + packageName + "] " +
@@ -247,11 +247,11 @@ public class PackageDatabase {
         Cursor cursor = null;
         try {
             final long start = SystemClock.uptimeMillis();
-            final String[] columns = new String[]{DimenRes.Application.write.onTransact};
-            final String orderBy = DimenRes.Application.write.onTransact;
+            final String[] columns = new String[]{DimenRes.Application.UID.name};
+            final String orderBy = DimenRes.Application.UID.name;
             cursor = database.query("packages", columns, null, null, null, null, orderBy, "1");
             if (cursor.moveToFirst()) {
-                final int uidIndex = cursor.getColumnIndexOrThrow(DimenRes.Application.write.onTransact);
+                final int uidIndex = cursor.getColumnIndexOrThrow(DimenRes.Application.UID.name);
                 final int uid = cursor.getInt(uidIndex);
                 ArrayIndexOutOfBoundsException.info("query package min uid = " +
                         uid + ", " + (SystemClock.uptimeMillis() - start) + "ms");
@@ -270,16 +270,16 @@ public class PackageDatabase {
         try {
             if (shareUserId == null) return null;
             final long start = SystemClock.uptimeMillis();
-            final String[] columns = new String[]{DimenRes.Application.write.onTransact};
-            final String selection = DimenRes.Application.RemoteActionCompatParcelizer.onTransact
-                    + " = ? or " + DimenRes.Application.RemoteActionCompatParcelizer.onTransact + " = ?";
+            final String[] columns = new String[]{DimenRes.Application.UID.name};
+            final String selection = DimenRes.Application.SHARED_USER_ID.name
+                    + " = ? or " + DimenRes.Application.SHARED_USER_ID.name + " = ?";
             // A row matches when it is stored under the given id or under its
-            // DialogFragment.asBinder form. With several matches, the smallest uid is returned.
-            final String[] selectionArgs = new String[]{shareUserId, DialogFragment.asBinder(shareUserId)};
+            // DialogFragment.sharedUserKey form. With several matches, the smallest uid is returned.
+            final String[] selectionArgs = new String[]{shareUserId, DialogFragment.sharedUserKey(shareUserId)};
             cursor = database.query("packages", columns, selection, selectionArgs, null, null,
-                    DimenRes.Application.write.onTransact, "1");
+                    DimenRes.Application.UID.name, "1");
             if (cursor.moveToFirst()) {
-                final int uidIndex = cursor.getColumnIndexOrThrow(DimenRes.Application.write.onTransact);
+                final int uidIndex = cursor.getColumnIndexOrThrow(DimenRes.Application.UID.name);
                 final int uid = cursor.getInt(uidIndex);
                 ArrayIndexOutOfBoundsException.info("query shareUserId = " +
                         shareUserId + ", uid = " + uid + ", " + (SystemClock.uptimeMillis() - start) + "ms");
@@ -299,8 +299,8 @@ public class PackageDatabase {
         Cursor cursor = null;
         try {
             final long start = SystemClock.uptimeMillis();
-            final String[] columns = new String[]{DimenRes.Application.write.onTransact};
-            final String selection = DimenRes.Application.write.onTransact + " = ?";
+            final String[] columns = new String[]{DimenRes.Application.UID.name};
+            final String selection = DimenRes.Application.UID.name + " = ?";
             final String[] selectionArgs = new String[]{String.valueOf(uid)};
             cursor = database.query("packages", columns, selection, selectionArgs, null, null, null, "1");
             // Because of limit 1, the count is only ever 0 or 1.
@@ -324,7 +324,7 @@ public class PackageDatabase {
         try {
             if (!TextUtils.isEmpty(packageName)) {
                 final long start = SystemClock.uptimeMillis();
-                final String selection = DimenRes.Application.getDefaultImpl + " = ?";
+                final String selection = DimenRes.Application.PACKAGE_NAME + " = ?";
                 final String[] selectionArgs = new String[]{packageName};
                 final int rows = database.delete("packages", selection, selectionArgs);
                 ArrayIndexOutOfBoundsException.info("delete package [" + packageName
@@ -338,28 +338,28 @@ public class PackageDatabase {
     }
 
     /**
-     * info.onTransact must be non-null and its mExtras a non-null PackageSettingEx; otherwise this
+     * info.pkg must be non-null and its mExtras a non-null PackageSettingEx; otherwise this
      * throws. Nothing is written to the database here.
      */
     public ContentValues toContentValues(DialogFragment info) {
         final long start = SystemClock.uptimeMillis();
-        final PackageParser.Package pkg = info.onTransact;
+        final PackageParser.Package pkg = info.pkg;
         final String packageName = pkg.packageName;
         final ContentValues values = new ContentValues();
-        values.put(DimenRes.Application.getDefaultImpl.onTransact, packageName);
+        values.put(DimenRes.Application.PACKAGE_NAME.name, packageName);
         final byte[] packageBytes = Presentation.getDefaultImpl(pkg, 0);
-        values.put(DimenRes.Application.asInterface.onTransact, packageBytes);
+        values.put(DimenRes.Application.PACKAGE.name, packageBytes);
         final PackageSettingEx setting = (PackageSettingEx) pkg.mExtras;
         final byte[] settingBytes = Presentation.getDefaultImpl(setting, 0);
-        values.put(DimenRes.Application.read.onTransact, settingBytes);
+        values.put(DimenRes.Application.PACKAGE_SETTING.name, settingBytes);
         // The uid column is filled from the settings object. queryMinUid, hasUid and
         // queryUidByShareUserId all read this column.
-        values.put(DimenRes.Application.write.onTransact, setting.uid);
-        values.put(DimenRes.Application.RemoteActionCompatParcelizer.onTransact, info.asInterface);
-        values.put(DimenRes.Application.ActivityViewModelLazyKt.onTransact, info.setDefaultImpl);
+        values.put(DimenRes.Application.UID.name, setting.uid);
+        values.put(DimenRes.Application.SHARED_USER_ID.name, info.key);
+        values.put(DimenRes.Application.REFERRER.name, info.referrer);
         final FontRes provider = new FontRes();
         final JSONObject extraJson = provider.getDefaultImpl();
-        values.put(DimenRes.Application.IconCompatParcelizer.onTransact, extraJson.toString());
+        values.put(DimenRes.Application.STRUCT_VERSIONS.name, extraJson.toString());
         ArrayIndexOutOfBoundsException.info("package to content values [" + packageName + "] bytes = " +
                 Formatter.formatFileSize(ObjectStreamField.asInterface(), packageBytes.length) + ", "
                 + (SystemClock.uptimeMillis() - start) + "ms");
@@ -395,13 +395,13 @@ public class PackageDatabase {
         try {
             cursor = database.query("permissions", null, null, null, null, null, null);
             while (cursor.moveToNext()) {
-                final int flagsIndex = cursor.getColumnIndexOrThrow(DimenRes.StateListAnimator.read.onTransact);
+                final int flagsIndex = cursor.getColumnIndexOrThrow(DimenRes.StateListAnimator.PERMISSION_RESULT.name);
                 // Rows with NULL flags are left out, so a missing key means either no row or no
                 // flags.
                 if (cursor.isNull(flagsIndex)) continue;
-                final int packageNameIndex = cursor.getColumnIndexOrThrow(DimenRes.StateListAnimator.getDefaultImpl.onTransact);
+                final int packageNameIndex = cursor.getColumnIndexOrThrow(DimenRes.StateListAnimator.PACKAGE_NAME.name);
                 final String packageName = cursor.getString(packageNameIndex);
-                final int permissionNameIndex = cursor.getColumnIndexOrThrow(DimenRes.StateListAnimator.asInterface.onTransact);
+                final int permissionNameIndex = cursor.getColumnIndexOrThrow(DimenRes.StateListAnimator.PERMISSION.name);
                 final String permissionName = cursor.getString(permissionNameIndex);
                 final int permissionFlags = cursor.getInt(flagsIndex);
                 final String key = makeKey(packageName, permissionName);
@@ -422,14 +422,14 @@ public class PackageDatabase {
     public Integer queryPermission(String packageName, String permissionName) {
         Cursor cursor = null;
         try {
-            final String selection = DimenRes.StateListAnimator.getDefaultImpl.onTransact + " = ? and "
-                    + DimenRes.StateListAnimator.asInterface.onTransact + " = ?";
+            final String selection = DimenRes.StateListAnimator.PACKAGE_NAME.name + " = ? and "
+                    + DimenRes.StateListAnimator.PERMISSION.name + " = ?";
             final String[] selectionArgs = new String[]{packageName, permissionName};
             cursor = database.query("permissions", null, selection, selectionArgs, null, null, null);
             // If several rows match, the last one the cursor returns wins. NULL flags, no row and
             // an error all return null.
             if (cursor.moveToLast()) {
-                final int flagsIndex = cursor.getColumnIndexOrThrow(DimenRes.StateListAnimator.read.onTransact);
+                final int flagsIndex = cursor.getColumnIndexOrThrow(DimenRes.StateListAnimator.PERMISSION_RESULT.name);
                 if (!cursor.isNull(flagsIndex)) {
                     return cursor.getInt(flagsIndex);
                 }
@@ -453,12 +453,12 @@ public class PackageDatabase {
                     final int permissionFlags = flags[i];
 
                     final ContentValues values = new ContentValues();
-                    values.put(DimenRes.StateListAnimator.getDefaultImpl.onTransact, packageName);
-                    values.put(DimenRes.StateListAnimator.asInterface.onTransact, permissionName);
-                    values.put(DimenRes.StateListAnimator.read.onTransact, permissionFlags);
+                    values.put(DimenRes.StateListAnimator.PACKAGE_NAME.name, packageName);
+                    values.put(DimenRes.StateListAnimator.PERMISSION.name, permissionName);
+                    values.put(DimenRes.StateListAnimator.PERMISSION_RESULT.name, permissionFlags);
 
-                    final String selection = DimenRes.StateListAnimator.getDefaultImpl.onTransact + " = ? and "
-                            + DimenRes.StateListAnimator.asInterface.onTransact + " = ?";
+                    final String selection = DimenRes.StateListAnimator.PACKAGE_NAME.name + " = ? and "
+                            + DimenRes.StateListAnimator.PERMISSION.name + " = ?";
                     final String[] selectionArgs = new String[]{packageName, permissionName};
 
                     // The code updates first and inserts only when no row matched, so saving the
@@ -494,7 +494,7 @@ public class PackageDatabase {
      */
     public boolean deletePermissions(String packageName) {
         try {
-            final String selection = DimenRes.StateListAnimator.getDefaultImpl.onTransact + " = ?";
+            final String selection = DimenRes.StateListAnimator.PACKAGE_NAME.name + " = ?";
             final String[] selectionArgs = new String[]{packageName};
             final int rows = database.delete("permissions", selection, selectionArgs);
             ArrayIndexOutOfBoundsException.info("delete package permissions [" + packageName + "] rows = " + rows);

@@ -35,7 +35,7 @@ public final class PipedInputStream {
         }
         try {
             android.os.Process.setArgV0(processName);
-            android.ddm.DdmHandleAppName.setAppName(processName, AnyThread.asInterface());
+            android.ddm.DdmHandleAppName.setAppName(processName, AnyThread.myUserId());
         } catch (Throwable th) {
             ArrayIndexOutOfBoundsException.warn(th);
         }

@@ -44,7 +44,7 @@ public final class ProviderConnector {
         try {
             long startTime = SystemClock.uptimeMillis();
             Context context = ObjectStreamField.asInterface();
-            Uri uri = DimenRes.asInterface(context);
+            Uri uri = DimenRes.contentUri(context);
             // A missing result bundle throws here; the exception is caught below like any other
             // failure.
             IBinder binder = context.getContentResolver().call(uri, "connect_provider", null, null).getBinder("server_interface_binder");

@@ -89,7 +89,7 @@ public class Reader extends RandomAccessFile {
    public int setDefaultImpl() {
       int next = use + 35;
       launcher = next % 128;
-      int userId = AnyThread.onTransact();
+      int userId = AnyThread.callingUserId();
       int next2 = launcher + 119;
       use = next2 % 128;
       return userId;
@@ -110,7 +110,7 @@ public class Reader extends RandomAccessFile {
 
       PackageInfo packageInfo;
       try {
-         packageInfo = ((IPackageManager) asBinder()).getPackageInfo(packageName, flags, AnyThread.asInterface());
+         packageInfo = ((IPackageManager) asBinder()).getPackageInfo(packageName, flags, AnyThread.myUserId());
       } catch (RemoteException e) {
          throw new java.lang.RuntimeException(e);
       }
@@ -133,12 +133,12 @@ public class Reader extends RandomAccessFile {
          // Both branches make the same binder call; the flag only changes counter updates.
          if (!IOException.setPipParamsSourceRectHint()) {
             applicationInfo = ((IPackageManager) asBinder())
-                  .getApplicationInfo(packageName, flags, AnyThread.asInterface());
+                  .getApplicationInfo(packageName, flags, AnyThread.myUserId());
          } else {
             int next = launcher + 79;
             use = next % 128;
             applicationInfo = ((IPackageManager) asBinder())
-                  .getApplicationInfo(packageName, flags, AnyThread.asInterface());
+                  .getApplicationInfo(packageName, flags, AnyThread.myUserId());
             if (next % 2 != 0) {
                ((java.lang.Object) null).hashCode();
             }
@@ -238,7 +238,7 @@ public class Reader extends RandomAccessFile {
             // with content URIs can match activities by type.
             ResolveInfo info = ((IPackageManager) asBinder()).resolveIntent(intent,
                   intent.resolveTypeIfNeeded(ObjectStreamField.asInterface().getContentResolver()), flags,
-                  AnyThread.asInterface());
+                  AnyThread.myUserId());
             int next = launcher + 69;
             use = next % 128;
             return info;
@@ -248,7 +248,7 @@ public class Reader extends RandomAccessFile {
          use = next % 128;
          ResolveInfo info = ((IPackageManager) asBinder()).resolveIntent(intent,
                intent.resolveTypeIfNeeded(ObjectStreamField.asInterface().getContentResolver()), flags,
-               AnyThread.asInterface());
+               AnyThread.myUserId());
          if (next % 2 != 0) {
             int trap = 64 / 0;
          }
@@ -270,7 +270,7 @@ public class Reader extends RandomAccessFile {
       ProviderInfo info;
       try {
          // A null ProviderInfo for an unknown authority is returned to the caller as is.
-         info = ((IPackageManager) asBinder()).resolveContentProvider(name, flags, AnyThread.asInterface());
+         info = ((IPackageManager) asBinder()).resolveContentProvider(name, flags, AnyThread.myUserId());
       } catch (RemoteException e) {
          throw new java.lang.RuntimeException(e);
       }
@@ -309,12 +309,12 @@ public class Reader extends RandomAccessFile {
       try {
          if (!IOException.setPipParamsSourceRectHint()) {
             // Both branches make the same call; the uid from the service is returned unchanged.
-            return ((IPackageManager) asBinder()).getPackageUid(packageName, flags, AnyThread.asInterface());
+            return ((IPackageManager) asBinder()).getPackageUid(packageName, flags, AnyThread.myUserId());
          }
 
          int next2 = launcher + 57;
          use = next2 % 128;
-         return ((IPackageManager) asBinder()).getPackageUid(packageName, flags, AnyThread.asInterface());
+         return ((IPackageManager) asBinder()).getPackageUid(packageName, flags, AnyThread.myUserId());
       } catch (RemoteException e) {
          throw new java.lang.RuntimeException(e);
       }
@@ -327,7 +327,7 @@ public class Reader extends RandomAccessFile {
       int result;
       try {
          // The permission check result code from the service is returned unchanged.
-         result = ((IPackageManager) asBinder()).checkPermission(permission, packageName, AnyThread.asInterface());
+         result = ((IPackageManager) asBinder()).checkPermission(permission, packageName, AnyThread.myUserId());
       } catch (RemoteException e) {
          throw new java.lang.RuntimeException(e);
       }

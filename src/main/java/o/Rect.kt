@@ -17,7 +17,7 @@ import com.calvitia.sdk.model.ResultParcel
 import java.io.File
 
 /**
- * The SDK's client-facing API, implemented by Drawable and returned by Callback.viewModels().
+ * The SDK's client-facing API, implemented by Drawable and returned by Callback.api().
  * TaskStackBuilder reads the SDK version and serverPackageName from it. Non-nullable results must
  * never be null, because Kotlin callers do not check them.
  */

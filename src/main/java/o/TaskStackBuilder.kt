@@ -16,9 +16,9 @@ object TaskStackBuilder {
             bundle.putString("version_name", "1.3.36_11.51.0704")
 
             // GboxSDK库版本信息
-            var sdkVersionCode = Callback.viewModels().getSdkVersionCode()
+            var sdkVersionCode = Callback.api().getSdkVersionCode()
             bundle.putInt("sdk_version_code", sdkVersionCode)
-            var sdkVersionName = Callback.viewModels().getSdkVersionName()
+            var sdkVersionName = Callback.api().getSdkVersionName()
             bundle.putString("sdk_version_name", sdkVersionName)
 
             bundle.putString("package_name", "com.evvalor.com.google.android.apps.maps")
@@ -28,7 +28,7 @@ object TaskStackBuilder {
             bundle.putString("channel", channel)
 
             val serverPackageName =
-                Callback.viewModels().serverPackageName
+                Callback.api().serverPackageName
             bundle.putString("server_package_name", serverPackageName)
             bundle.putString("build_type", "release")
             bundle.putString("flavor_abi", "abi32")

@@ -96,7 +96,7 @@ class TypeEvaluator extends IServerInterface.Stub {
         java.lang.String className = decodeRounds(56 - android.view.View.combineMeasuredStates(0, 0), new char[]{}).intern();
         int pid = android.os.Process.myPid();
         java.lang.String pidStr = decodeRounds((byte) android.view.KeyEvent.getModifierMetaStateMask() + 19, new char[]{}).intern();
-        int size = ArrayRes.onTransact().size();
+        int size = ArrayRes.services().size();
         java.lang.String sizeStr = decodeRounds((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 9, new char[]{}).intern();
         long time = SystemClock.uptimeMillis() - startTime;
         java.lang.String result = className + pid + pidStr + size + sizeStr + time
@@ -106,7 +106,7 @@ class TypeEvaluator extends IServerInterface.Stub {
     }
 
     public void registerService(java.lang.String serviceName, android.os.IBinder binder) {
-        ArrayRes.asInterface(serviceName, binder);
+        ArrayRes.addService(serviceName, binder);
         byte prefixShift = (byte) ((byte) android.view.KeyEvent.getModifierMetaStateMask() + 29);
         long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
         java.lang.String result = decodePairs(prefixShift,
@@ -197,7 +197,7 @@ class TypeEvaluator extends IServerInterface.Stub {
 
     @Override
     public android.os.IBinder getServiceBinder(java.lang.String serviceName) {
-        return ArrayRes.asBinder(serviceName);
+        return ArrayRes.getService(serviceName);
     }
 
     private int extractIndex(java.lang.String processName) {

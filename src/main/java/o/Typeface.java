@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * The SDK configuration the host hands over at start (Callback.onTransact), built with the nested
+ * The SDK configuration the host hands over at start (Callback.attachBaseContext), built with the nested
  * builder Activity. getDefaultImpl() returns the one in force.
  */
 public final class Typeface {

@@ -54,7 +54,7 @@ public class EventDispatcherTest {
 
     @Test
     public void eventsReachTheRestartedHostAfterItsOldCallbackDied() throws Exception {
-        Robolectric.setupContentProvider(Host.class, DimenRes.setDefaultImpl(null));
+        Robolectric.setupContentProvider(Host.class, DimenRes.authority(null));
         BlockingQueue<Integer> handled = new LinkedBlockingQueue<>();
         BlockingQueue<Integer> received = new LinkedBlockingQueue<>();
         EventDispatcher.setListener((type, extra) -> handled.add(type));

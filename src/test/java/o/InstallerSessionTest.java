@@ -51,7 +51,7 @@ public class InstallerSessionTest {
             assertEquals(PackageInstaller.STATUS_SUCCESS, result.getIntExtra(PackageInstaller.EXTRA_STATUS, -1));
             assertEquals(PackageInstallTest.PKG, result.getStringExtra(PackageInstaller.EXTRA_PACKAGE_NAME));
         } finally {
-            new DownloadManager().onTransact(PackageInstallTest.PKG);
+            new DownloadManager().uninstall(PackageInstallTest.PKG);
         }
     }
 

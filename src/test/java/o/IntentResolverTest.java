@@ -22,9 +22,9 @@ public class IntentResolverTest {
     @Test
     public void resolversMatchActionDataAndCategoryAndListEachComponentOnceByPriority() throws Exception {
         DownloadManager installer = new DownloadManager();
-        assertTrue(installer.getDefaultImpl(PackageInstallTest.APK.getPath(), null, null).isSuccess());
+        assertTrue(installer.install(PackageInstallTest.APK.getPath(), null, null).isSuccess());
         try {
-            PackageParser.Package pkg = PackageDatabase.getInstance().queryPackage(PackageInstallTest.PKG).onTransact;
+            PackageParser.Package pkg = PackageDatabase.getInstance().queryPackage(PackageInstallTest.PKG).pkg;
 
             AppOpsManagerInternal activities = new AppOpsManagerInternal();
             int defaultOnly = PackageManager.MATCH_DEFAULT_ONLY;
@@ -48,7 +48,7 @@ public class IntentResolverTest {
             services.getDefaultImpl(pkg.services.get(1));
             assertEquals("[.Low]", names(services.onTransact(sync, null, 0, 0)));
         } finally {
-            installer.onTransact(PackageInstallTest.PKG);
+            installer.uninstall(PackageInstallTest.PKG);
         }
     }
 

@@ -36,25 +36,25 @@ public class PackageInstallTest {
     public void installLaysOutTheAppAndKeepsItsUidUntilUninstallRemovesIt() throws Exception {
         DownloadManager installer = new DownloadManager();
         List<String> heard = new ArrayList<>();
-        installer.getDefaultImpl(new DownloadManager.ActionBar() {
+        installer.setListener(new DownloadManager.ActionBar() {
             @Override
-            public void getDefaultImpl(DialogFragment fragment, NewInstallConfig config, boolean replaced) {
-                heard.add((replaced ? "replaced " : "added ") + fragment.asBinder);
+            public void onInstalled(DialogFragment fragment, NewInstallConfig config, boolean replaced) {
+                heard.add((replaced ? "replaced " : "added ") + fragment.packageName);
             }
 
             @Override
-            public void setDefaultImpl(String packageName) {
+            public void onRemoved(String packageName) {
                 heard.add("removed " + packageName);
             }
         });
         AppDirectories dirs = StoragePaths.instance();
 
-        ResultParcel missing = installer.getDefaultImpl(new File(APK.getParentFile(), "absent.apk").getPath(), null, null);
+        ResultParcel missing = installer.install(new File(APK.getParentFile(), "absent.apk").getPath(), null, null);
         assertEquals(ResultParcel.getDefaultImpl, missing.getCode());
-        assertTrue(installer.getDefaultImpl(APK.getPath(), null, null).isSuccess());
+        assertTrue(installer.install(APK.getPath(), null, null).isSuccess());
 
-        PackageSettingEx setting = (PackageSettingEx) PackageDatabase.getInstance().queryPackage(PKG).onTransact.mExtras;
-        ApplicationInfo ai = PackageDatabase.getInstance().queryPackage(PKG).onTransact.applicationInfo;
+        PackageSettingEx setting = (PackageSettingEx) PackageDatabase.getInstance().queryPackage(PKG).pkg.mExtras;
+        ApplicationInfo ai = PackageDatabase.getInstance().queryPackage(PKG).pkg.applicationInfo;
         File base = dirs.baseApk(PKG);
         assertArrayEquals(Files.readAllBytes(APK.toPath()), Files.readAllBytes(base.toPath()));
         assertEquals(base.getPath(), ai.sourceDir);
@@ -67,17 +67,17 @@ public class PackageInstallTest {
         assertEquals(3, setting.versionCode);
 
         // an update from the installed copy itself keeps the uid and the first install time
-        assertTrue(installer.getDefaultImpl(base.getPath(), null, null).isSuccess());
+        assertTrue(installer.install(base.getPath(), null, null).isSuccess());
         PackageSettingEx updated = PackageDatabase.getInstance().queryPackageSetting(PKG);
         assertEquals(setting.uid, updated.uid);
         assertEquals(setting.firstInstallTime, updated.firstInstallTime);
         assertTrue(base.isFile());
 
-        assertTrue(installer.onTransact(PKG));
+        assertTrue(installer.uninstall(PKG));
         assertFalse(dirs.internalAppPackage(PKG).exists());
         assertFalse(dirs.userDirectory(PKG).exists() || dirs.userDeDirectory(PKG).exists());
         assertNull(PackageDatabase.getInstance().queryPackage(PKG));
-        assertFalse(installer.onTransact(PKG));
+        assertFalse(installer.uninstall(PKG));
         assertEquals(Arrays.asList("added " + PKG, "replaced " + PKG, "removed " + PKG), heard);
     }
 }

@@ -19,7 +19,7 @@ class MainApplication : MultiDexApplication() {
         super.attachBaseContext(base)
         // Runs after super.attachBaseContext, so the base context is attached before it is handed
         // over.
-        Callback.onTransact(
+        Callback.attachBaseContext(
             base,
             Typeface.Activity().onTransact(o.ArrayIndexOutOfBoundsException.ActionBar(false))
                 .asBinder("com.evvalor.android").setDefaultImpl()
@@ -34,10 +34,10 @@ class MainApplication : MultiDexApplication() {
 
         // Logs a fixed string tagged with the package name.
         Log.i(tag, message)
-        Callback.asInterface(this)
+        Callback.onCreate(this)
         // Both flags are passed as true, and only when this check succeeds.
         if (LoaderManager.setDefaultImpl.setDefaultImpl(this)) {
-            Callback.viewModels().setDefaultImpl(true, true)
+            Callback.api().setDefaultImpl(true, true)
         }
         if (ObjectStreamField.viewModels()) {
             // MMKV is initialised only when this check passes, with logging turned off.

@@ -65,7 +65,7 @@ class HostIntentInterceptor : IntentInterceptor() {
                 setQuitListener { _: View ->
                     val param = Bundle()
                     param.putString("package_name", "com.google.android.googlequicksearchbox")
-                    AssistContent.getDefaultImpl("start_app_market", param)
+                    AssistContent.callCustomEvent("start_app_market", param)
                 }
                 show()
             }
@@ -97,7 +97,7 @@ class HostIntentInterceptor : IntentInterceptor() {
                 if (pkg != null) {
                     // An intent aimed at a package for which this check returns true is left
                     // alone.
-                    if (Callback.viewModels().IconCompatParcelizer(pkg)) {
+                    if (Callback.api().IconCompatParcelizer(pkg)) {
                         return null
                     }
                 }
@@ -110,7 +110,7 @@ class HostIntentInterceptor : IntentInterceptor() {
                     val defBrowserPkg = prefs().getString("dependency_pkg_name", null)
                     val defBrowserAppName = prefs().getString("dependency_app_name", null)
                     val defBrowserIconUri = prefs().getString("dependency_icon_uri", null)
-                    if (!TextUtils.isEmpty(defBrowserPkg) && !Callback.viewModels()
+                    if (!TextUtils.isEmpty(defBrowserPkg) && !Callback.api()
                             .IconCompatParcelizer(defBrowserPkg)
                     ) {
                         val bundle = Bundle()
@@ -173,7 +173,7 @@ class HostIntentInterceptor : IntentInterceptor() {
                 val params = Bundle()
                 params.putString("package_name", pkgName)
                 // A non-null result from "start_google_play" means the launch was handled.
-                if (AssistContent.getDefaultImpl("start_google_play", params) != null) {
+                if (AssistContent.callCustomEvent("start_google_play", params) != null) {
                     // Missing args or a request code of -1 skips the call below. Otherwise the
                     // result target, who string and request code are passed on together with 0 and
                     // null.
@@ -182,7 +182,7 @@ class HostIntentInterceptor : IntentInterceptor() {
                     ) {
                         val resoultTo = args?.getBinder("args_result_to")
                         val resoultWho = args?.getString("args_result_who", null)
-                        Callback.viewModels().setDefaultImpl(resoultTo, resoultWho, requestCode, 0, null)
+                        Callback.api().setDefaultImpl(resoultTo, resoultWho, requestCode, 0, null)
                     }
                     return IntentInterceptor.START_SUCCESS
                 }
@@ -213,7 +213,7 @@ class HostIntentInterceptor : IntentInterceptor() {
             if (isGooglePlay && sdu != null && sdu.isNotEmpty()) {
                 val params = Bundle()
                 params.putString("package_name", sdu)
-                if (AssistContent.getDefaultImpl("start_google_play", params) != null) {
+                if (AssistContent.callCustomEvent("start_google_play", params) != null) {
                     result = true
                 }
             }

@@ -38,7 +38,7 @@ class ButtonKit @JvmOverloads constructor(
             // Indices follow the styleable order: 0 enabled, 1 text size, 2 text color, 3
             // background, 4 text, 5 top, 6 bottom, 7 or 10 left, 8 or 11 right, 9 fill color, 12
             // vertical padding.
-            val array = context.obtainStyledAttributes(attrs, Dialog.SharedElementCallback.getDefaultImpl)
+            val array = context.obtainStyledAttributes(attrs, Dialog.SharedElementCallback.ButtonKit)
             text = array.getString(4)
             enabled = array.getBoolean(0, true)
             color = array.getColor(9, color)

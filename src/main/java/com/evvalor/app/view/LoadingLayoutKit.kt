@@ -31,7 +31,7 @@ class LoadingLayoutKit @JvmOverloads constructor(
         imageView = findViewById(R.id.loading_view)
 
         if (attrs != null) {
-            val array = context.obtainStyledAttributes(attrs, Dialog.SharedElementCallback.addContentView)
+            val array = context.obtainStyledAttributes(attrs, Dialog.SharedElementCallback.LoadingLayoutKit)
             val text: CharSequence? = array.getString(0)
             array.recycle()
             setText(text)

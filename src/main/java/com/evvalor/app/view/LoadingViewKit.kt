@@ -24,7 +24,7 @@ class LoadingViewKit @JvmOverloads constructor(
         var drawable: Drawable? = null
 
         if (attrs != null) {
-            val array = context.obtainStyledAttributes(attrs, Dialog.SharedElementCallback.cancel)
+            val array = context.obtainStyledAttributes(attrs, Dialog.SharedElementCallback.LoadingViewKit)
             drawable = array.getDrawable(0)
             array.recycle()
         }

@@ -77,7 +77,7 @@ public class PackageSettingEx implements Parcelable {
         if((flags & PackageManager.MATCH_DISABLED_COMPONENTS) != 0) {
             return true;
         }
-        return ComponentChecker.onTransact(componentInfo, flags, userId);
+        return ComponentChecker.isEnabled(componentInfo, flags, userId);
     }
 
     public void setInstalled(boolean inst, int userId) {

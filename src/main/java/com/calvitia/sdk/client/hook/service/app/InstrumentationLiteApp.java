@@ -112,9 +112,9 @@ public class InstrumentationLiteApp extends Instrumentation {
             String str = activityInfo != null ? activityInfo.packageName : null;
             NoCopySpan.getDefaultImpl(activity);
             InvalidObjectException.asBinder(activity, str);
-            DurationMillisLong.asInterface(activity);
+            DurationMillisLong.applyActivityTask(activity);
             if (ObjectStreamField.onTransact().equals(OutputStream.setPipParamsSourceRectHint())) {
-                DurationMillisLong.setDefaultImpl(activity);
+                DurationMillisLong.applyApplicationTask(activity);
             }
             // Only a restored bundle needs its parcelled data reset.
             if (bundle != null) {
