@@ -69,7 +69,7 @@ public class AppOpsManager extends ActivityOptions.StateListAnimator {
             @Override
             public void handleMessage(Message msg) {
                 if (msg.what == 1) {
-                    read();
+                    refresh();
                 }
             }
         };
@@ -83,14 +83,14 @@ public class AppOpsManager extends ActivityOptions.StateListAnimator {
             @Override
             public void onChange(boolean selfChange) {
                 super.onChange(selfChange);
-                // Settings changes are posted to the handler, so read() always runs on the
+                // Settings changes are posted to the handler, so refresh() always runs on the
                 // notification thread and never on the observer's callback thread.
                 AppOpsManager.this.handler.obtainMessage(1).sendToTarget();
             }
         });
     }
 
-    private void read() {
+    private void refresh() {
         // The setting is read outside the lock; only the component list and bindings are guarded
         // by it.
         listenerEnabled = isListenerEnabled();
@@ -285,7 +285,7 @@ public class AppOpsManager extends ActivityOptions.StateListAnimator {
         @Override
         public void onServiceDisconnected(ComponentName componentName) {
             synchronized (lock) {
-                // Dropping the component lets the next read() bind it again.
+                // Dropping the component lets the next refresh() bind it again.
                 boundComponents.remove(component);
                 connections.remove(this);
                 refreshEnabledComponents();

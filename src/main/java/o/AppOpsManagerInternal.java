@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.PackageParser;
 import android.content.pm.ResolveInfo;
 import android.graphics.Color;
@@ -39,7 +40,7 @@ final class AppOpsManagerInternal extends ContentProviderHolder {
      * One activity per ComponentName. Adding an activity again with the same component replaces
      * the earlier entry.
      */
-    public final ArrayMap<ComponentName, PackageParser.Activity> asBinder = new ArrayMap<>();
+    public final ArrayMap<ComponentName, PackageParser.Activity> activities = new ArrayMap<>();
     // Counters that drive the branch checks spread over the methods
     private static int lazySlot = 1;
     private static int lazyFactorySlot;
@@ -59,7 +60,7 @@ final class AppOpsManagerInternal extends ContentProviderHolder {
     }
 
     @Override
-    protected Object asInterface(IntentFilter filter) {
+    protected Object componentOf(IntentFilter filter) {
         AppOpsManagerInternal.lazySlot = (AppOpsManagerInternal.lazyFactorySlot + 123) % 128;
         // The cast needs a PackageParser.ActivityIntentInfo; a plain IntentFilter throws
         // ClassCastException.
@@ -74,7 +75,7 @@ final class AppOpsManagerInternal extends ContentProviderHolder {
     }
 
     @Override
-    protected boolean asInterface(String packageName, IntentFilter filter) {
+    protected boolean isPackageForFilter(String packageName, IntentFilter filter) {
         int i = AppOpsManagerInternal.lazySlot + 43;
         AppOpsManagerInternal.lazyFactorySlot = i % 128;
         boolean matches = this.matchesPackage(packageName, (PackageParser.ActivityIntentInfo) filter);
@@ -91,7 +92,7 @@ final class AppOpsManagerInternal extends ContentProviderHolder {
     }
 
     @Override
-    protected Object getDefaultImpl(IntentFilter filter, int match, int userId) {
+    protected Object newResult(IntentFilter filter, int match, int userId) {
         int i = AppOpsManagerInternal.lazySlot + 21;
         AppOpsManagerInternal.lazyFactorySlot = i % 128;
         ResolveInfo info = this.buildResolveInfo((PackageParser.ActivityIntentInfo) filter, match, userId);
@@ -102,7 +103,7 @@ final class AppOpsManagerInternal extends ContentProviderHolder {
     }
 
     @Override
-    protected boolean getDefaultImpl(IntentFilter filter, int matchFlags) {
+    protected boolean isFilterStopped(IntentFilter filter, int matchFlags) {
         int i = AppOpsManagerInternal.lazyFactorySlot + 45;
         AppOpsManagerInternal.lazySlot = i % 128;
         if (i % 2 != 0) {
@@ -114,7 +115,7 @@ final class AppOpsManagerInternal extends ContentProviderHolder {
     }
 
     @Override
-    protected boolean onTransact(IntentFilter filter, List list) {
+    protected boolean allowFilterResult(IntentFilter filter, List list) {
         AppOpsManagerInternal.lazySlot = (AppOpsManagerInternal.lazyFactorySlot + 19) % 128;
         boolean notContained = this.containsSameActivity((PackageParser.ActivityIntentInfo) filter, list);
         AppOpsManagerInternal.lazySlot = (AppOpsManagerInternal.lazyFactorySlot + 117) % 128;
@@ -122,7 +123,7 @@ final class AppOpsManagerInternal extends ContentProviderHolder {
     }
 
     @Override
-    protected IntentFilter[] onTransact(int size) {
+    protected IntentFilter[] newArray(int size) {
         AppOpsManagerInternal.lazySlot = (AppOpsManagerInternal.lazyFactorySlot + 113) % 128;
         PackageParser.ActivityIntentInfo[] infos = this.newInfoArray(size);
         int i = AppOpsManagerInternal.lazySlot + 41;
@@ -135,7 +136,7 @@ final class AppOpsManagerInternal extends ContentProviderHolder {
     }
 
     @Override
-    public List<ResolveInfo> getDefaultImpl(Intent intent, String resolvedType, boolean defaultOnly, int userId) {
+    public List<ResolveInfo> queryIntent(Intent intent, String resolvedType, boolean defaultOnly, int userId) {
         int i = AppOpsManagerInternal.lazySlot + 125;
         AppOpsManagerInternal.lazyFactorySlot = i % 128;
         if (i % 2 != 0) {
@@ -146,13 +147,12 @@ final class AppOpsManagerInternal extends ContentProviderHolder {
         // drops any other caller flags.
         if (!defaultOnly) {
             this.flags = 0;
-            return super.getDefaultImpl(intent, resolvedType, defaultOnly, userId);
+            return super.queryIntent(intent, resolvedType, defaultOnly, userId);
         }
 
         AppOpsManagerInternal.lazyFactorySlot = (AppOpsManagerInternal.lazySlot + 59) % 128;
-        // PackageManager.MATCH_DEFAULT_ONLY
-        this.flags = 0x10000;
-        return super.getDefaultImpl(intent, resolvedType, defaultOnly, userId);
+        this.flags = PackageManager.MATCH_DEFAULT_ONLY;
+        return super.queryIntent(intent, resolvedType, defaultOnly, userId);
     }
 
     protected boolean matchesPackage(String packageName, PackageParser.ActivityIntentInfo info) {
@@ -183,21 +183,21 @@ final class AppOpsManagerInternal extends ContentProviderHolder {
      * gives defaultOnly true and keeps 0x40, so results carry their filter. The boolean overload
      * with true would set flags to 0x10000 only, and no filter would be attached.
      */
-    public List<ResolveInfo> setDefaultImpl(Intent intent, String resolvedType, int queryFlags, int userId) {
+    public List<ResolveInfo> queryIntent(Intent intent, String resolvedType, int queryFlags, int userId) {
         AppOpsManagerInternal.lazySlot = (AppOpsManagerInternal.lazyFactorySlot + 9) % 128;
         boolean defaultOnly = false;
         // Set before super runs, because buildResolveInfo reads it while resolving.
         this.flags = queryFlags;
-        if ((queryFlags & 0x10000) == 0) {
+        if ((queryFlags & PackageManager.MATCH_DEFAULT_ONLY) == 0) {
             AppOpsManagerInternal.lazySlot = (AppOpsManagerInternal.lazyFactorySlot + 15) % 128;
         } else {
             defaultOnly = true;
         }
 
-        return super.getDefaultImpl(intent, resolvedType, defaultOnly, userId);
+        return super.queryIntent(intent, resolvedType, defaultOnly, userId);
     }
 
-    public List<ResolveInfo> getDefaultImpl(Intent intent, String resolvedType, int queryFlags,
+    public List<ResolveInfo> queryIntentForPackage(Intent intent, String resolvedType, int queryFlags,
             ArrayList<PackageParser.Activity> activities, int userId) {
         // A null list gives null rather than an empty result.
         if (activities == null) {
@@ -211,7 +211,7 @@ final class AppOpsManagerInternal extends ContentProviderHolder {
 
         this.flags = queryFlags;
         boolean defaultOnly;
-        if ((queryFlags & 0x10000) != 0) {
+        if ((queryFlags & PackageManager.MATCH_DEFAULT_ONLY) != 0) {
             AppOpsManagerInternal.lazySlot = (AppOpsManagerInternal.lazyFactorySlot + 47) % 128;
             AppOpsManagerInternal.lazyFactorySlot = (AppOpsManagerInternal.lazySlot + 97) % 128;
             defaultOnly = true;
@@ -235,7 +235,7 @@ final class AppOpsManagerInternal extends ContentProviderHolder {
             }
         }
 
-        return super.setDefaultImpl(intent, resolvedType, defaultOnly, filterLists, userId);
+        return super.queryIntentFromLists(intent, resolvedType, defaultOnly, filterLists, userId);
     }
 
     /**
@@ -299,7 +299,7 @@ final class AppOpsManagerInternal extends ContentProviderHolder {
             AppOpsManagerInternal.lazySlot = (AppOpsManagerInternal.lazyFactorySlot + 117) % 128;
             while (infoIterator.hasNext()) {
                 AppOpsManagerInternal.lazyFactorySlot = (AppOpsManagerInternal.lazySlot + 7) % 128;
-                Iterator<T> candidates = source.asInterface(infoIterator.next());
+                Iterator<T> candidates = source.iterate(infoIterator.next());
                 boolean found = false;
                 while (candidates != null && candidates.hasNext()) {
                     T candidate = candidates.next();
@@ -347,8 +347,8 @@ final class AppOpsManagerInternal extends ContentProviderHolder {
     /**
      * Registers the activity and each of its filters. activity.intents must not be null here.
      */
-    public final void getDefaultImpl(PackageParser.Activity activity, String packageName) {
-        this.asBinder.put(activity.getComponentName(), activity);
+    public final void addActivity(PackageParser.Activity activity, String packageName) {
+        this.activities.put(activity.getComponentName(), activity);
         int size = activity.intents.size();
         for (int i = 0; i < size; i++) {
             AppOpsManagerInternal.lazyFactorySlot = (AppOpsManagerInternal.lazySlot + 49) % 128;
@@ -367,7 +367,7 @@ final class AppOpsManagerInternal extends ContentProviderHolder {
                     info.setPriority(0);
                 }
             }
-            asBinder(info);
+            addFilter(info);
             AppOpsManagerInternal.lazySlot = (AppOpsManagerInternal.lazyFactorySlot + 53) % 128;
         }
 
@@ -378,12 +378,12 @@ final class AppOpsManagerInternal extends ContentProviderHolder {
      * Undoes the registration: the component entry and each filter are removed. activity.intents
      * must not be null.
      */
-    public final void onTransact(PackageParser.Activity activity, String packageName) {
+    public final void removeActivity(PackageParser.Activity activity, String packageName) {
         AppOpsManagerInternal.lazyFactorySlot = (AppOpsManagerInternal.lazySlot + 15) % 128;
-        this.asBinder.remove(activity.getComponentName());
+        this.activities.remove(activity.getComponentName());
         int size = activity.intents.size();
         for (int i = 0; i < size; i++) {
-            onTransact((IntentFilter) activity.intents.get(i));
+            removeFilter((IntentFilter) activity.intents.get(i));
             AppOpsManagerInternal.lazyFactorySlot = (AppOpsManagerInternal.lazySlot + 99) % 128;
         }
     }
@@ -444,8 +444,7 @@ final class AppOpsManagerInternal extends ContentProviderHolder {
         if (activityInfo != null) {
             ResolveInfo resolveInfo = new ResolveInfo();
             resolveInfo.activityInfo = activityInfo;
-            // PackageManager.GET_RESOLVED_FILTER
-            if ((this.flags & 0x40) != 0) {
+            if ((this.flags & PackageManager.GET_RESOLVED_FILTER) != 0) {
                 resolveInfo.filter = filter;
             }
             // Priority, label and icon come from the filter, not the activity, so two filters of
@@ -466,11 +465,11 @@ final class AppOpsManagerInternal extends ContentProviderHolder {
     }
 
     @Override
-    protected void asInterface(List list) {
+    protected void sortResults(List list) {
         AppOpsManagerInternal.lazySlot = (AppOpsManagerInternal.lazyFactorySlot + 71) % 128;
         // Sorts in place with the inherited comparator. Collections.sort is stable, so equal
         // entries keep their order.
-        Collections.sort(list, this.viewModels$default);
+        Collections.sort(list, this.resolvePrioritySorter);
         AppOpsManagerInternal.lazySlot = (AppOpsManagerInternal.lazyFactorySlot + 47) % 128;
     }
 
@@ -550,7 +549,7 @@ final class AppOpsManagerInternal extends ContentProviderHolder {
     // Iterates the authorities of a filter
     public class ActionBar extends Activity<IntentFilter.AuthorityEntry> {
         @Override
-        public Iterator<IntentFilter.AuthorityEntry> asInterface(PackageParser.ActivityIntentInfo info) {
+        public Iterator<IntentFilter.AuthorityEntry> iterate(PackageParser.ActivityIntentInfo info) {
             return info.authoritiesIterator();
         }
     }
@@ -558,7 +557,7 @@ final class AppOpsManagerInternal extends ContentProviderHolder {
     // Iterates the schemes of a filter
     public class Application extends Activity<String> {
         @Override
-        public Iterator<String> asInterface(PackageParser.ActivityIntentInfo info) {
+        public Iterator<String> iterate(PackageParser.ActivityIntentInfo info) {
             return info.schemesIterator();
         }
     }
@@ -568,7 +567,7 @@ final class AppOpsManagerInternal extends ContentProviderHolder {
         /**
          * The base source yields null, and retainMatching treats that as a filter with no values.
          */
-        public Iterator<E> asInterface(PackageParser.ActivityIntentInfo info) {
+        public Iterator<E> iterate(PackageParser.ActivityIntentInfo info) {
             return null;
         }
     }
@@ -576,7 +575,7 @@ final class AppOpsManagerInternal extends ContentProviderHolder {
     // Iterates the actions of a filter
     public class StateListAnimator extends Activity<String> {
         @Override
-        public Iterator<String> asInterface(PackageParser.ActivityIntentInfo info) {
+        public Iterator<String> iterate(PackageParser.ActivityIntentInfo info) {
             return info.actionsIterator();
         }
     }
@@ -584,7 +583,7 @@ final class AppOpsManagerInternal extends ContentProviderHolder {
     // Iterates the categories of a filter
     public class TaskDescription extends Activity<String> {
         @Override
-        public Iterator<String> asInterface(PackageParser.ActivityIntentInfo info) {
+        public Iterator<String> iterate(PackageParser.ActivityIntentInfo info) {
             return info.categoriesIterator();
         }
     }

@@ -116,9 +116,9 @@ public class BufferedInputStream extends InputFilter {
 
 
     // Decodes a string from the given chars, XOR-ed against the first four chars and xorKey.
-    private static String decodeChars(int i, char[] data) {
+    private static String decodeChars(int seed, char[] data) {
         synchronized (Bitmap.lock) {
-            char[] data1 = Bitmap.decodeHeader(xorKey, data, i);
+            char[] data1 = Bitmap.decodeHeader(xorKey, data, seed);
 
             Bitmap.index = 4;
             while (Bitmap.index < data1.length) {
@@ -132,11 +132,11 @@ public class BufferedInputStream extends InputFilter {
 
 
     // Builds a string char by char from the byte (or short) table, each char relative to the previous one.
-    private static String decodeString(int i, int start, byte b, short s, int l) {
+    private static String decodeString(int charSeed, int start, byte key, short shift, int lengthSeed) {
 
         synchronized (DatabaseErrorHandler.lock) {
             StringBuilder dataBuilder = new StringBuilder();
-            int index = l + bias;
+            int index = lengthSeed + bias;
             int typeFlag = index == -1 ? 1 : 0;
             if (typeFlag != 0) {
                 if (byteData != null) {
@@ -147,17 +147,17 @@ public class BufferedInputStream extends InputFilter {
             }
             if (index > 0) {
                 DatabaseErrorHandler.position = ((start + index) - 2) + indexBase + (typeFlag != 0 ? 1 : 0);
-                DatabaseErrorHandler.current = (char) (i + charOffset);
+                DatabaseErrorHandler.current = (char) (charSeed + charOffset);
                 dataBuilder.append(DatabaseErrorHandler.current);
                 DatabaseErrorHandler.previous = DatabaseErrorHandler.current;
                 DatabaseErrorHandler.index = 1;
                 while (DatabaseErrorHandler.index < index) {
                     if (byteData != null) {
                         byte n = byteData[DatabaseErrorHandler.position--];
-                        DatabaseErrorHandler.current = (char) (DatabaseErrorHandler.previous + ((byte) (n + s) ^ b));
+                        DatabaseErrorHandler.current = (char) (DatabaseErrorHandler.previous + ((byte) (n + shift) ^ key));
                     } else {
                         short n2 = shortData[DatabaseErrorHandler.position--];
-                        DatabaseErrorHandler.current = (char) (DatabaseErrorHandler.previous + ((short) (n2 + s) ^ b));
+                        DatabaseErrorHandler.current = (char) (DatabaseErrorHandler.previous + ((short) (n2 + shift) ^ key));
                     }
 
                     dataBuilder.append(DatabaseErrorHandler.current);

@@ -18,7 +18,7 @@ public abstract class ContentProviderHolder {
     private static final java.lang.String TAG = "IntentResolver";
 
     /** Orders results: higher priority first, then higher preferred order, default ones, better match. */
-    protected final Comparator<ResolveInfo> viewModels$default = new Comparator<ResolveInfo>() {
+    protected final Comparator<ResolveInfo> resolvePrioritySorter = new Comparator<ResolveInfo>() {
         @Override
         public int compare(ResolveInfo first, ResolveInfo second) {
             if (first.priority != second.priority) {
@@ -37,33 +37,33 @@ public abstract class ContentProviderHolder {
     private final ArrayList<IntentFilter> filters = new ArrayList<>();
 
     /** The component object a filter belongs to. */
-    protected abstract java.lang.Object asInterface(IntentFilter filter);
+    protected abstract java.lang.Object componentOf(IntentFilter filter);
 
     /** True when the filter belongs to a component of packageName. */
-    protected abstract boolean asInterface(java.lang.String packageName, IntentFilter filter);
+    protected abstract boolean isPackageForFilter(java.lang.String packageName, IntentFilter filter);
 
     /** The result for a matching filter, or null to leave it out. */
-    protected abstract java.lang.Object getDefaultImpl(IntentFilter filter, int match, int userId);
+    protected abstract java.lang.Object newResult(IntentFilter filter, int match, int userId);
 
     /** True when the filter's component is stopped for the user, so it must not match. */
-    protected abstract boolean getDefaultImpl(IntentFilter filter, int userId);
+    protected abstract boolean isFilterStopped(IntentFilter filter, int userId);
 
     /** False when dest already holds a result for the filter's component. */
-    protected abstract boolean onTransact(IntentFilter filter, List dest);
+    protected abstract boolean allowFilterResult(IntentFilter filter, List dest);
 
     /** A new array of the subclass's filter type. */
-    protected abstract IntentFilter[] onTransact(int size);
+    protected abstract IntentFilter[] newArray(int size);
 
     /** Sorts the results of one query in place. */
-    protected abstract void asInterface(List results);
+    protected abstract void sortResults(List results);
 
-    public void asBinder(IntentFilter filter) {
+    public void addFilter(IntentFilter filter) {
         synchronized (filters) {
             filters.add(filter);
         }
     }
 
-    public void onTransact(IntentFilter filter) {
+    public void removeFilter(IntentFilter filter) {
         synchronized (filters) {
             filters.remove(filter);
         }
@@ -73,14 +73,14 @@ public abstract class ContentProviderHolder {
      * Matches the intent against every registered filter. With defaultOnly, only filters with
      * CATEGORY_DEFAULT count. When the intent names a package, only that package's filters count.
      */
-    public List getDefaultImpl(Intent intent, java.lang.String resolvedType, boolean defaultOnly, int userId) {
+    public List queryIntent(Intent intent, java.lang.String resolvedType, boolean defaultOnly, int userId) {
         IntentFilter[] all;
         synchronized (filters) {
-            all = filters.toArray(onTransact(filters.size()));
+            all = filters.toArray(newArray(filters.size()));
         }
         ArrayList<java.lang.Object> results = new ArrayList<>();
         collect(intent, resolvedType, defaultOnly, all, intent.getPackage(), results, userId);
-        asInterface(results);
+        sortResults(results);
         return results;
     }
 
@@ -88,7 +88,7 @@ public abstract class ContentProviderHolder {
      * Matches the intent against the given filter arrays only (for example the filters of one
      * package), without looking at the registered ones.
      */
-    public List setDefaultImpl(Intent intent, java.lang.String resolvedType, boolean defaultOnly,
+    public List queryIntentFromLists(Intent intent, java.lang.String resolvedType, boolean defaultOnly,
             ArrayList<? extends IntentFilter[]> filterLists, int userId) {
         ArrayList<java.lang.Object> results = new ArrayList<>();
         if (filterLists != null) {
@@ -96,7 +96,7 @@ public abstract class ContentProviderHolder {
                 collect(intent, resolvedType, defaultOnly, array, null, results, userId);
             }
         }
-        asInterface(results);
+        sortResults(results);
         return results;
     }
 
@@ -112,20 +112,20 @@ public abstract class ContentProviderHolder {
             if (filter == null) {
                 continue;
             }
-            if (packageName != null && !asInterface(packageName, filter)) {
+            if (packageName != null && !isPackageForFilter(packageName, filter)) {
                 continue;
             }
-            if (getDefaultImpl(filter, userId)) {
+            if (isFilterStopped(filter, userId)) {
                 continue;
             }
             if (defaultOnly && !filter.hasCategory(Intent.CATEGORY_DEFAULT)) {
                 continue;
             }
             int match = filter.match(action, resolvedType, scheme, intent.getData(), categories, TAG);
-            if (match < 0 || !onTransact(filter, dest)) {
+            if (match < 0 || !allowFilterResult(filter, dest)) {
                 continue;
             }
-            java.lang.Object result = getDefaultImpl(filter, match, userId);
+            java.lang.Object result = newResult(filter, match, userId);
             if (result != null) {
                 dest.add(result);
             }

@@ -62,7 +62,7 @@ public class DexFile extends InputFilter {
 
   // Builds a string by walking byteData (or shortData) backwards, each char
   // being the previous one plus a masked delta.
-  private static void decode(int basel, int based, byte mask, short ofs, int amount, Object[] out) {
+  private static void decode(int charSeed, int index, byte mask, short ofs, int amount, Object[] out) {
     String result = null;
     synchronized(DatabaseErrorHandler.lock) {
       String decoded = "";
@@ -70,15 +70,15 @@ public class DexFile extends InputFilter {
       boolean useByteVar = (length == -1);
       if (useByteVar) {
         if (byteData != null) {
-          length = (byte) (byteData[base + based] + offset);
+          length = (byte) (byteData[base + index] + offset);
         } else {
-          length = (short) (shortData[base + based] + offset);
+          length = (short) (shortData[base + index] + offset);
         }
       }
         
       if (length > 0) {
-        DatabaseErrorHandler.position = (based - 2 + base + length + (useByteVar ? 1 : 0));
-        DatabaseErrorHandler.current = (char) (basel + charBase);
+        DatabaseErrorHandler.position = (index - 2 + base + length + (useByteVar ? 1 : 0));
+        DatabaseErrorHandler.current = (char) (charSeed + charBase);
         decoded = decoded + DatabaseErrorHandler.current;
         DatabaseErrorHandler.previous = DatabaseErrorHandler.current;
         for (DatabaseErrorHandler.index = 1; DatabaseErrorHandler.index < length; DatabaseErrorHandler.index++) {

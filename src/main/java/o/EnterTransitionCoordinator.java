@@ -32,7 +32,7 @@ final class EnterTransitionCoordinator extends ContentProviderHolder {
             removeFilters(previous);
         }
         for (int i = 0; i < provider.intents.size(); i++) {
-            asBinder(provider.intents.get(i));
+            addFilter(provider.intents.get(i));
         }
     }
 
@@ -43,13 +43,13 @@ final class EnterTransitionCoordinator extends ContentProviderHolder {
 
     private void removeFilters(PackageParser.Provider provider) {
         for (int i = 0; i < provider.intents.size(); i++) {
-            onTransact((IntentFilter) provider.intents.get(i));
+            removeFilter((IntentFilter) provider.intents.get(i));
         }
     }
 
     public List<ResolveInfo> asBinder(Intent intent, java.lang.String resolvedType, int flags, int userId) {
         this.flags = flags;
-        return super.getDefaultImpl(intent, resolvedType, (flags & 0x10000) != 0, userId);
+        return super.queryIntent(intent, resolvedType, (flags & 0x10000) != 0, userId);
     }
 
     /**
@@ -67,21 +67,21 @@ final class EnterTransitionCoordinator extends ContentProviderHolder {
                 filterLists.add(provider.intents.toArray(new PackageParser.ProviderIntentInfo[0]));
             }
         }
-        return super.setDefaultImpl(intent, resolvedType, (flags & 0x10000) != 0, filterLists, userId);
+        return super.queryIntentFromLists(intent, resolvedType, (flags & 0x10000) != 0, filterLists, userId);
     }
 
     @Override
-    protected java.lang.Object asInterface(IntentFilter filter) {
+    protected java.lang.Object componentOf(IntentFilter filter) {
         return ((PackageParser.ProviderIntentInfo) filter).provider;
     }
 
     @Override
-    protected boolean asInterface(java.lang.String packageName, IntentFilter filter) {
+    protected boolean isPackageForFilter(java.lang.String packageName, IntentFilter filter) {
         return packageName.equals(((PackageParser.ProviderIntentInfo) filter).provider.owner.packageName);
     }
 
     @Override
-    protected java.lang.Object getDefaultImpl(IntentFilter filter, int match, int userId) {
+    protected java.lang.Object newResult(IntentFilter filter, int match, int userId) {
         PackageParser.ProviderIntentInfo info = (PackageParser.ProviderIntentInfo) filter;
         PackageParser.Provider provider = info.provider;
         PackageSettingEx setting = (PackageSettingEx) provider.owner.mExtras;
@@ -109,12 +109,12 @@ final class EnterTransitionCoordinator extends ContentProviderHolder {
     }
 
     @Override
-    protected boolean getDefaultImpl(IntentFilter filter, int userId) {
+    protected boolean isFilterStopped(IntentFilter filter, int userId) {
         return false;
     }
 
     @Override
-    protected boolean onTransact(IntentFilter filter, List dest) {
+    protected boolean allowFilterResult(IntentFilter filter, List dest) {
         ProviderInfo target = ((PackageParser.ProviderIntentInfo) filter).provider.info;
         for (int i = dest.size() - 1; i >= 0; i--) {
             ProviderInfo existing = ((ResolveInfo) dest.get(i)).providerInfo;
@@ -126,12 +126,12 @@ final class EnterTransitionCoordinator extends ContentProviderHolder {
     }
 
     @Override
-    protected IntentFilter[] onTransact(int size) {
+    protected IntentFilter[] newArray(int size) {
         return new PackageParser.ProviderIntentInfo[size];
     }
 
     @Override
-    protected void asInterface(List results) {
-        Collections.sort(results, viewModels$default);
+    protected void sortResults(List results) {
+        Collections.sort(results, resolvePrioritySorter);
     }
 }

@@ -447,7 +447,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             char[] state = {};
             java.lang.Object[] decoded = new java.lang.Object[1];
             decodeString(key, input, offset, seed, state, decoded);
-            resolver.getDefaultImpl(activity, ((java.lang.String) decoded[0]).intern());
+            resolver.addActivity(activity, ((java.lang.String) decoded[0]).intern());
         }
         int size2 = aPackage.services.size();
         for (int i = 0; i < size2; i++) {
@@ -463,7 +463,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             if (receiver.info.processName == null) {
                 receiver.info.processName = receiver.info.packageName;
             }
-            receiverResolver.getDefaultImpl(receiver, "receiver");
+            receiverResolver.addActivity(receiver, "receiver");
         }
         int size4 = aPackage.providers.size();
         for (int i = 0; i < size4; i++) {
@@ -520,7 +520,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             char[] state = {};
             java.lang.Object[] decoded = new java.lang.Object[1];
             decodeString(key, input, offset, seed, state, decoded);
-            resolver.onTransact(activity, ((java.lang.String) decoded[0]).intern());
+            resolver.removeActivity(activity, ((java.lang.String) decoded[0]).intern());
         }
         int size2 = aPackage.services.size();
         for (int i = 0; i < size2; i++) {
@@ -528,7 +528,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         }
         int size3 = aPackage.receivers.size();
         for (int i = 0; i < size3; i++) {
-            receiverResolver.onTransact(aPackage.receivers.get(i), "receiver");
+            receiverResolver.removeActivity(aPackage.receivers.get(i), "receiver");
         }
         int size4 = aPackage.providers.size();
         for (int i = 0; i < size4; i++) {
@@ -943,7 +943,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             counterB = counter % 128;
             int i = counter % 2;
             PackageSettingEx setting = (PackageSettingEx) p.mExtras;
-            PackageParser.Activity activity = activityResolver.asBinder.get(className);
+            PackageParser.Activity activity = activityResolver.activities.get(className);
             if (activity != null) {
                 int counter2 = counterB + 117;
                 counterA = counter2 % 128;
@@ -1019,7 +1019,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             if (p != null) {
                 int counter = counterA + 95;
                 counterB = counter % 128;
-                java.util.List<ResolveInfo> result = activityResolver.getDefaultImpl(target, resolvedType,
+                java.util.List<ResolveInfo> result = activityResolver.queryIntentForPackage(target, resolvedType,
                         updatedFlags, p.activities, userId);
                 if (counter % 2 != 0) {
                     int length = ((java.lang.Object[]) null).length;
@@ -1032,7 +1032,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             int i = counter2 % 2;
             return empty;
         }
-        return activityResolver.setDefaultImpl(target, resolvedType, updatedFlags, userId);
+        return activityResolver.queryIntent(target, resolvedType, updatedFlags, userId);
     }
 
     @Override
@@ -1067,11 +1067,11 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         synchronized (packages) {
             java.lang.String packageName = target.getPackage();
             if (packageName == null) {
-                return receiverResolver.setDefaultImpl(target, resolvedType, updatedFlags, userId);
+                return receiverResolver.queryIntent(target, resolvedType, updatedFlags, userId);
             }
             PackageParser.Package p = onTransact(packageName);
             if (p != null) {
-                return receiverResolver.getDefaultImpl(target, resolvedType, updatedFlags, p.receivers, userId);
+                return receiverResolver.queryIntentForPackage(target, resolvedType, updatedFlags, p.receivers, userId);
             }
             return Collections.emptyList();
         }
@@ -1209,7 +1209,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         }
         if (p != null) {
             PackageSettingEx setting = (PackageSettingEx) p.mExtras;
-            PackageParser.Activity activity = receiverResolver.asBinder.get(className);
+            PackageParser.Activity activity = receiverResolver.activities.get(className);
             if (activity != null) {
                 ActivityInfo info = ExpandableListActivity.setDefaultImpl(activity, updatedFlags,
                         setting.getUserState(userId), userId);
@@ -1656,7 +1656,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
     public boolean activitySupportsIntent(android.content.ComponentName className, android.content.Intent intent,
             java.lang.String resolvedType) {
         synchronized (packages) {
-            PackageParser.Activity activity = activityResolver.asBinder.get(className);
+            PackageParser.Activity activity = activityResolver.activities.get(className);
             if (activity == null) {
                 return false;
             }

@@ -23,46 +23,46 @@ final class FragmentState extends ContentProviderHolder {
     private int mFlags;
 
     @Override
-    protected java.lang.Object asInterface(IntentFilter intentFilter) {
+    protected java.lang.Object componentOf(IntentFilter intentFilter) {
         return getDefaultImpl((PackageParser.ServiceIntentInfo) intentFilter);
     }
 
     @Override
-    protected boolean asInterface(java.lang.String packageName, IntentFilter intentFilter) {
+    protected boolean isPackageForFilter(java.lang.String packageName, IntentFilter intentFilter) {
         return asInterface(packageName, (PackageParser.ServiceIntentInfo) intentFilter);
     }
 
     @Override
-    protected java.lang.Object getDefaultImpl(IntentFilter intentFilter, int match, int userId) {
+    protected java.lang.Object newResult(IntentFilter intentFilter, int match, int userId) {
         return getDefaultImpl((PackageParser.ServiceIntentInfo) intentFilter, match, userId);
     }
 
     @Override
-    protected boolean getDefaultImpl(IntentFilter intentFilter, int i) {
+    protected boolean isFilterStopped(IntentFilter intentFilter, int i) {
         return getDefaultImpl((PackageParser.ServiceIntentInfo) intentFilter, i);
     }
 
     @Override
-    protected boolean onTransact(IntentFilter intentFilter, List list) {
+    protected boolean allowFilterResult(IntentFilter intentFilter, List list) {
         return asInterface((PackageParser.ServiceIntentInfo) intentFilter, list);
     }
 
     @Override
-    protected IntentFilter[] onTransact(int size) {
+    protected IntentFilter[] newArray(int size) {
         return getDefaultImpl(size);
     }
 
     @Override
-    public List<ResolveInfo> getDefaultImpl(Intent intent, java.lang.String resolvedType, boolean defaultOnly, int userId) {
+    public List<ResolveInfo> queryIntent(Intent intent, java.lang.String resolvedType, boolean defaultOnly, int userId) {
         // Every query entry point must set mFlags before calling super, because results are built
         // from whatever flags the latest call stored.
         this.mFlags = defaultOnly ? 65536 : 0;
-        return super.getDefaultImpl(intent, resolvedType, defaultOnly, userId);
+        return super.queryIntent(intent, resolvedType, defaultOnly, userId);
     }
 
     public List<ResolveInfo> onTransact(Intent intent, java.lang.String resolvedType, int flags, int userId) {
         this.mFlags = flags;
-        return super.getDefaultImpl(intent, resolvedType, (65536 & flags) != 0, userId);
+        return super.queryIntent(intent, resolvedType, (65536 & flags) != 0, userId);
     }
 
     /**
@@ -86,7 +86,7 @@ final class FragmentState extends ContentProviderHolder {
             }
         }
         // filterLists holds one filter array per service that has at least one filter.
-        return super.setDefaultImpl(intent, resolvedType, defaultOnly, filterLists, userId);
+        return super.queryIntentFromLists(intent, resolvedType, defaultOnly, filterLists, userId);
     }
 
     /**
@@ -97,7 +97,7 @@ final class FragmentState extends ContentProviderHolder {
         this.getDefaultImpl.put(service.getComponentName(), service);
         int size = service.intents.size();
         for (int i = 0; i < size; i++) {
-            asBinder(service.intents.get(i));
+            addFilter(service.intents.get(i));
         }
     }
 
@@ -108,7 +108,7 @@ final class FragmentState extends ContentProviderHolder {
         this.getDefaultImpl.remove(service.getComponentName());
         int size = service.intents.size();
         for (int i = 0; i < size; i++) {
-            onTransact(service.intents.get(i));
+            removeFilter(service.intents.get(i));
         }
     }
 
@@ -136,8 +136,8 @@ final class FragmentState extends ContentProviderHolder {
     }
 
     @Override
-    protected void asInterface(List list) {
-        Collections.sort(list, viewModels$default);
+    protected void sortResults(List list) {
+        Collections.sort(list, resolvePrioritySorter);
     }
 
     protected java.lang.Object getDefaultImpl(PackageParser.ServiceIntentInfo serviceIntentInfo) {

@@ -29,12 +29,12 @@ public class IntentResolverTest {
             AppOpsManagerInternal activities = new AppOpsManagerInternal();
             int defaultOnly = PackageManager.MATCH_DEFAULT_ONLY;
             Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/a"));
-            assertEquals("[.Web]", names(activities.getDefaultImpl(view, null, defaultOnly, pkg.activities, 0)));
+            assertEquals("[.Web]", names(activities.queryIntentForPackage(view, null, defaultOnly, pkg.activities, 0)));
             view.setData(Uri.parse("http://example.com/a"));
-            assertEquals("[]", names(activities.getDefaultImpl(view, null, defaultOnly, pkg.activities, 0)));
+            assertEquals("[]", names(activities.queryIntentForPackage(view, null, defaultOnly, pkg.activities, 0)));
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-            assertEquals("[.Main]", names(activities.getDefaultImpl(main, null, 0, pkg.activities, 0)));
-            assertEquals("[]", names(activities.getDefaultImpl(main, null, defaultOnly, pkg.activities, 0)));
+            assertEquals("[.Main]", names(activities.queryIntentForPackage(main, null, 0, pkg.activities, 0)));
+            assertEquals("[]", names(activities.queryIntentForPackage(main, null, defaultOnly, pkg.activities, 0)));
 
             // .Low (priority 1) comes first in the manifest; .High (priority 10) matches by two filters
             FragmentState services = new FragmentState();
