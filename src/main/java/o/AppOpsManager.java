@@ -79,7 +79,7 @@ public class AppOpsManager extends ActivityOptions.StateListAnimator {
     }
 
     private void registerSettingsObserver() {
-        context.getContentResolver().registerContentObserver(android.provider.Settings.Secure.getUriFor("enabled_" + "notification_listeners"), false, new ContentObserver((Handler) null) {
+        context.getContentResolver().registerContentObserver(android.provider.Settings.Secure.getUriFor("enabled_" + "notification_listeners"), false, new ContentObserver(null) {
             @Override
             public void onChange(boolean selfChange) {
                 super.onChange(selfChange);

@@ -383,7 +383,7 @@ final class AppOpsManagerInternal extends ContentProviderHolder {
         this.activities.remove(activity.getComponentName());
         int size = activity.intents.size();
         for (int i = 0; i < size; i++) {
-            removeFilter((IntentFilter) activity.intents.get(i));
+            removeFilter(activity.intents.get(i));
             AppOpsManagerInternal.lazyFactorySlot = (AppOpsManagerInternal.lazySlot + 99) % 128;
         }
     }

@@ -104,7 +104,7 @@ public class ApplicationInfo {
                 final int trap = nullArray.length;
             }
         };
-        final TextView textView = (TextView)this.overlayView.findViewById(R.id.quit_app);
+        final TextView textView = this.overlayView.findViewById(R.id.quit_app);
         textView.setText(R.string.install_component);
         textView.setOnClickListener(onClickListener);
         final int counter = ApplicationInfo.index + 105;
