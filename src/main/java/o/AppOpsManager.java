@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.database.ContentObserver;
 import android.os.Handler;
@@ -148,7 +149,7 @@ public class AppOpsManager extends ActivityOptions.StateListAnimator {
     private void refreshEnabledComponents() {
         // The list is rebuilt from scratch on every call. A null query result leaves it empty.
         enabledComponents.clear();
-        List<ResolveInfo> resolveInfoList = FragmentHostCallback.getDefault().queryIntentServicesInternal(new Intent("android.service.notification.NotificationListenerService"), null, 4, 0);
+        List<ResolveInfo> resolveInfoList = FragmentHostCallback.getDefault().queryIntentServicesInternal(new Intent("android.service.notification.NotificationListenerService"), null, PackageManager.GET_SERVICES, 0);
         if (resolveInfoList == null) {
             return;
         }

@@ -173,10 +173,10 @@ public class ApplicationInfo {
         return result;
     }
     
-    public float dpToPx(final Context context, final int b) {
+    public float dpToPx(final Context context, final int dp) {
         int counter = ApplicationInfo.seed + 21;
         ApplicationInfo.index = counter % 128;
-        final float value = b;
+        final float value = dp;
         final float result = (counter % 2 != 0 ? value * context.getResources().getDisplayMetrics().density
                 : value / context.getResources().getDisplayMetrics().density) + 0.5f;
         counter = ApplicationInfo.index + 35;

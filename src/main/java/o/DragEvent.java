@@ -164,10 +164,10 @@ public class DragEvent extends InputFilter
   }
   
   // Decodes a string from the byte/short tables, each char built from the previous one.
-  private static void decodeString(final int value0, final int value1, final byte value2, final short dataValue, final int value4, final java.lang.Object[] array) {
+  private static void decodeString(final int charSeed, final int index, final byte key, final short shift, final int lengthSeed, final java.lang.Object[] array) {
     synchronized (DatabaseErrorHandler.lock) {
       final java.lang.StringBuilder builder = new java.lang.StringBuilder();
-      int n = value4 + DragEvent.readBias;
+      int n = lengthSeed + DragEvent.readBias;
       int lengthFromTable;
       if (n == -1) {
         lengthFromTable = 1;
@@ -177,26 +177,26 @@ public class DragEvent extends InputFilter
       }
       if (lengthFromTable != 0) {
         if (DragEvent.byteData != null) {
-          n = (byte)(DragEvent.byteData[value1 + DragEvent.writeBias] + DragEvent.readBias);
+          n = (byte)(DragEvent.byteData[index + DragEvent.writeBias] + DragEvent.readBias);
         }
         else {
-          n = (short)(DragEvent.shortData[value1 + DragEvent.writeBias] + DragEvent.readBias);
+          n = (short)(DragEvent.shortData[index + DragEvent.writeBias] + DragEvent.readBias);
         }
       }
       if (n > 0) {
-        DatabaseErrorHandler.position = value1 + n - 2 + DragEvent.writeBias + lengthFromTable;
-        DatabaseErrorHandler.current = (char)(value0 + DragEvent.keyOffset);
+        DatabaseErrorHandler.position = index + n - 2 + DragEvent.writeBias + lengthFromTable;
+        DatabaseErrorHandler.current = (char)(charSeed + DragEvent.keyOffset);
         builder.append(DatabaseErrorHandler.current);
         DatabaseErrorHandler.previous = DatabaseErrorHandler.current;
         DatabaseErrorHandler.index = 1;
         while (DatabaseErrorHandler.index < n) {
           if (DragEvent.byteData != null) {
             final byte data = DragEvent.byteData[DatabaseErrorHandler.position--];
-            DatabaseErrorHandler.current = (char)(DatabaseErrorHandler.previous + ((byte)(data + dataValue) ^ value2));
+            DatabaseErrorHandler.current = (char)(DatabaseErrorHandler.previous + ((byte)(data + shift) ^ key));
           }
           else {
             final short data = DragEvent.shortData[DatabaseErrorHandler.position--];
-            DatabaseErrorHandler.current = (char)(DatabaseErrorHandler.previous + ((short)(data + dataValue) ^ value2));
+            DatabaseErrorHandler.current = (char)(DatabaseErrorHandler.previous + ((short)(data + shift) ^ key));
           }
           builder.append(DatabaseErrorHandler.current);
           DatabaseErrorHandler.previous = DatabaseErrorHandler.current;
