@@ -127,7 +127,7 @@ class Drawable : Rect {
     }
 
     override fun IconCompatParcelizer(packageName: String?): Boolean {
-        return FilterReader.asBinder().`ActivityViewModelLazyKt$viewModels$factoryPromise$1`(packageName)
+        return FilterReader.getInstance().`ActivityViewModelLazyKt$viewModels$factoryPromise$1`(packageName)
     }
 
     override fun RemoteActionCompatParcelizer(apkPath: String?): ResultParcel? {
@@ -137,11 +137,11 @@ class Drawable : Rect {
 
     override fun setDefaultImpl(apkPath: String?, config: InstallConfig?): ResultParcel? {
         // The third argument is the same host value that onTransact() falls back to.
-        return FilterReader.asBinder().asInterface(apkPath, config, ObjectStreamField.onTransact())
+        return FilterReader.getInstance().asInterface(apkPath, config, ObjectStreamField.onTransact())
     }
 
     override fun invoke(packageName: String?): Boolean {
-        return FilterReader.asBinder().viewModels(packageName)
+        return FilterReader.getInstance().viewModels(packageName)
     }
 
     override fun getDefaultImpl(packageName: String?, fileType: String?): File? {
@@ -149,7 +149,7 @@ class Drawable : Rect {
         // type still returns the data directory lookup.
         // The directories hang off the data directory of the package's referrer (the host that
         // installed it).
-        val dirs = AppDirectoriesCache.forPackage(FilterReader.asBinder().IconCompatParcelizer(packageName))
+        val dirs = AppDirectoriesCache.forPackage(FilterReader.getInstance().IconCompatParcelizer(packageName))
         return when(fileType) {
             SOURCE_DIR -> {
                 dirs.internalAppPackage(packageName)
@@ -164,33 +164,33 @@ class Drawable : Rect {
     }
 
     override fun asBinder(packageName: String?, flags: Int): PackageInfo? {
-        return FilterReader.asBinder().onTransact(packageName, flags)
+        return FilterReader.getInstance().onTransact(packageName, flags)
     }
 
     override fun onTransact(packageName: String?, flags: Int): ApplicationInfo? {
-        return FilterReader.asBinder().asBinder(packageName, flags)
+        return FilterReader.getInstance().asBinder(packageName, flags)
     }
 
     override fun asBinder(flags: Int): List<PackageInfo>? {
-        return FilterReader.asBinder().onTransact(flags)
+        return FilterReader.getInstance().onTransact(flags)
     }
 
     override fun getDefaultImpl(): List<String>? {
-        return FilterReader.asBinder().asInterface()
+        return FilterReader.getInstance().asInterface()
     }
 
     override fun asInterface(intent: Intent?, flags: Int): List<ResolveInfo>? {
-        return FilterReader.asBinder().asInterface(intent, flags)
+        return FilterReader.getInstance().asInterface(intent, flags)
     }
 
     override fun getDefaultImpl(packageName: String?): ActivityInfo? {
-        val info = FilterReader.asBinder().asInterface(packageName)
+        val info = FilterReader.getInstance().asInterface(packageName)
         // Returns null when no entry exists for the package, instead of dereferencing the result.
         return if (info == null) null else info.asInterface
     }
 
     override fun write(packageName: String?): Intent? {
-        return FilterReader.asBinder().getDefaultImpl(packageName)
+        return FilterReader.getInstance().getDefaultImpl(packageName)
     }
     
     override fun `ActivityViewModelLazyKt$viewModels$1`(packageName: String?) {
@@ -198,8 +198,8 @@ class Drawable : Rect {
             // A null or empty package name does nothing. Any exception is passed to
             // ArrayIndexOutOfBoundsException.asBinder and not rethrown.
             if (!TextUtils.isEmpty(packageName)) {
-                val intent = FilterReader.asBinder().getDefaultImpl(packageName)
-                FilePermission.asBinder().onTransact(intent)
+                val intent = FilterReader.getInstance().getDefaultImpl(packageName)
+                FilePermission.getInstance().onTransact(intent)
             }
         } catch (e: Exception) {
             ArrayIndexOutOfBoundsException.asBinder(e)
@@ -207,15 +207,15 @@ class Drawable : Rect {
     }
     
     override fun asBinder(packageName: String?) {
-        FilePermission.asBinder().asBinder(packageName)
+        FilePermission.getInstance().asBinder(packageName)
     }
     
     override fun `viewModels$default`(packageName: String?) {
-        FilePermission.asBinder().asInterface(packageName)
+        FilePermission.getInstance().asInterface(packageName)
     }
 
     override fun viewModels(packageName: String?) {
-        FilePermission.asBinder().setDefaultImpl(packageName)
+        FilePermission.getInstance().setDefaultImpl(packageName)
     }
 
     /**
@@ -226,41 +226,41 @@ class Drawable : Rect {
     override fun onTransact(packageName: String?, force: Boolean): Boolean {
         // Short-circuits: when the gate returns false, FilePermission is never called and the
         // result is false.
-        return `ActivityViewModelLazyKt$viewModels$factoryPromise$1`() && FilePermission.asBinder().asInterface(packageName, force)
+        return `ActivityViewModelLazyKt$viewModels$factoryPromise$1`() && FilePermission.getInstance().asInterface(packageName, force)
     }
 
     override fun read(packageName: String?): Boolean {
         // Same short-circuit gate as the two-argument overload.
-        return `ActivityViewModelLazyKt$viewModels$factoryPromise$1`() && FilePermission.asBinder().onTransact(packageName)
+        return `ActivityViewModelLazyKt$viewModels$factoryPromise$1`() && FilePermission.getInstance().onTransact(packageName)
     }
 
     override fun read(): List<String>? {
-        return FilePermission.asBinder().getDefaultImpl()
+        return FilePermission.getInstance().getDefaultImpl()
     }
 
     override fun IconCompatParcelizer(): List<String>? {
-        return FilePermission.asBinder().setDefaultImpl()
+        return FilePermission.getInstance().setDefaultImpl()
     }
 
     override fun ActivityViewModelLazyKt(): MutableList<ActivityManager.RunningAppProcessInfo>? {
-        return FilePermission.asBinder().onTransact()
+        return FilePermission.getInstance().onTransact()
     }
 
     override fun asInterface(maxNum: Int): MutableList<ActivityManager.RunningServiceInfo>? {
-        return FilePermission.asBinder().setDefaultImpl(maxNum)
+        return FilePermission.getInstance().setDefaultImpl(maxNum)
     }
 
     override fun onTransact(intent: Intent?) {
-        FilePermission.asBinder().onTransact(intent)
+        FilePermission.getInstance().onTransact(intent)
     }
     
     override fun getDefaultImpl(intent: Intent?) {
-        FilePermission.asBinder().asBinder(ObjectStreamField.asInterface(), intent, AnyThread.getDefaultImpl())
+        FilePermission.getInstance().asBinder(ObjectStreamField.asInterface(), intent, AnyThread.getDefaultImpl())
     }
 
     override fun asInterface(packageName: String?): android.graphics.drawable.Drawable? {
         try {
-            val info = FilterReader.asBinder().asInterface(packageName)
+            val info = FilterReader.getInstance().asInterface(packageName)
             return if(info != null) {
                 val activityInfo = info.asInterface
                 val currTheme = activityInfo.theme
@@ -290,7 +290,7 @@ class Drawable : Rect {
 
     override fun onTransact(packageName: String?) {
         // Passes no observer and flags of 0, so the caller gets no completion callback.
-        FilterReader.asBinder().asBinder(packageName, null as IPackageDataObserver?, 0)
+        FilterReader.getInstance().asBinder(packageName, null as IPackageDataObserver?, 0)
     }
 
     override fun setDefaultImpl(enabled: Boolean, flag: Boolean) {
@@ -301,15 +301,15 @@ class Drawable : Rect {
     }
 
     override fun asBinder(intent: Intent?) {
-        FilePermission.asBinder().asInterface(intent)
+        FilePermission.getInstance().asInterface(intent)
     }
 
     override fun onTransact(vAccountType: String?, packageName: String?): Array<Account>? {
-        return FileOutputStream.setDefaultImpl().getDefaultImpl(vAccountType, packageName)
+        return FileOutputStream.getInstance().getDefaultImpl(vAccountType, packageName)
     }
 
     override fun getDefaultImpl(account: Account?): Boolean {
-        return FileOutputStream.setDefaultImpl().ActivityViewModelLazyKt(account)
+        return FileOutputStream.getInstance().ActivityViewModelLazyKt(account)
     }
 
     override fun getSdkVersionCode(): Int {
@@ -322,15 +322,15 @@ class Drawable : Rect {
     }
 
     override fun onTransact(activity: BroadcastBehavior.Activity?, vararg actions: String) {
-        Factory.setDefaultImpl().asInterface(activity, actions)
+        Factory.getInstance().asInterface(activity, actions)
     }
 
     override fun setDefaultImpl(activity: BroadcastBehavior.Activity?) {
-        Factory.setDefaultImpl().onTransact(activity)
+        Factory.getInstance().onTransact(activity)
     }
 
     override fun asInterface(intent: Intent?) {
-        Factory.setDefaultImpl().setDefaultImpl(intent)
+        Factory.getInstance().setDefaultImpl(intent)
     }
 
     override fun setDefaultImpl(
@@ -340,26 +340,26 @@ class Drawable : Rect {
         resultCode: Int,
         data: Intent?
     ) {
-        FilePermission.asBinder().asInterface(token, who, requestCode, resultCode, data)
+        FilePermission.getInstance().asInterface(token, who, requestCode, resultCode, data)
     }
 
     override fun setDefaultImpl(uid: String?): Array<String>? {
-        return FilterReader.asBinder().onTransact(uid)
+        return FilterReader.getInstance().onTransact(uid)
     }
     
     override fun asInterface(permName: String?, pkgName: String?): Int {
-        return FilterOutputStream.asBinder().onTransact(permName, pkgName)
+        return FilterOutputStream.getInstance().onTransact(permName, pkgName)
     }
 
     override fun onTransact(s: String?, permissions: Array<String>?): IntArray? {
-        return FilterOutputStream.asBinder().getDefaultImpl(s, permissions)
+        return FilterOutputStream.getInstance().getDefaultImpl(s, permissions)
     }
     
     override fun getDefaultImpl(s: String?, permission: String?, grant: Int) {
-        FilterOutputStream.asBinder().onTransact(s, permission, grant)
+        FilterOutputStream.getInstance().onTransact(s, permission, grant)
     }
     
     override fun asBinder(s: String?, permissions: Array<String>?, grants: IntArray?) {
-        FilterOutputStream.asBinder().asBinder(s, permissions, grants)
+        FilterOutputStream.getInstance().asBinder(s, permissions, grants)
     }
 }

@@ -27,7 +27,7 @@ public abstract class EOFException {
     /**
      * Wraps the service binder in the service's interface.
      */
-    public abstract IInterface asBinder(IBinder binder);
+    public abstract IInterface wrap(IBinder binder);
 
     /**
      * The binder registered under name in the server's service registry, or null.
@@ -39,7 +39,7 @@ public abstract class EOFException {
     /**
      * The service's interface, or null when the server does not provide the service.
      */
-    public synchronized IInterface ActivityViewModelLazyKt() {
+    public synchronized IInterface getService() {
         IInterface current = this.service;
         if (current != null && current.asBinder().isBinderAlive()) {
             return current;
@@ -50,7 +50,7 @@ public abstract class EOFException {
             this.service = null;
             return null;
         }
-        this.service = asBinder(binder);
+        this.service = wrap(binder);
         return this.service;
     }
 }

@@ -11,7 +11,7 @@ import android.os.IInterface;
 public class Factory extends EOFException {
     private static Factory instance;
 
-    public static Factory setDefaultImpl() {
+    public static Factory getInstance() {
         synchronized (Factory.class) {
             if (instance == null) {
                 instance = new Factory();
@@ -25,14 +25,14 @@ public class Factory extends EOFException {
     }
 
     @Override
-    public IInterface asBinder(IBinder binder) {
+    public IInterface wrap(IBinder binder) {
         return IBroadcastManager.Stub.asInterface(binder);
     }
 
     /** The receiver gets every intent whose action is one of actions; an empty array registers nothing. */
     public void asInterface(BroadcastBehavior.Activity receiver, String[] actions) {
         try {
-            ((IBroadcastManager) ActivityViewModelLazyKt()).registerReceiver(actions, receiver);
+            ((IBroadcastManager) getService()).registerReceiver(actions, receiver);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
         }
@@ -40,7 +40,7 @@ public class Factory extends EOFException {
 
     public void onTransact(BroadcastBehavior.Activity receiver) {
         try {
-            ((IBroadcastManager) ActivityViewModelLazyKt()).unregisterReceiver(receiver);
+            ((IBroadcastManager) getService()).unregisterReceiver(receiver);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
         }
@@ -49,7 +49,7 @@ public class Factory extends EOFException {
     /** Delivery is asynchronous: this returns before the receivers run. */
     public void setDefaultImpl(Intent intent) {
         try {
-            ((IBroadcastManager) ActivityViewModelLazyKt()).sendBroadcast(intent, false);
+            ((IBroadcastManager) getService()).sendBroadcast(intent, false);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
         }

@@ -16,7 +16,7 @@ public final class FileDescriptor {
     private FileDescriptor() {
     }
 
-    public static FileDescriptor setDefaultImpl() {
+    public static FileDescriptor getInstance() {
         return INSTANCE;
     }
 

@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Singleton that forwards content-observer and sync calls to the IContentService returned by
- * ActivityViewModelLazyKt(). Every forwarded call catches Exception, hands it to
+ * getService(). Every forwarded call catches Exception, hands it to
  * ArrayIndexOutOfBoundsException.getDefaultImpl, and returns a default value (nothing, null,
  * false, 0 or a new empty list) instead of throwing.
  */
@@ -122,7 +122,7 @@ public class FileInputStream extends EOFException {
     }
 
     @Override
-    public IInterface asBinder(IBinder obj) {
+    public IInterface wrap(IBinder obj) {
         int i = sIndexB + 23;
         // % 128 keeps both counters in 0..127 however many calls are made.
         sIndexA = i % 128;
@@ -135,7 +135,7 @@ public class FileInputStream extends EOFException {
     /**
      * Created lazily, at most once, while holding the class lock.
      */
-    public static FileInputStream getDefaultImpl() {
+    public static FileInputStream getInstance() {
         synchronized (FileInputStream.class) {
             if (sInstance == null) {
                 sInstance = new FileInputStream();
@@ -145,7 +145,7 @@ public class FileInputStream extends EOFException {
     }
 
     /**
-     * Wraps the binder through IContentService.Stub.asInterface; asBinder(IBinder) returns
+     * Wraps the binder through IContentService.Stub.asInterface; wrap(IBinder) returns
      * the same object typed as IInterface.
      */
     public IContentService asInterface(IBinder obj) {
@@ -173,7 +173,7 @@ public class FileInputStream extends EOFException {
         int i = sIndexA + 83;
         sIndexB = i % 128;
         try {
-            ((IContentService) ActivityViewModelLazyKt()).registerContentObserver(uri, z, contentObserver, userHandle, ObjectStreamField.IconCompatParcelizer());
+            ((IContentService) getService()).registerContentObserver(uri, z, contentObserver, userHandle, ObjectStreamField.IconCompatParcelizer());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return;
@@ -187,14 +187,14 @@ public class FileInputStream extends EOFException {
         sIndexB = i % 128;
         if (i % 2 == 0) {
             try {
-                ((IContentService) ActivityViewModelLazyKt()).unregisterContentObserver(contentObserver);
+                ((IContentService) getService()).unregisterContentObserver(contentObserver);
                 int length = ((Object[]) null).length;
             } catch (Exception e) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             }
         } else {
             try {
-                ((IContentService) ActivityViewModelLazyKt()).unregisterContentObserver(contentObserver);
+                ((IContentService) getService()).unregisterContentObserver(contentObserver);
             } catch (Exception e2) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e2);
             }
@@ -207,7 +207,7 @@ public class FileInputStream extends EOFException {
         int i = sIndexB + 121;
         sIndexA = i % 128;
         try {
-            ((IContentService) ActivityViewModelLazyKt()).notifyChange(uri, contentObserver, z, z2, userHandle, ObjectStreamField.IconCompatParcelizer());
+            ((IContentService) getService()).notifyChange(uri, contentObserver, z, z2, userHandle, ObjectStreamField.IconCompatParcelizer());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return;
@@ -220,7 +220,7 @@ public class FileInputStream extends EOFException {
         int i = sIndexA + 25;
         sIndexB = i % 128;
         try {
-            ((IContentService) ActivityViewModelLazyKt()).requestSync(account, str, bundle);
+            ((IContentService) getService()).requestSync(account, str, bundle);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
         }
@@ -233,7 +233,7 @@ public class FileInputStream extends EOFException {
 
     public void onTransact(SyncRequest syncRequest) {
         try {
-            ((IContentService) ActivityViewModelLazyKt()).sync(syncRequest);
+            ((IContentService) getService()).sync(syncRequest);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             int i = sIndexA + 87;
@@ -250,7 +250,7 @@ public class FileInputStream extends EOFException {
         int i = sIndexA + 45;
         sIndexB = i % 128;
         try {
-            ((IContentService) ActivityViewModelLazyKt()).cancelSync(account, str, componentName);
+            ((IContentService) getService()).cancelSync(account, str, componentName);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return;
@@ -267,7 +267,7 @@ public class FileInputStream extends EOFException {
         sIndexA = i % 128;
         SyncAdapterType[] syncAdapterTypeArr;
         try {
-            syncAdapterTypeArr = ((IContentService) ActivityViewModelLazyKt()).getSyncAdapterTypes();
+            syncAdapterTypeArr = ((IContentService) getService()).getSyncAdapterTypes();
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return null;
@@ -290,14 +290,14 @@ public class FileInputStream extends EOFException {
         sIndexA = i % 128;
         if (i % 2 == 0) {
             try {
-                syncStatus = ((IContentService) ActivityViewModelLazyKt()).getSyncStatus(account, str, componentName);
+                syncStatus = ((IContentService) getService()).getSyncStatus(account, str, componentName);
             } catch (Exception e) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e);
                 return null;
             }
         } else {
             try {
-                syncStatus = ((IContentService) ActivityViewModelLazyKt()).getSyncStatus(account, str, componentName);
+                syncStatus = ((IContentService) getService()).getSyncStatus(account, str, componentName);
             } catch (Exception e2) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e2);
                 return null;
@@ -319,14 +319,14 @@ public class FileInputStream extends EOFException {
         sIndexB = i % 128;
         if ((i % 2 == 0 ? 'L' : 'O') != 'L') {
             try {
-                syncAutomatically = ((IContentService) ActivityViewModelLazyKt()).getSyncAutomatically(account, str);
+                syncAutomatically = ((IContentService) getService()).getSyncAutomatically(account, str);
             } catch (Exception e) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e);
                 return false;
             }
         } else {
             try {
-                syncAutomatically = ((IContentService) ActivityViewModelLazyKt()).getSyncAutomatically(account, str);
+                syncAutomatically = ((IContentService) getService()).getSyncAutomatically(account, str);
             } catch (Exception e2) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e2);
                 return false;
@@ -347,7 +347,7 @@ public class FileInputStream extends EOFException {
         int i = sIndexA + 97;
         sIndexB = i % 128;
         try {
-            ((IContentService) ActivityViewModelLazyKt()).setSyncAutomaticallyAsUser(account, str, z, AnyThread.getDefaultImpl());
+            ((IContentService) getService()).setSyncAutomaticallyAsUser(account, str, z, AnyThread.getDefaultImpl());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return;
@@ -363,7 +363,7 @@ public class FileInputStream extends EOFException {
         int i = sIndexB + 111;
         sIndexA = i % 128;
         try {
-            ((IContentService) ActivityViewModelLazyKt()).addPeriodicSync(account, str, bundle, j);
+            ((IContentService) getService()).addPeriodicSync(account, str, bundle, j);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return;
@@ -377,14 +377,14 @@ public class FileInputStream extends EOFException {
         sIndexA = i2 % 128;
         if (i2 % 2 == 0) {
             try {
-                ((IContentService) ActivityViewModelLazyKt()).addStatusChangeListener(i, iSyncStatusObserver);
+                ((IContentService) getService()).addStatusChangeListener(i, iSyncStatusObserver);
             } catch (Exception e) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e);
                 return;
             }
         } else {
             try {
-                ((IContentService) ActivityViewModelLazyKt()).addStatusChangeListener(i, iSyncStatusObserver);
+                ((IContentService) getService()).addStatusChangeListener(i, iSyncStatusObserver);
                 int i4 = 66 / 0;
             } catch (Exception e2) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e2);
@@ -399,7 +399,7 @@ public class FileInputStream extends EOFException {
         int i = sIndexA + 107;
         sIndexB = i % 128;
         try {
-            ((IContentService) ActivityViewModelLazyKt()).removeStatusChangeListener(iSyncStatusObserver);
+            ((IContentService) getService()).removeStatusChangeListener(iSyncStatusObserver);
             if (i % 2 == 0) {
                 Object obj = null;
                 obj.hashCode();
@@ -416,7 +416,7 @@ public class FileInputStream extends EOFException {
         sIndexB = i % 128;
         if (i % 2 == 0) {
             try {
-                ((IContentService) ActivityViewModelLazyKt()).removePeriodicSync(account, str, bundle);
+                ((IContentService) getService()).removePeriodicSync(account, str, bundle);
                 Object obj = null;
                 obj.hashCode();
             } catch (Exception e) {
@@ -424,7 +424,7 @@ public class FileInputStream extends EOFException {
             }
         } else {
             try {
-                ((IContentService) ActivityViewModelLazyKt()).removePeriodicSync(account, str, bundle);
+                ((IContentService) getService()).removePeriodicSync(account, str, bundle);
             } catch (Exception e2) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e2);
             }
@@ -442,7 +442,7 @@ public class FileInputStream extends EOFException {
         int i = sIndexA + 63;
         sIndexB = i % 128;
         try {
-            list = ((IContentService) ActivityViewModelLazyKt()).getPeriodicSyncs(account, str, componentName);
+            list = ((IContentService) getService()).getPeriodicSyncs(account, str, componentName);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return new ArrayList();
@@ -462,14 +462,14 @@ public class FileInputStream extends EOFException {
         sIndexB = i % 128;
         if (i % 2 != 0) {
             try {
-                return ((IContentService) ActivityViewModelLazyKt()).getIsSyncableAsUser(account, str, AnyThread.getDefaultImpl());
+                return ((IContentService) getService()).getIsSyncableAsUser(account, str, AnyThread.getDefaultImpl());
             } catch (Exception e) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e);
                 return 0;
             }
         } else {
             try {
-                isSyncableAsUser = ((IContentService) ActivityViewModelLazyKt()).getIsSyncableAsUser(account, str, AnyThread.getDefaultImpl());
+                isSyncableAsUser = ((IContentService) getService()).getIsSyncableAsUser(account, str, AnyThread.getDefaultImpl());
             } catch (Exception e2) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e2);
                 return 0;
@@ -484,14 +484,14 @@ public class FileInputStream extends EOFException {
         sIndexB = i2 % 128;
         if (i2 % 2 != 0) {
             try {
-                ((IContentService) ActivityViewModelLazyKt()).setIsSyncable(account, str, i);
+                ((IContentService) getService()).setIsSyncable(account, str, i);
             } catch (Exception e) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e);
                 return;
             }
         } else {
             try {
-                ((IContentService) ActivityViewModelLazyKt()).setIsSyncable(account, str, i);
+                ((IContentService) getService()).setIsSyncable(account, str, i);
                 int length = ((Object[]) null).length;
             } catch (Exception e2) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e2);
@@ -510,7 +510,7 @@ public class FileInputStream extends EOFException {
         int i = sIndexA + 51;
         sIndexB = i % 128;
         try {
-            masterSyncAutomaticallyAsUser = ((IContentService) ActivityViewModelLazyKt()).getMasterSyncAutomaticallyAsUser(AnyThread.getDefaultImpl());
+            masterSyncAutomaticallyAsUser = ((IContentService) getService()).getMasterSyncAutomaticallyAsUser(AnyThread.getDefaultImpl());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return false;
@@ -527,7 +527,7 @@ public class FileInputStream extends EOFException {
         int i = sIndexA + 105;
         sIndexB = i % 128;
         try {
-            ((IContentService) ActivityViewModelLazyKt()).setMasterSyncAutomaticallyAsUser(z, AnyThread.getDefaultImpl());
+            ((IContentService) getService()).setMasterSyncAutomaticallyAsUser(z, AnyThread.getDefaultImpl());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return;
@@ -544,7 +544,7 @@ public class FileInputStream extends EOFException {
         int i = sIndexB + 35;
         sIndexA = i % 128;
         try {
-            isSyncActive = ((IContentService) ActivityViewModelLazyKt()).isSyncActive(account, str, componentName);
+            isSyncActive = ((IContentService) getService()).isSyncActive(account, str, componentName);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return false;
@@ -562,7 +562,7 @@ public class FileInputStream extends EOFException {
         int i = sIndexB + 5;
         sIndexA = i % 128;
         try {
-            isSyncPending = ((IContentService) ActivityViewModelLazyKt()).isSyncPending(account, str, componentName);
+            isSyncPending = ((IContentService) getService()).isSyncPending(account, str, componentName);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return false;
@@ -580,7 +580,7 @@ public class FileInputStream extends EOFException {
         int i = sIndexB + 67;
         sIndexA = i % 128;
         try {
-            list = ((IContentService) ActivityViewModelLazyKt()).getCurrentSyncs();
+            list = ((IContentService) getService()).getCurrentSyncs();
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return new ArrayList();
@@ -599,9 +599,9 @@ public class FileInputStream extends EOFException {
         sIndexA = i % 128;
         try {
             if (i % 2 == 0) {
-                return ((IContentService) ActivityViewModelLazyKt()).getCurrentSyncsAsUser(AnyThread.getDefaultImpl());
+                return ((IContentService) getService()).getCurrentSyncsAsUser(AnyThread.getDefaultImpl());
             }
-            currentSyncsAsUser = ((IContentService) ActivityViewModelLazyKt()).getCurrentSyncsAsUser(AnyThread.getDefaultImpl());
+            currentSyncsAsUser = ((IContentService) getService()).getCurrentSyncsAsUser(AnyThread.getDefaultImpl());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return new ArrayList();

@@ -12,7 +12,7 @@ import android.os.IInterface;
 public class FileOutputStream extends EOFException {
     private static FileOutputStream instance;
 
-    public static FileOutputStream setDefaultImpl() {
+    public static FileOutputStream getInstance() {
         synchronized (FileOutputStream.class) {
             if (instance == null) {
                 instance = new FileOutputStream();
@@ -26,14 +26,14 @@ public class FileOutputStream extends EOFException {
     }
 
     @Override
-    public IInterface asBinder(IBinder binder) {
+    public IInterface wrap(IBinder binder) {
         return IAccountManager.Stub.asInterface(binder);
     }
 
     /** The virtual accounts of accountType that packageName may see; the host is the calling package. */
     public Account[] getDefaultImpl(String accountType, String packageName) {
         try {
-            return ((IAccountManager) ActivityViewModelLazyKt()).getAccountsByTypeForPackage(accountType, packageName, ObjectStreamField.onTransact());
+            return ((IAccountManager) getService()).getAccountsByTypeForPackage(accountType, packageName, ObjectStreamField.onTransact());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return null;
@@ -43,7 +43,7 @@ public class FileOutputStream extends EOFException {
     /** Whether any virtual user has the account. */
     public boolean ActivityViewModelLazyKt(Account account) {
         try {
-            return ((IAccountManager) ActivityViewModelLazyKt()).someUserHasAccount(account);
+            return ((IAccountManager) getService()).someUserHasAccount(account);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return false;

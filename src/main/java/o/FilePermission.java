@@ -15,7 +15,7 @@ import java.util.List;
 public class FilePermission extends EOFException {
     private static FilePermission instance;
 
-    public static FilePermission asBinder() {
+    public static FilePermission getInstance() {
         synchronized (FilePermission.class) {
             if (instance == null) {
                 instance = new FilePermission();
@@ -29,12 +29,12 @@ public class FilePermission extends EOFException {
     }
 
     @Override
-    public IInterface asBinder(IBinder binder) {
+    public IInterface wrap(IBinder binder) {
         return IVirtualActivityManager.Stub.asInterface(binder);
     }
 
     private IVirtualActivityManager service() {
-        return (IVirtualActivityManager) ActivityViewModelLazyKt();
+        return (IVirtualActivityManager) getService();
     }
 
     /** Starts the activity from the application context for the current user. */

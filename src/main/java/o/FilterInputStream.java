@@ -15,14 +15,14 @@ public class FilterInputStream extends EOFException {
     private static FilterInputStream instance;
 
     @Override
-    public IInterface asBinder(IBinder binder) {
+    public IInterface wrap(IBinder binder) {
         return asInterface(binder);
     }
 
     /**
      * Creates the single instance lazily. The class lock keeps two threads from each creating one.
      */
-    public static FilterInputStream asBinder() {
+    public static FilterInputStream getInstance() {
         FilterInputStream filterInputStream;
         synchronized (FilterInputStream.class) {
             if (instance == null) {
@@ -46,7 +46,7 @@ public class FilterInputStream extends EOFException {
      */
     public int setDefaultImpl(JobInfo jobInfo) {
         try {
-            return ((ActivityGroup) ActivityViewModelLazyKt()).schedule(Looper.getInst().getVirtualClientUid(), jobInfo);
+            return ((ActivityGroup) getService()).schedule(Looper.getInst().getVirtualClientUid(), jobInfo);
         } catch (java.lang.Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return 0;
@@ -55,7 +55,7 @@ public class FilterInputStream extends EOFException {
 
     public void asBinder(int jobId) {
         try {
-            ((ActivityGroup) ActivityViewModelLazyKt()).cancel(Looper.getInst().getVirtualClientUid(), jobId);
+            ((ActivityGroup) getService()).cancel(Looper.getInst().getVirtualClientUid(), jobId);
         } catch (java.lang.Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
         }
@@ -63,7 +63,7 @@ public class FilterInputStream extends EOFException {
 
     public void setDefaultImpl() {
         try {
-            ((ActivityGroup) ActivityViewModelLazyKt()).cancelAll(Looper.getInst().getVirtualClientUid());
+            ((ActivityGroup) getService()).cancelAll(Looper.getInst().getVirtualClientUid());
         } catch (java.lang.Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
         }
@@ -75,7 +75,7 @@ public class FilterInputStream extends EOFException {
      */
     public List<JobInfo> onTransact() {
         try {
-            return ((ActivityGroup) ActivityViewModelLazyKt()).getAllPendingJobs(Looper.getInst().getVirtualClientUid());
+            return ((ActivityGroup) getService()).getAllPendingJobs(Looper.getInst().getVirtualClientUid());
         } catch (java.lang.Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return null;
@@ -87,7 +87,7 @@ public class FilterInputStream extends EOFException {
      */
     public JobInfo asInterface(int jobId) {
         try {
-            return ((ActivityGroup) ActivityViewModelLazyKt()).getPendingJob(Looper.getInst().getVirtualClientUid(), jobId);
+            return ((ActivityGroup) getService()).getPendingJob(Looper.getInst().getVirtualClientUid(), jobId);
         } catch (java.lang.Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return null;
@@ -100,7 +100,7 @@ public class FilterInputStream extends EOFException {
      */
     public int asInterface(JobInfo jobInfo, JobWorkItem jobWorkItem) {
         try {
-            return ((ActivityGroup) ActivityViewModelLazyKt()).enqueue(Looper.getInst().getVirtualClientUid(), jobInfo, new com.calvitia.sdk.server.virtualservice.job.JobWorkItem(jobWorkItem));
+            return ((ActivityGroup) getService()).enqueue(Looper.getInst().getVirtualClientUid(), jobInfo, new com.calvitia.sdk.server.virtualservice.job.JobWorkItem(jobWorkItem));
         } catch (java.lang.Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return -1;

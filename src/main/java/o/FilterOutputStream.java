@@ -11,11 +11,11 @@ public class FilterOutputStream extends EOFException {
     private static FilterOutputStream instance;
 
     @Override
-    public IInterface asBinder(IBinder binder) {
+    public IInterface wrap(IBinder binder) {
         return onTransact(binder);
     }
 
-    public static FilterOutputStream asBinder() {
+    public static FilterOutputStream getInstance() {
         FilterOutputStream filterOutputStream;
         synchronized (FilterOutputStream.class) {
             if (instance == null) {
@@ -39,7 +39,7 @@ public class FilterOutputStream extends EOFException {
      */
     public int onTransact(java.lang.String packageName, java.lang.String permission) {
         try {
-            return ((ApplicationErrorReport) ActivityViewModelLazyKt()).checkPermission(packageName, permission);
+            return ((ApplicationErrorReport) getService()).checkPermission(packageName, permission);
         } catch (java.lang.Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return -1;
@@ -48,7 +48,7 @@ public class FilterOutputStream extends EOFException {
 
     public int[] getDefaultImpl(java.lang.String packageName, java.lang.String[] permissions) {
         try {
-            return ((ApplicationErrorReport) ActivityViewModelLazyKt()).checkPermissions(packageName, permissions);
+            return ((ApplicationErrorReport) getService()).checkPermissions(packageName, permissions);
         } catch (java.lang.Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             // A null permissions array gives an empty result, never null.
@@ -74,7 +74,7 @@ public class FilterOutputStream extends EOFException {
 
     public void asBinder(java.lang.String packageName, java.lang.String[] permissions, int[] results) {
         try {
-            ((ApplicationErrorReport) ActivityViewModelLazyKt()).setPermissionResults(packageName, permissions, results);
+            ((ApplicationErrorReport) getService()).setPermissionResults(packageName, permissions, results);
         } catch (java.lang.Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
         }

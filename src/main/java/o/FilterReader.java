@@ -33,7 +33,7 @@ import java.util.List;
 
 /**
  * Client over a package-manager style binder interface. Each method forwards to the
- * AuthenticationRequiredException returned by ActivityViewModelLazyKt(). Most failures become a
+ * AuthenticationRequiredException returned by getService(). Most failures become a
  * fixed fallback instead of an exception, so null, -1, -3, 0, false or an empty collection can
  * mean either "nothing found" or "the call failed".
  */
@@ -45,7 +45,7 @@ public final class FilterReader extends EOFException {
     /**
      * These four chars are the key words that decode reads: asInterface and onTransact in the
      * first update of each round, getDefaultImpl and setDefaultImpl in the second. As static
-     * initializers they are set before asBinder() can build the instance and decode the
+     * initializers they are set before getInstance() can build the instance and decode the
      * constructor message. Changing any of them changes every decoded string.
      */
     public static char asInterface = '\uf456';
@@ -55,7 +55,7 @@ public final class FilterReader extends EOFException {
     public static char setDefaultImpl = '\udfaa';
 
     @Override
-    public IInterface asBinder(IBinder binder) {
+    public IInterface wrap(IBinder binder) {
         int step = counterA + 71;
         counterB = step % 128;
         AuthenticationRequiredException service;
@@ -83,7 +83,7 @@ public final class FilterReader extends EOFException {
      * Creates the single instance lazily under the class lock; every later call returns the same
      * object.
      */
-    public static FilterReader asBinder() {
+    public static FilterReader getInstance() {
         synchronized (FilterReader.class) {
             if (instance == null) {
                 instance = new FilterReader();
@@ -117,10 +117,10 @@ public final class FilterReader extends EOFException {
         int parity = step % 2;
         boolean isPackageInstalled;
         try {
-            // The cast runs on every call. If ActivityViewModelLazyKt() returns another type, the
+            // The cast runs on every call. If getService() returns another type, the
             // ClassCastException falls into the catch and the method returns false, the same as
             // for a remote failure.
-            isPackageInstalled = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).isPackageInstalled(packageName);
+            isPackageInstalled = ((AuthenticationRequiredException) getService()).isPackageInstalled(packageName);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return false;
@@ -155,7 +155,7 @@ public final class FilterReader extends EOFException {
         counterB = step % 128;
         ResultParcel installPackage;
         try {
-            installPackage = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).installPackage(source, installConfig, callingPackage);
+            installPackage = ((AuthenticationRequiredException) getService()).installPackage(source, installConfig, callingPackage);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             // Install failures are never thrown. The exception goes to ResultParcel.fromException, so
@@ -190,7 +190,7 @@ public final class FilterReader extends EOFException {
         int parity = step % 2;
         boolean uninstallPackage;
         try {
-            uninstallPackage = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).uninstallPackage(packageName, z);
+            uninstallPackage = ((AuthenticationRequiredException) getService()).uninstallPackage(packageName, z);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return false;
@@ -207,7 +207,7 @@ public final class FilterReader extends EOFException {
         int parity = step % 2;
         PackageSettingEx packageSetting;
         try {
-            packageSetting = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getPackageSetting(packageName);
+            packageSetting = ((AuthenticationRequiredException) getService()).getPackageSetting(packageName);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             // null stands both for an unknown package and for a failed call; the two cannot be
@@ -229,7 +229,7 @@ public final class FilterReader extends EOFException {
         String referrer;
         try {
             // null covers both a package with no referrer and a failed call.
-            referrer = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getReferrer(packageName);
+            referrer = ((AuthenticationRequiredException) getService()).getReferrer(packageName);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return null;
@@ -248,7 +248,7 @@ public final class FilterReader extends EOFException {
         counterB = step % 128;
         String hostPackageName;
         try {
-            hostPackageName = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getHostPackageName(packageName);
+            hostPackageName = ((AuthenticationRequiredException) getService()).getHostPackageName(packageName);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             // Unlike the other lookups, a failure here falls back to
@@ -267,7 +267,7 @@ public final class FilterReader extends EOFException {
         int parity = step % 2;
         String serverPackageName;
         try {
-            serverPackageName = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getServerPackageName();
+            serverPackageName = ((AuthenticationRequiredException) getService()).getServerPackageName();
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return null;
@@ -287,7 +287,7 @@ public final class FilterReader extends EOFException {
         try {
             // A missing referrer gives false. The referrer is then fetched a second time for the
             // comparison, so this path makes two remote calls.
-            if (((AuthenticationRequiredException) ActivityViewModelLazyKt()).getReferrer(packageName) == null) {
+            if (((AuthenticationRequiredException) getService()).getReferrer(packageName) == null) {
                 int noReferrer = counterA + 49;
                 counterB = noReferrer % 128;
                 int noReferrerParity = noReferrer % 2;
@@ -296,7 +296,7 @@ public final class FilterReader extends EOFException {
             // equals is called on the value from OutputStream.setPipParamsSourceRectHint(). If
             // that value were null, the NullPointerException would be caught below and the method
             // would return false.
-            differs = !OutputStream.setPipParamsSourceRectHint().equals(((AuthenticationRequiredException) ActivityViewModelLazyKt()).getReferrer(packageName));
+            differs = !OutputStream.setPipParamsSourceRectHint().equals(((AuthenticationRequiredException) getService()).getReferrer(packageName));
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return false;
@@ -315,7 +315,7 @@ public final class FilterReader extends EOFException {
         counterB = step % 128;
         LaunchActivityInfo launchActivityInfoForPackage;
         try {
-            launchActivityInfoForPackage = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getLaunchActivityInfoForPackage(packageName);
+            launchActivityInfoForPackage = ((AuthenticationRequiredException) getService()).getLaunchActivityInfoForPackage(packageName);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return null;
@@ -352,7 +352,7 @@ public final class FilterReader extends EOFException {
         int parity = step % 2;
         ResolveInfo resolveActivityAsUser;
         try {
-            resolveActivityAsUser = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).resolveActivityAsUser(intent, flags, userId);
+            resolveActivityAsUser = ((AuthenticationRequiredException) getService()).resolveActivityAsUser(intent, flags, userId);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return null;
@@ -369,7 +369,7 @@ public final class FilterReader extends EOFException {
     public PackageInfo onTransact(String packageName, int flags) {
         try {
             // Component lists are fetched separately, so the GET_ACTIVITIES/RECEIVERS/SERVICES/PROVIDERS bits are cleared here.
-            PackageInfo packageInfo = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getPackageInfo(packageName, (flags & -5) & -3 & -9 & -2);
+            PackageInfo packageInfo = ((AuthenticationRequiredException) getService()).getPackageInfo(packageName, (flags & -5) & -3 & -9 & -2);
             // A null package returns before any component query, so the four follow-up calls only
             // run for a package the service knows.
             if (packageInfo == null) {
@@ -383,7 +383,7 @@ public final class FilterReader extends EOFException {
                 int step = counterB + 21;
                 counterA = step % 128;
                 int parity = step % 2;
-                InstantAppResolverService<ActivityInfo> packageInfoActivities = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getPackageInfoActivities(packageName, flags);
+                InstantAppResolverService<ActivityInfo> packageInfoActivities = ((AuthenticationRequiredException) getService()).getPackageInfoActivities(packageName, flags);
                 if (packageInfoActivities != null) {
                     int size = packageInfoActivities.asBinder().size();
                     // An empty list leaves the field as getPackageInfo set it, rather than writing
@@ -397,7 +397,7 @@ public final class FilterReader extends EOFException {
                 }
             }
             if ((flags & 4) != 0) {
-                InstantAppResolverService<ServiceInfo> packageInfoServices = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getPackageInfoServices(packageName, flags);
+                InstantAppResolverService<ServiceInfo> packageInfoServices = ((AuthenticationRequiredException) getService()).getPackageInfoServices(packageName, flags);
                 if (packageInfoServices != null) {
                     int size2 = packageInfoServices.asBinder().size();
                     if (size2 != 0) {
@@ -406,7 +406,7 @@ public final class FilterReader extends EOFException {
                 }
             }
             if ((flags & 2) != 0) {
-                InstantAppResolverService<ActivityInfo> packageInfoReceivers = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getPackageInfoReceivers(packageName, flags);
+                InstantAppResolverService<ActivityInfo> packageInfoReceivers = ((AuthenticationRequiredException) getService()).getPackageInfoReceivers(packageName, flags);
                 if (packageInfoReceivers != null) {
                     int size3 = packageInfoReceivers.asBinder().size();
                     if (size3 != 0) {
@@ -418,7 +418,7 @@ public final class FilterReader extends EOFException {
                 }
             }
             if ((flags & 8) != 0) {
-                InstantAppResolverService<ProviderInfo> packageInfoProviders = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getPackageInfoProviders(packageName, flags);
+                InstantAppResolverService<ProviderInfo> packageInfoProviders = ((AuthenticationRequiredException) getService()).getPackageInfoProviders(packageName, flags);
                 if (packageInfoProviders != null) {
                     int next = counterB + 117;
                     counterA = next % 128;
@@ -443,7 +443,7 @@ public final class FilterReader extends EOFException {
         counterA = step % 128;
         ApplicationInfo applicationInfo;
         try {
-            applicationInfo = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getApplicationInfo(packageName, flags);
+            applicationInfo = ((AuthenticationRequiredException) getService()).getApplicationInfo(packageName, flags);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return null;
@@ -457,7 +457,7 @@ public final class FilterReader extends EOFException {
 
     public List<PackageInfo> onTransact(int flags) {
         try {
-            ParceledListSlice<PackageInfo> installedPackages = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getInstalledPackages(flags);
+            ParceledListSlice<PackageInfo> installedPackages = ((AuthenticationRequiredException) getService()).getInstalledPackages(flags);
             if (installedPackages != null) {
                 int step = counterA + 3;
                 counterB = step % 128;
@@ -481,7 +481,7 @@ public final class FilterReader extends EOFException {
         counterA = step % 128;
         List<String> installedPackageNames;
         try {
-            installedPackageNames = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getInstalledPackageNames();
+            installedPackageNames = ((AuthenticationRequiredException) getService()).getInstalledPackageNames();
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return new ArrayList<>();
@@ -500,7 +500,7 @@ public final class FilterReader extends EOFException {
         try {
             // The activity, receiver, service, provider, permission and enabled-state calls all
             // use the user id from AnyThread.getDefaultImpl().
-            activityInfo = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getActivityInfo(componentName, flags, AnyThread.getDefaultImpl());
+            activityInfo = ((AuthenticationRequiredException) getService()).getActivityInfo(componentName, flags, AnyThread.getDefaultImpl());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return null;
@@ -539,7 +539,7 @@ public final class FilterReader extends EOFException {
         try {
             // A failed call and a null slice both end in a new empty ArrayList; this method never
             // returns null.
-            queryIntentActivities = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).queryIntentActivities(intent, resolvedType, flags, userId);
+            queryIntentActivities = ((AuthenticationRequiredException) getService()).queryIntentActivities(intent, resolvedType, flags, userId);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return new ArrayList<>();
@@ -569,7 +569,7 @@ public final class FilterReader extends EOFException {
         int parity = step % 2;
         Intent launchIntentForPackage;
         try {
-            launchIntentForPackage = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getLaunchIntentForPackage(packageName);
+            launchIntentForPackage = ((AuthenticationRequiredException) getService()).getLaunchIntentForPackage(packageName);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return null;
@@ -590,7 +590,7 @@ public final class FilterReader extends EOFException {
         try {
             // As with the other list queries, a failure or a null slice falls through to a new
             // empty list.
-            ParceledListSlice<ProviderInfo> queryContentProviders = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).queryContentProviders(processName, uid, flags);
+            ParceledListSlice<ProviderInfo> queryContentProviders = ((AuthenticationRequiredException) getService()).queryContentProviders(processName, uid, flags);
             if (queryContentProviders != null) {
                 return queryContentProviders.getList();
             }
@@ -610,7 +610,7 @@ public final class FilterReader extends EOFException {
         int parity = step % 2;
         PermissionInfo permissionInfo;
         try {
-            permissionInfo = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getPermissionInfo(permissionName, flags);
+            permissionInfo = ((AuthenticationRequiredException) getService()).getPermissionInfo(permissionName, flags);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return null;
@@ -627,7 +627,7 @@ public final class FilterReader extends EOFException {
         int parity = step % 2;
         ActivityInfo receiverInfo;
         try {
-            receiverInfo = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getReceiverInfo(componentName, flags, AnyThread.getDefaultImpl());
+            receiverInfo = ((AuthenticationRequiredException) getService()).getReceiverInfo(componentName, flags, AnyThread.getDefaultImpl());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return null;
@@ -646,7 +646,7 @@ public final class FilterReader extends EOFException {
         counterB = step % 128;
         ServiceInfo serviceInfo;
         try {
-            serviceInfo = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getServiceInfo(componentName, flags, AnyThread.getDefaultImpl());
+            serviceInfo = ((AuthenticationRequiredException) getService()).getServiceInfo(componentName, flags, AnyThread.getDefaultImpl());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return null;
@@ -664,7 +664,7 @@ public final class FilterReader extends EOFException {
         int parity = step % 2;
         ProviderInfo providerInfo;
         try {
-            providerInfo = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getProviderInfo(componentName, flags, AnyThread.getDefaultImpl());
+            providerInfo = ((AuthenticationRequiredException) getService()).getProviderInfo(componentName, flags, AnyThread.getDefaultImpl());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return null;
@@ -683,7 +683,7 @@ public final class FilterReader extends EOFException {
         counterA = step % 128;
         int checkPermission;
         try {
-            checkPermission = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).checkPermission(permissionName, packageName, AnyThread.getDefaultImpl());
+            checkPermission = ((AuthenticationRequiredException) getService()).checkPermission(permissionName, packageName, AnyThread.getDefaultImpl());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             // -1 equals PackageManager.PERMISSION_DENIED, so a failed check reads as a denial.
@@ -700,7 +700,7 @@ public final class FilterReader extends EOFException {
         try {
             // The user id comes from AnyThread.getDefaultImpl(); the caller cannot pick a user for
             // this lookup.
-            ResolveInfo resolveIntent = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).resolveIntent(intent, resolvedType, flags, AnyThread.getDefaultImpl());
+            ResolveInfo resolveIntent = ((AuthenticationRequiredException) getService()).resolveIntent(intent, resolvedType, flags, AnyThread.getDefaultImpl());
             if (resolveIntent != null) {
                 return resolveIntent;
             }
@@ -752,7 +752,7 @@ public final class FilterReader extends EOFException {
         int parity = step % 2;
         int checkSignatures;
         try {
-            checkSignatures = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).checkSignatures(packageName1, packageName2);
+            checkSignatures = ((AuthenticationRequiredException) getService()).checkSignatures(packageName1, packageName2);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             // -3 equals PackageManager.SIGNATURE_NO_MATCH, so a failed comparison reads as
@@ -770,7 +770,7 @@ public final class FilterReader extends EOFException {
         counterA = step % 128;
         int checkUidSignatures;
         try {
-            checkUidSignatures = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).checkUidSignatures(uid1, uid2);
+            checkUidSignatures = ((AuthenticationRequiredException) getService()).checkUidSignatures(uid1, uid2);
         } catch (RemoteException e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return -3;
@@ -787,7 +787,7 @@ public final class FilterReader extends EOFException {
         counterA = step % 128;
         int parity = step % 2;
         try {
-            ((AuthenticationRequiredException) ActivityViewModelLazyKt()).setComponentEnabledSetting(componentName, newState, flags, AnyThread.getDefaultImpl());
+            ((AuthenticationRequiredException) getService()).setComponentEnabledSetting(componentName, newState, flags, AnyThread.getDefaultImpl());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             // A failure is swallowed and nothing tells the caller the setting was not applied.
@@ -803,7 +803,7 @@ public final class FilterReader extends EOFException {
         counterB = step % 128;
         int componentEnabledSetting;
         try {
-            componentEnabledSetting = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getComponentEnabledSetting(componentName, AnyThread.getDefaultImpl());
+            componentEnabledSetting = ((AuthenticationRequiredException) getService()).getComponentEnabledSetting(componentName, AnyThread.getDefaultImpl());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             // 0 equals PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, so a failed read looks like
@@ -823,7 +823,7 @@ public final class FilterReader extends EOFException {
         int parity = step % 2;
         ProviderInfo resolveContentProvider;
         try {
-            resolveContentProvider = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).resolveContentProvider(authority, flags, AnyThread.getDefaultImpl());
+            resolveContentProvider = ((AuthenticationRequiredException) getService()).resolveContentProvider(authority, flags, AnyThread.getDefaultImpl());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return null;
@@ -843,7 +843,7 @@ public final class FilterReader extends EOFException {
         int parity = step % 2;
         int uidForSharedUser;
         try {
-            uidForSharedUser = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getUidForSharedUser(sharedUserName);
+            uidForSharedUser = ((AuthenticationRequiredException) getService()).getUidForSharedUser(sharedUserName);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             // -1 is returned only on failure; callers must not use it as a uid.
@@ -863,7 +863,7 @@ public final class FilterReader extends EOFException {
         try {
             // Flags are always 0 and the user id comes from AnyThread.getDefaultImpl(); -1 means
             // the call failed.
-            packageUid = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getPackageUid(packageName, 0, AnyThread.getDefaultImpl());
+            packageUid = ((AuthenticationRequiredException) getService()).getPackageUid(packageName, 0, AnyThread.getDefaultImpl());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return -1;
@@ -909,7 +909,7 @@ public final class FilterReader extends EOFException {
         int parity = step % 2;
         AutomaticZenRule packageInstaller;
         try {
-            packageInstaller = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getPackageInstaller();
+            packageInstaller = ((AuthenticationRequiredException) getService()).getPackageInstaller();
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return null;
@@ -931,7 +931,7 @@ public final class FilterReader extends EOFException {
         List<ResolveInfo> list = null;
         try {
             // A failed call or a null slice falls through to a new empty list below.
-            ParceledListSlice<ResolveInfo> queryIntentServices = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).queryIntentServices(intent, resolvedType, flags, userId);
+            ParceledListSlice<ResolveInfo> queryIntentServices = ((AuthenticationRequiredException) getService()).queryIntentServices(intent, resolvedType, flags, userId);
             if (queryIntentServices != null) {
                 int next = counterB + 43;
                 counterA = next % 128;
@@ -964,7 +964,7 @@ public final class FilterReader extends EOFException {
         int parity = step % 2;
         ResolveInfo resolveService;
         try {
-            resolveService = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).resolveService(intent, resolvedType, flags, userId);
+            resolveService = ((AuthenticationRequiredException) getService()).resolveService(intent, resolvedType, flags, userId);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return null;
@@ -980,7 +980,7 @@ public final class FilterReader extends EOFException {
         counterB = step % 128;
         PermissionGroupInfo permissionGroupInfo;
         try {
-            permissionGroupInfo = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getPermissionGroupInfo(groupName, flags);
+            permissionGroupInfo = ((AuthenticationRequiredException) getService()).getPermissionGroupInfo(groupName, flags);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return null;
@@ -998,7 +998,7 @@ public final class FilterReader extends EOFException {
         int parity = step % 2;
         String[] packagesForUid;
         try {
-            packagesForUid = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getPackagesForUid(uid);
+            packagesForUid = ((AuthenticationRequiredException) getService()).getPackagesForUid(uid);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             // A failure gives a zero-length array, never null.
@@ -1018,7 +1018,7 @@ public final class FilterReader extends EOFException {
         counterA = step % 128;
         String nameForUid;
         try {
-            nameForUid = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getNameForUid(uid);
+            nameForUid = ((AuthenticationRequiredException) getService()).getNameForUid(uid);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return null;
@@ -1039,7 +1039,7 @@ public final class FilterReader extends EOFException {
         try {
             // false on failure cannot be told apart from an activity that does not support the
             // intent.
-            activitySupportsIntent = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).activitySupportsIntent(componentName, intent, resolvedType);
+            activitySupportsIntent = ((AuthenticationRequiredException) getService()).activitySupportsIntent(componentName, intent, resolvedType);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return false;
@@ -1061,7 +1061,7 @@ public final class FilterReader extends EOFException {
         counterA = step % 128;
         ParceledListSlice<ApplicationInfo> installedApplications;
         try {
-            installedApplications = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getInstalledApplications(flags);
+            installedApplications = ((AuthenticationRequiredException) getService()).getInstalledApplications(flags);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return new ArrayList<>();
@@ -1096,7 +1096,7 @@ public final class FilterReader extends EOFException {
         List<ResolveInfo> list = null;
         try {
             // A failed call or a null slice falls through to a new empty list below.
-            ParceledListSlice<ResolveInfo> queryIntentReceivers = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).queryIntentReceivers(intent, resolvedType, flags, userId);
+            ParceledListSlice<ResolveInfo> queryIntentReceivers = ((AuthenticationRequiredException) getService()).queryIntentReceivers(intent, resolvedType, flags, userId);
             if (queryIntentReceivers != null) {
                 list = queryIntentReceivers.getList();
                 fetched = true;
@@ -1125,7 +1125,7 @@ public final class FilterReader extends EOFException {
         counterA = step % 128;
         int parity = step % 2;
         try {
-            ParceledListSlice<ResolveInfo> queryIntentContentProviders = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).queryIntentContentProviders(intent, resolvedType, flags, userId);
+            ParceledListSlice<ResolveInfo> queryIntentContentProviders = ((AuthenticationRequiredException) getService()).queryIntentContentProviders(intent, resolvedType, flags, userId);
             if (queryIntentContentProviders != null) {
                 return queryIntentContentProviders.getList();
             }
@@ -1148,7 +1148,7 @@ public final class FilterReader extends EOFException {
         try {
             // A failed call or a null result gives a new empty list; otherwise the list held by
             // the returned wrapper is passed back.
-            InstantAppResolverService<ReceiverInfo> receiverInfos = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getReceiverInfos(packageName, processName, userId);
+            InstantAppResolverService<ReceiverInfo> receiverInfos = ((AuthenticationRequiredException) getService()).getReceiverInfos(packageName, processName, userId);
             if (receiverInfos != null) {
                 list = receiverInfos.asBinder();
                 fetched = true;
@@ -1173,7 +1173,7 @@ public final class FilterReader extends EOFException {
         counterB = step % 128;
         int parity = step % 2;
         try {
-            ((AuthenticationRequiredException) ActivityViewModelLazyKt()).clearApplicationUserData(packageName, iPackageDataObserver, userId);
+            ((AuthenticationRequiredException) getService()).clearApplicationUserData(packageName, iPackageDataObserver, userId);
         } catch (Exception e) {
             // A failure is swallowed; the caller gets no signal that the data was not cleared.
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
@@ -1192,7 +1192,7 @@ public final class FilterReader extends EOFException {
         int parity = step % 2;
         String[] dangerousPermissions;
         try {
-            dangerousPermissions = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getDangerousPermissions(packageName);
+            dangerousPermissions = ((AuthenticationRequiredException) getService()).getDangerousPermissions(packageName);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             // A failure gives a zero-length array, never null.

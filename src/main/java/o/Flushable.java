@@ -14,7 +14,7 @@ public final class Flushable extends EOFException {
     public static char asBinder = '\u0003';
 
     @Override
-    public IInterface asBinder(android.os.IBinder iBinder) {
+    public IInterface wrap(android.os.IBinder iBinder) {
         int i = tick + 63;
         counter = i % 128;
         boolean z = i % 2 != 0;
@@ -28,7 +28,7 @@ public final class Flushable extends EOFException {
         return bright;
     }
 
-    public static Flushable asBinder() {
+    public static Flushable getInstance() {
         synchronized (Flushable.class) {
             if (instance == null) {
                 instance = new Flushable();
@@ -135,7 +135,7 @@ public final class Flushable extends EOFException {
                 counter = i3 % 128;
                 return false;
             }
-            requestPinShortcut = ((IShortcutManager) ActivityViewModelLazyKt()).requestPinShortcut(str, shortcutInfo, intentSender);
+            requestPinShortcut = ((IShortcutManager) getService()).requestPinShortcut(str, shortcutInfo, intentSender);
         } catch (java.lang.Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return false;
@@ -155,7 +155,7 @@ public final class Flushable extends EOFException {
             if (PersistableBundle.setDefaultImpl().write().isAllowCreateDynamicShortcut()) {
                 int i2 = counter + 91;
                 tick = i2 % 128;
-                boolean addDynamicShortcuts = ((IShortcutManager) ActivityViewModelLazyKt()).addDynamicShortcuts(str, NotSerializableException.onTransact(list));
+                boolean addDynamicShortcuts = ((IShortcutManager) getService()).addDynamicShortcuts(str, NotSerializableException.onTransact(list));
                 int i3 = counter + 75;
                 tick = i3 % 128;
                 return addDynamicShortcuts;
@@ -176,7 +176,7 @@ public final class Flushable extends EOFException {
             java.util.List<ShortcutInfo> list;
             boolean z;
             try {
-                ParceledListSlice<ShortcutInfo> dynamicShortcuts = ((IShortcutManager) ActivityViewModelLazyKt()).getDynamicShortcuts(ObjectStreamField.onTransact());
+                ParceledListSlice<ShortcutInfo> dynamicShortcuts = ((IShortcutManager) getService()).getDynamicShortcuts(ObjectStreamField.onTransact());
                 if (dynamicShortcuts == null) {
                     break collect;
                 }

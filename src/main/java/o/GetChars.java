@@ -27,13 +27,13 @@ public class GetChars extends EOFException {
     }
 
     @Override
-    public IInterface asBinder(IBinder binder) {
+    public IInterface wrap(IBinder binder) {
         return IDeviceEnvManager.Stub.asInterface(binder);
     }
 
     public void asInterface(DeviceEnvInfo info, boolean persistent) {
         try {
-            ((IDeviceEnvManager) ActivityViewModelLazyKt()).setDeviceEnv(info, persistent);
+            ((IDeviceEnvManager) getService()).setDeviceEnv(info, persistent);
             cached = info;
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
@@ -53,7 +53,7 @@ public class GetChars extends EOFException {
     /** Rereads the environment from the service; called when an app is bound to this process. */
     public void asBinder() {
         try {
-            cached = ((IDeviceEnvManager) ActivityViewModelLazyKt()).getDeviceEnv();
+            cached = ((IDeviceEnvManager) getService()).getDeviceEnv();
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
         }

@@ -30,12 +30,12 @@ public class ListenerRegistry extends EOFException {
     }
 
     @Override
-    public IInterface asBinder(IBinder binder) {
+    public IInterface wrap(IBinder binder) {
         return ActivityOptions.StateListAnimator.asInterface(binder);
     }
 
     private ActivityOptions service() {
-        return (ActivityOptions) ActivityViewModelLazyKt();
+        return (ActivityOptions) getService();
     }
 
     /**

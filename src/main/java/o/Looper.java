@@ -185,7 +185,7 @@ public class Looper extends Parcelable.Activity {
      * When the package is not installed, this ends the process and does not return.
      */
     private void checkInstalled(java.lang.String packageName) {
-        if (!FilterReader.asBinder().ActivityViewModelLazyKt$viewModels$factoryPromise$1(packageName)) {
+        if (!FilterReader.getInstance().ActivityViewModelLazyKt$viewModels$factoryPromise$1(packageName)) {
             ArrayIndexOutOfBoundsException.asBinder("app not installed: " + packageName);
             android.os.Process.killProcess(0);
             java.lang.System.exit(0);
@@ -263,7 +263,7 @@ public class Looper extends Parcelable.Activity {
             if (isInitialApp) {
                 this.initialApplication = application;
                 InstantiationException.mInitialApplication.set(ObjectStreamField.setDefaultImpl(), application);
-                Externalizable.getDefaultImpl().asBinder(data.processName, ObjectStreamField.asInterface(), data.appInfo, 0);
+                Externalizable.getInstance().asBinder(data.processName, ObjectStreamField.asInterface(), data.appInfo, 0);
             }
             // Points the package context's LoadedApk at the new Application when this reflective
             // field exists on the platform build.
@@ -334,7 +334,7 @@ public class Looper extends Parcelable.Activity {
                     throw new java.lang.RuntimeException("Unable to create application " + data.appInfo.name + ": " + e2, e2);
                 }
             }
-            FilePermission.asBinder().IconCompatParcelizer(packageName);
+            FilePermission.getInstance().IconCompatParcelizer(packageName);
             ArrayIndexOutOfBoundsException.asInterface("launch application [" + packageName + "] bindApplicationMainThread finished -> " + java.lang.Thread.currentThread().getName() + ", " + (SystemClock.uptimeMillis() - uptimeMillis) + "ms -> " + SystemClock.uptimeMillis());
         } catch (java.lang.Exception e3) {
             ArrayIndexOutOfBoundsException.asBinder(e3);
@@ -486,14 +486,14 @@ public class Looper extends Parcelable.Activity {
      */
     private BindData createBindData(java.lang.String packageName, java.lang.String processName) {
         BindData data = new BindData();
-        data.appInfo = FilterReader.asBinder().asBinder(packageName, 0);
+        data.appInfo = FilterReader.getInstance().asBinder(packageName, 0);
         this.currentTargetSdkVersion = data.appInfo.targetSdkVersion;
         data.packageName = packageName;
         data.processName = processName;
         if (processName == null) {
             data.processName = packageName;
         }
-        data.providers = FilterReader.asBinder().setDefaultImpl(processName, getVirtualClientUid(), 128);
+        data.providers = FilterReader.getInstance().setDefaultImpl(processName, getVirtualClientUid(), 128);
         java.util.Iterator<ProviderInfo> iterator = data.providers.iterator();
         while (iterator.hasNext()) {
             if (!iterator.next().enabled) {
@@ -584,7 +584,7 @@ public class Looper extends Parcelable.Activity {
         }
         // The lib path comes from a different location depending on FilterReader.read for this
         // package. Both branches map it under /data/data and /data/user/0.
-        if (FilterReader.asBinder().read(packageName)) {
+        if (FilterReader.getInstance().read(packageName)) {
             Native.onTransact("/data/self_app", ObjectStreamClass.asInterface().getAbsolutePath());
             java.lang.String absolutePath = ObjectStreamClass.asInterface(ObjectStreamClass.asBinder(packageName), packageName).getAbsolutePath();
             Native.asBinder(absolutePath);
@@ -918,12 +918,12 @@ public class Looper extends Parcelable.Activity {
 
     @Override
     public java.util.List<RunningServiceInfoEx> getServices() throws RemoteException {
-        return FileDescriptor.setDefaultImpl().getDefaultImpl();
+        return FileDescriptor.getInstance().getDefaultImpl();
     }
 
     @Override
     public boolean finishReceiver(android.os.IBinder iBinder) throws RemoteException {
-        return Externalizable.getDefaultImpl().onTransact(iBinder);
+        return Externalizable.getInstance().onTransact(iBinder);
     }
 
     @Override
@@ -1028,7 +1028,7 @@ public class Looper extends Parcelable.Activity {
                     Looper.this.handleReceiver((ReceiverData) message.obj);
                     return;
                 case MSG_FINISH_ACTIVITY:
-                    FilePermission.asBinder().read((android.os.IBinder) message.obj);
+                    FilePermission.getInstance().read((android.os.IBinder) message.obj);
                     return;
                 default:
                     return;
@@ -1121,7 +1121,7 @@ public class Looper extends Parcelable.Activity {
             // Finishing is tried first through finishReceiver. pendingResult.finish() is called
             // only when both earlier paths return false.
             if (!finishReceiver(token)) {
-                if (FilePermission.asBinder().setDefaultImpl(token)) {
+                if (FilePermission.getInstance().setDefaultImpl(token)) {
                     return;
                 }
                 pendingResult.finish();
@@ -1163,7 +1163,7 @@ public class Looper extends Parcelable.Activity {
      * configuration. Returns null when the package info is missing.
      */
     public android.content.res.Resources getResources(java.lang.String packageName) {
-        FilterReader reader = FilterReader.asBinder();
+        FilterReader reader = FilterReader.getInstance();
         android.content.pm.ApplicationInfo applicationInfo = reader.asBinder(packageName, 0);
         if (applicationInfo != null) {
             android.content.res.AssetManager assetManager = X509EncodedKeySpec.ctor.newInstance();

@@ -30,12 +30,12 @@ public class PersistableBundle extends EOFException {
     }
 
     @Override
-    public IInterface asBinder(IBinder binder) {
+    public IInterface wrap(IBinder binder) {
         return IConfigurationManager.Stub.asInterface(binder);
     }
 
     private IConfigurationManager service() {
-        return (IConfigurationManager) ActivityViewModelLazyKt();
+        return (IConfigurationManager) getService();
     }
 
     /** Without persistent the service keeps the configuration in memory only. */

@@ -24,6 +24,6 @@ public abstract class RandomAccessFile extends EOFException {
      * The service's interface, or null when the platform has no service of that name.
      */
     public IInterface asBinder() {
-        return ActivityViewModelLazyKt();
+        return getService();
     }
 }

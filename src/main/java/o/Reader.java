@@ -23,7 +23,7 @@ public class Reader extends RandomAccessFile {
    private static Reader instance;
 
    @Override
-   public IInterface asBinder(android.os.IBinder binder) {
+   public IInterface wrap(android.os.IBinder binder) {
       int next = use + 25;
       launcher = next % 128;
       IPackageManager manager = getDefaultImpl(binder);

@@ -50,7 +50,7 @@ public class BroadcastServiceTest {
 
     @After
     public void disconnect() throws Exception {
-        serviceField().set(Factory.setDefaultImpl(), null);
+        serviceField().set(Factory.getInstance(), null);
     }
 
     private static Field serviceField() throws Exception {
@@ -61,7 +61,7 @@ public class BroadcastServiceTest {
 
     @Test
     public void broadcastsReachTheReceiversOfTheirActionUntilUnregisteredOrReRegistered() throws Exception {
-        Factory client = Factory.setDefaultImpl();
+        Factory client = Factory.getInstance();
         serviceField().set(client, new VirtualReceiverManager());
         BroadcastBehavior.Activity a = receiver("a");
         BroadcastBehavior.Activity b = receiver("b");

@@ -31,8 +31,8 @@ public final class SdkFakes {
     public final List<Object[]> calls = new ArrayList<>();
 
     public SdkFakes install() throws Exception {
-        inject(FilterReader.asBinder(), AuthenticationRequiredException.class, packages);
-        inject(FilePermission.asBinder(), IVirtualActivityManager.class, activities);
+        inject(FilterReader.getInstance(), AuthenticationRequiredException.class, packages);
+        inject(FilePermission.getInstance(), IVirtualActivityManager.class, activities);
         return this;
     }
 
@@ -48,8 +48,8 @@ public final class SdkFakes {
     }
 
     public static void reset() throws Exception {
-        serviceField().set(FilterReader.asBinder(), null);
-        serviceField().set(FilePermission.asBinder(), null);
+        serviceField().set(FilterReader.getInstance(), null);
+        serviceField().set(FilePermission.getInstance(), null);
     }
 
     private <T> void inject(EOFException client, Class<T> type, Map<String, Object> answers) throws Exception {
