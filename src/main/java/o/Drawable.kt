@@ -199,7 +199,7 @@ class Drawable : Rect {
             // ArrayIndexOutOfBoundsException.asBinder and not rethrown.
             if (!TextUtils.isEmpty(packageName)) {
                 val intent = FilterReader.getInstance().getDefaultImpl(packageName)
-                FilePermission.getInstance().onTransact(intent)
+                FilePermission.getInstance().startActivity(intent)
             }
         } catch (e: Exception) {
             ArrayIndexOutOfBoundsException.asBinder(e)
@@ -207,15 +207,15 @@ class Drawable : Rect {
     }
     
     override fun asBinder(packageName: String?) {
-        FilePermission.getInstance().asBinder(packageName)
+        FilePermission.getInstance().killApplication(packageName)
     }
     
     override fun `viewModels$default`(packageName: String?) {
-        FilePermission.getInstance().asInterface(packageName)
+        FilePermission.getInstance().moveTaskToFront(packageName)
     }
 
     override fun viewModels(packageName: String?) {
-        FilePermission.getInstance().setDefaultImpl(packageName)
+        FilePermission.getInstance().killBackgroundProcesses(packageName)
     }
 
     /**
@@ -226,36 +226,36 @@ class Drawable : Rect {
     override fun onTransact(packageName: String?, force: Boolean): Boolean {
         // Short-circuits: when the gate returns false, FilePermission is never called and the
         // result is false.
-        return `ActivityViewModelLazyKt$viewModels$factoryPromise$1`() && FilePermission.getInstance().asInterface(packageName, force)
+        return `ActivityViewModelLazyKt$viewModels$factoryPromise$1`() && FilePermission.getInstance().isAppRunning(packageName, force)
     }
 
     override fun read(packageName: String?): Boolean {
         // Same short-circuit gate as the two-argument overload.
-        return `ActivityViewModelLazyKt$viewModels$factoryPromise$1`() && FilePermission.getInstance().onTransact(packageName)
+        return `ActivityViewModelLazyKt$viewModels$factoryPromise$1`() && FilePermission.getInstance().hasActivities(packageName)
     }
 
     override fun read(): List<String>? {
-        return FilePermission.getInstance().getDefaultImpl()
+        return FilePermission.getInstance().getRunningPackages()
     }
 
     override fun IconCompatParcelizer(): List<String>? {
-        return FilePermission.getInstance().setDefaultImpl()
+        return FilePermission.getInstance().getRunningProcessNames()
     }
 
     override fun ActivityViewModelLazyKt(): MutableList<ActivityManager.RunningAppProcessInfo>? {
-        return FilePermission.getInstance().onTransact()
+        return FilePermission.getInstance().getRunningAppProcesses()
     }
 
     override fun asInterface(maxNum: Int): MutableList<ActivityManager.RunningServiceInfo>? {
-        return FilePermission.getInstance().setDefaultImpl(maxNum)
+        return FilePermission.getInstance().getRunningServices(maxNum)
     }
 
     override fun onTransact(intent: Intent?) {
-        FilePermission.getInstance().onTransact(intent)
+        FilePermission.getInstance().startActivity(intent)
     }
     
     override fun getDefaultImpl(intent: Intent?) {
-        FilePermission.getInstance().asBinder(ObjectStreamField.asInterface(), intent, AnyThread.getDefaultImpl())
+        FilePermission.getInstance().startActivity(ObjectStreamField.asInterface(), intent, AnyThread.getDefaultImpl())
     }
 
     override fun asInterface(packageName: String?): android.graphics.drawable.Drawable? {
@@ -301,15 +301,15 @@ class Drawable : Rect {
     }
 
     override fun asBinder(intent: Intent?) {
-        FilePermission.getInstance().asInterface(intent)
+        FilePermission.getInstance().broadcastIntent(intent)
     }
 
     override fun onTransact(vAccountType: String?, packageName: String?): Array<Account>? {
-        return FileOutputStream.getInstance().getDefaultImpl(vAccountType, packageName)
+        return FileOutputStream.getInstance().getAccountsByTypeForPackage(vAccountType, packageName)
     }
 
     override fun getDefaultImpl(account: Account?): Boolean {
-        return FileOutputStream.getInstance().ActivityViewModelLazyKt(account)
+        return FileOutputStream.getInstance().someUserHasAccount(account)
     }
 
     override fun getSdkVersionCode(): Int {
@@ -322,15 +322,15 @@ class Drawable : Rect {
     }
 
     override fun onTransact(activity: BroadcastBehavior.Activity?, vararg actions: String) {
-        Factory.getInstance().asInterface(activity, actions)
+        Factory.getInstance().registerReceiver(activity, actions)
     }
 
     override fun setDefaultImpl(activity: BroadcastBehavior.Activity?) {
-        Factory.getInstance().onTransact(activity)
+        Factory.getInstance().unregisterReceiver(activity)
     }
 
     override fun asInterface(intent: Intent?) {
-        Factory.getInstance().setDefaultImpl(intent)
+        Factory.getInstance().sendBroadcast(intent)
     }
 
     override fun setDefaultImpl(
@@ -340,7 +340,7 @@ class Drawable : Rect {
         resultCode: Int,
         data: Intent?
     ) {
-        FilePermission.getInstance().asInterface(token, who, requestCode, resultCode, data)
+        FilePermission.getInstance().sendActivityResult(token, who, requestCode, resultCode, data)
     }
 
     override fun setDefaultImpl(uid: String?): Array<String>? {
@@ -348,18 +348,18 @@ class Drawable : Rect {
     }
     
     override fun asInterface(permName: String?, pkgName: String?): Int {
-        return FilterOutputStream.getInstance().onTransact(permName, pkgName)
+        return FilterOutputStream.getInstance().checkPermission(permName, pkgName)
     }
 
     override fun onTransact(s: String?, permissions: Array<String>?): IntArray? {
-        return FilterOutputStream.getInstance().getDefaultImpl(s, permissions)
+        return FilterOutputStream.getInstance().checkPermissions(s, permissions)
     }
     
     override fun getDefaultImpl(s: String?, permission: String?, grant: Int) {
-        FilterOutputStream.getInstance().onTransact(s, permission, grant)
+        FilterOutputStream.getInstance().setPermissionResult(s, permission, grant)
     }
     
     override fun asBinder(s: String?, permissions: Array<String>?, grants: IntArray?) {
-        FilterOutputStream.getInstance().asBinder(s, permissions, grants)
+        FilterOutputStream.getInstance().setPermissionResults(s, permissions, grants)
     }
 }

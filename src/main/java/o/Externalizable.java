@@ -37,7 +37,7 @@ public final class Externalizable {
     /**
      * Registers, on context, every manifest receiver of the package that runs in processName.
      */
-    public void asBinder(java.lang.String processName, Context context, ApplicationInfo appInfo, int userId) {
+    public void registerReceivers(java.lang.String processName, Context context, ApplicationInfo appInfo, int userId) {
         List<ReceiverInfo> receivers = FilterReader.getInstance().asBinder(appInfo.packageName, processName, userId);
         if (receivers == null) {
             return;
@@ -66,7 +66,7 @@ public final class Externalizable {
      * Finishes the broadcast of token when this process delivers it. False when the token is not
      * one of its broadcasts.
      */
-    public boolean onTransact(IBinder token) {
+    public boolean finishBroadcast(IBinder token) {
         BroadcastReceiver.PendingResult result;
         synchronized (this.pending) {
             result = token == null ? null : this.pending.remove(token);

@@ -30,7 +30,7 @@ public class Factory extends EOFException {
     }
 
     /** The receiver gets every intent whose action is one of actions; an empty array registers nothing. */
-    public void asInterface(BroadcastBehavior.Activity receiver, String[] actions) {
+    public void registerReceiver(BroadcastBehavior.Activity receiver, String[] actions) {
         try {
             ((IBroadcastManager) getService()).registerReceiver(actions, receiver);
         } catch (Exception e) {
@@ -38,7 +38,7 @@ public class Factory extends EOFException {
         }
     }
 
-    public void onTransact(BroadcastBehavior.Activity receiver) {
+    public void unregisterReceiver(BroadcastBehavior.Activity receiver) {
         try {
             ((IBroadcastManager) getService()).unregisterReceiver(receiver);
         } catch (Exception e) {
@@ -47,7 +47,7 @@ public class Factory extends EOFException {
     }
 
     /** Delivery is asynchronous: this returns before the receivers run. */
-    public void setDefaultImpl(Intent intent) {
+    public void sendBroadcast(Intent intent) {
         try {
             ((IBroadcastManager) getService()).sendBroadcast(intent, false);
         } catch (Exception e) {

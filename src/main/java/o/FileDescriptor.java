@@ -21,21 +21,21 @@ public final class FileDescriptor {
     }
 
     // A copy, so callers may keep it.
-    public List<RunningServiceInfoEx> getDefaultImpl() {
+    public List<RunningServiceInfoEx> getServices() {
         synchronized (this.services) {
             return new ArrayList<>(this.services);
         }
     }
 
     // Replaces an entry of the same component.
-    public void asInterface(RunningServiceInfoEx info) {
+    public void addService(RunningServiceInfoEx info) {
         synchronized (this.services) {
-            asBinder(info.service);
+            removeService(info.service);
             this.services.add(info);
         }
     }
 
-    public void asBinder(android.content.ComponentName component) {
+    public void removeService(android.content.ComponentName component) {
         synchronized (this.services) {
             for (int i = this.services.size() - 1; i >= 0; i--) {
                 if (this.services.get(i).service.equals(component)) {

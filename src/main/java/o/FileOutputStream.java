@@ -31,7 +31,7 @@ public class FileOutputStream extends EOFException {
     }
 
     /** The virtual accounts of accountType that packageName may see; the host is the calling package. */
-    public Account[] getDefaultImpl(String accountType, String packageName) {
+    public Account[] getAccountsByTypeForPackage(String accountType, String packageName) {
         try {
             return ((IAccountManager) getService()).getAccountsByTypeForPackage(accountType, packageName, ObjectStreamField.onTransact());
         } catch (Exception e) {
@@ -41,7 +41,7 @@ public class FileOutputStream extends EOFException {
     }
 
     /** Whether any virtual user has the account. */
-    public boolean ActivityViewModelLazyKt(Account account) {
+    public boolean someUserHasAccount(Account account) {
         try {
             return ((IAccountManager) getService()).someUserHasAccount(account);
         } catch (Exception e) {

@@ -38,12 +38,12 @@ public class FilePermission extends EOFException {
     }
 
     /** Starts the activity from the application context for the current user. */
-    public void onTransact(Intent intent) {
-        asBinder(ObjectStreamField.asInterface(), intent, AnyThread.getDefaultImpl());
+    public void startActivity(Intent intent) {
+        startActivity(ObjectStreamField.asInterface(), intent, AnyThread.getDefaultImpl());
     }
 
     /** The context resolves the intent's MIME type before the service resolves the activity. */
-    public void asBinder(Context context, Intent intent, int userId) {
+    public void startActivity(Context context, Intent intent, int userId) {
         try {
             service().startActivity(intent, intent.resolveTypeIfNeeded(context.getContentResolver()), userId);
         } catch (Exception e) {
@@ -52,7 +52,7 @@ public class FilePermission extends EOFException {
     }
 
     /** Broadcasts the intent to the virtual apps' receivers. */
-    public void asInterface(Intent intent) {
+    public void broadcastIntent(Intent intent) {
         try {
             Context context = ObjectStreamField.asInterface();
             service().broadcastIntent(intent, intent.resolveTypeIfNeeded(context.getContentResolver()), AnyThread.getDefaultImpl());
@@ -61,7 +61,7 @@ public class FilePermission extends EOFException {
         }
     }
 
-    public void asInterface(IBinder resultTo, String resultWho, int requestCode, int resultCode, Intent data) {
+    public void sendActivityResult(IBinder resultTo, String resultWho, int requestCode, int resultCode, Intent data) {
         try {
             service().sendActivityResult(resultTo, resultWho, requestCode, resultCode, data);
         } catch (Exception e) {
@@ -69,7 +69,7 @@ public class FilePermission extends EOFException {
         }
     }
 
-    public void read(IBinder token) {
+    public void finishActivity(IBinder token) {
         try {
             service().finishActivity(token);
         } catch (Exception e) {
@@ -78,7 +78,7 @@ public class FilePermission extends EOFException {
     }
 
     /** Returns false when the call fails, so the caller finishes the broadcast itself. */
-    public boolean setDefaultImpl(IBinder token) {
+    public boolean finishReceiver(IBinder token) {
         try {
             return service().finishReceiver(token);
         } catch (Exception e) {
@@ -88,7 +88,7 @@ public class FilePermission extends EOFException {
     }
 
     /** Reports that this process has created the Application of packageName. */
-    public void IconCompatParcelizer(String packageName) {
+    public void onApplicationCreated(String packageName) {
         try {
             service().onApplicationCreated(packageName, Looper.getInst().getVirtualClientProcessName(), android.os.Process.myPid());
         } catch (Exception e) {
@@ -97,7 +97,7 @@ public class FilePermission extends EOFException {
     }
 
     /** Stops the package: all its processes are killed. */
-    public void asBinder(String packageName) {
+    public void killApplication(String packageName) {
         try {
             service().killApplication(packageName, AnyThread.getDefaultImpl());
         } catch (Exception e) {
@@ -105,7 +105,7 @@ public class FilePermission extends EOFException {
         }
     }
 
-    public void asInterface(String packageName) {
+    public void moveTaskToFront(String packageName) {
         try {
             service().moveTaskToFront(packageName, AnyThread.getDefaultImpl());
         } catch (Exception e) {
@@ -113,7 +113,7 @@ public class FilePermission extends EOFException {
         }
     }
 
-    public void setDefaultImpl(String packageName) {
+    public void killBackgroundProcesses(String packageName) {
         try {
             service().killBackgroundProcesses(packageName, AnyThread.getDefaultImpl());
         } catch (Exception e) {
@@ -121,7 +121,7 @@ public class FilePermission extends EOFException {
         }
     }
 
-    public boolean asInterface(String packageName, boolean force) {
+    public boolean isAppRunning(String packageName, boolean force) {
         try {
             return service().isAppRunning(packageName, force, AnyThread.getDefaultImpl());
         } catch (Exception e) {
@@ -130,7 +130,7 @@ public class FilePermission extends EOFException {
         }
     }
 
-    public boolean onTransact(String packageName) {
+    public boolean hasActivities(String packageName) {
         try {
             return service().hasActivities(packageName, AnyThread.getDefaultImpl());
         } catch (Exception e) {
@@ -140,7 +140,7 @@ public class FilePermission extends EOFException {
     }
 
     /** Package names with a running process. */
-    public List<String> getDefaultImpl() {
+    public List<String> getRunningPackages() {
         try {
             return service().getRunningPackages(AnyThread.getDefaultImpl());
         } catch (Exception e) {
@@ -150,7 +150,7 @@ public class FilePermission extends EOFException {
     }
 
     /** Names of the running processes. */
-    public List<String> setDefaultImpl() {
+    public List<String> getRunningProcessNames() {
         try {
             return service().getRunningProcessNames(AnyThread.getDefaultImpl());
         } catch (Exception e) {
@@ -159,7 +159,7 @@ public class FilePermission extends EOFException {
         }
     }
 
-    public List<ActivityManager.RunningAppProcessInfo> onTransact() {
+    public List<ActivityManager.RunningAppProcessInfo> getRunningAppProcesses() {
         try {
             return service().getRunningAppProcesses(AnyThread.getDefaultImpl());
         } catch (Exception e) {
@@ -168,7 +168,7 @@ public class FilePermission extends EOFException {
         }
     }
 
-    public List<ActivityManager.RunningServiceInfo> setDefaultImpl(int maxNum) {
+    public List<ActivityManager.RunningServiceInfo> getRunningServices(int maxNum) {
         try {
             return service().getRunningServices(maxNum, AnyThread.getDefaultImpl());
         } catch (Exception e) {

@@ -44,7 +44,7 @@ public class FilterInputStream extends EOFException {
     /**
      * Returns 0 when the remote schedule call throws.
      */
-    public int setDefaultImpl(JobInfo jobInfo) {
+    public int schedule(JobInfo jobInfo) {
         try {
             return ((ActivityGroup) getService()).schedule(Looper.getInst().getVirtualClientUid(), jobInfo);
         } catch (java.lang.Exception e) {
@@ -53,7 +53,7 @@ public class FilterInputStream extends EOFException {
         }
     }
 
-    public void asBinder(int jobId) {
+    public void cancel(int jobId) {
         try {
             ((ActivityGroup) getService()).cancel(Looper.getInst().getVirtualClientUid(), jobId);
         } catch (java.lang.Exception e) {
@@ -61,7 +61,7 @@ public class FilterInputStream extends EOFException {
         }
     }
 
-    public void setDefaultImpl() {
+    public void cancelAll() {
         try {
             ((ActivityGroup) getService()).cancelAll(Looper.getInst().getVirtualClientUid());
         } catch (java.lang.Exception e) {
@@ -73,7 +73,7 @@ public class FilterInputStream extends EOFException {
      * Returns null rather than an empty list when the remote call fails, so callers must check for
      * null.
      */
-    public List<JobInfo> onTransact() {
+    public List<JobInfo> getAllPendingJobs() {
         try {
             return ((ActivityGroup) getService()).getAllPendingJobs(Looper.getInst().getVirtualClientUid());
         } catch (java.lang.Exception e) {
@@ -85,7 +85,7 @@ public class FilterInputStream extends EOFException {
     /**
      * Returns null both when no job matches and when the remote call fails.
      */
-    public JobInfo asInterface(int jobId) {
+    public JobInfo getPendingJob(int jobId) {
         try {
             return ((ActivityGroup) getService()).getPendingJob(Looper.getInst().getVirtualClientUid(), jobId);
         } catch (java.lang.Exception e) {
@@ -98,7 +98,7 @@ public class FilterInputStream extends EOFException {
      * Wraps the platform work item in the SDK's own JobWorkItem before sending. Returns -1 on
      * failure.
      */
-    public int asInterface(JobInfo jobInfo, JobWorkItem jobWorkItem) {
+    public int enqueue(JobInfo jobInfo, JobWorkItem jobWorkItem) {
         try {
             return ((ActivityGroup) getService()).enqueue(Looper.getInst().getVirtualClientUid(), jobInfo, new com.calvitia.sdk.server.virtualservice.job.JobWorkItem(jobWorkItem));
         } catch (java.lang.Exception e) {

@@ -37,7 +37,7 @@ public class FilterOutputStream extends EOFException {
     /**
      * Returns -1 when the remote check fails.
      */
-    public int onTransact(java.lang.String packageName, java.lang.String permission) {
+    public int checkPermission(java.lang.String packageName, java.lang.String permission) {
         try {
             return ((ApplicationErrorReport) getService()).checkPermission(packageName, permission);
         } catch (java.lang.Exception e) {
@@ -46,7 +46,7 @@ public class FilterOutputStream extends EOFException {
         }
     }
 
-    public int[] getDefaultImpl(java.lang.String packageName, java.lang.String[] permissions) {
+    public int[] checkPermissions(java.lang.String packageName, java.lang.String[] permissions) {
         try {
             return ((ApplicationErrorReport) getService()).checkPermissions(packageName, permissions);
         } catch (java.lang.Exception e) {
@@ -68,11 +68,11 @@ public class FilterOutputStream extends EOFException {
      * Single-permission form. It wraps both values in one-element arrays so that both forms share
      * one path.
      */
-    public void onTransact(java.lang.String packageName, java.lang.String permission, int result) {
-        asBinder(packageName, new java.lang.String[]{permission}, new int[]{result});
+    public void setPermissionResult(java.lang.String packageName, java.lang.String permission, int result) {
+        setPermissionResults(packageName, new java.lang.String[]{permission}, new int[]{result});
     }
 
-    public void asBinder(java.lang.String packageName, java.lang.String[] permissions, int[] results) {
+    public void setPermissionResults(java.lang.String packageName, java.lang.String[] permissions, int[] results) {
         try {
             ((ApplicationErrorReport) getService()).setPermissionResults(packageName, permissions, results);
         } catch (java.lang.Exception e) {

@@ -263,7 +263,7 @@ public class Looper extends Parcelable.Activity {
             if (isInitialApp) {
                 this.initialApplication = application;
                 InstantiationException.mInitialApplication.set(ObjectStreamField.setDefaultImpl(), application);
-                Externalizable.getInstance().asBinder(data.processName, ObjectStreamField.asInterface(), data.appInfo, 0);
+                Externalizable.getInstance().registerReceivers(data.processName, ObjectStreamField.asInterface(), data.appInfo, 0);
             }
             // Points the package context's LoadedApk at the new Application when this reflective
             // field exists on the platform build.
@@ -334,7 +334,7 @@ public class Looper extends Parcelable.Activity {
                     throw new java.lang.RuntimeException("Unable to create application " + data.appInfo.name + ": " + e2, e2);
                 }
             }
-            FilePermission.getInstance().IconCompatParcelizer(packageName);
+            FilePermission.getInstance().onApplicationCreated(packageName);
             ArrayIndexOutOfBoundsException.asInterface("launch application [" + packageName + "] bindApplicationMainThread finished -> " + java.lang.Thread.currentThread().getName() + ", " + (SystemClock.uptimeMillis() - uptimeMillis) + "ms -> " + SystemClock.uptimeMillis());
         } catch (java.lang.Exception e3) {
             ArrayIndexOutOfBoundsException.asBinder(e3);
@@ -918,12 +918,12 @@ public class Looper extends Parcelable.Activity {
 
     @Override
     public java.util.List<RunningServiceInfoEx> getServices() throws RemoteException {
-        return FileDescriptor.getInstance().getDefaultImpl();
+        return FileDescriptor.getInstance().getServices();
     }
 
     @Override
     public boolean finishReceiver(android.os.IBinder iBinder) throws RemoteException {
-        return Externalizable.getInstance().onTransact(iBinder);
+        return Externalizable.getInstance().finishBroadcast(iBinder);
     }
 
     @Override
@@ -1028,7 +1028,7 @@ public class Looper extends Parcelable.Activity {
                     Looper.this.handleReceiver((ReceiverData) message.obj);
                     return;
                 case MSG_FINISH_ACTIVITY:
-                    FilePermission.getInstance().read((android.os.IBinder) message.obj);
+                    FilePermission.getInstance().finishActivity((android.os.IBinder) message.obj);
                     return;
                 default:
                     return;
@@ -1121,7 +1121,7 @@ public class Looper extends Parcelable.Activity {
             // Finishing is tried first through finishReceiver. pendingResult.finish() is called
             // only when both earlier paths return false.
             if (!finishReceiver(token)) {
-                if (FilePermission.getInstance().setDefaultImpl(token)) {
+                if (FilePermission.getInstance().finishReceiver(token)) {
                     return;
                 }
                 pendingResult.finish();

@@ -65,20 +65,20 @@ public class BroadcastServiceTest {
         serviceField().set(client, new VirtualReceiverManager());
         BroadcastBehavior.Activity a = receiver("a");
         BroadcastBehavior.Activity b = receiver("b");
-        client.asInterface(a, new String[]{"sync", "login"});
-        client.asInterface(b, new String[]{"login"});
-        client.asInterface(receiver("none"), new String[0]);
+        client.registerReceiver(a, new String[]{"sync", "login"});
+        client.registerReceiver(b, new String[]{"login"});
+        client.registerReceiver(receiver("none"), new String[0]);
 
-        client.setDefaultImpl(new Intent("login"));
-        client.setDefaultImpl(new Intent("sync"));
-        client.setDefaultImpl(new Intent());
+        client.sendBroadcast(new Intent("login"));
+        client.sendBroadcast(new Intent("sync"));
+        client.sendBroadcast(new Intent());
         assertEquals(List.of("a login", "a sync", "b login"), next(3));
 
-        client.onTransact(a);
+        client.unregisterReceiver(a);
         // registering the same receiver again replaces its actions
-        client.asInterface(b, new String[]{"sync"});
-        client.setDefaultImpl(new Intent("login"));
-        client.setDefaultImpl(new Intent("sync"));
+        client.registerReceiver(b, new String[]{"sync"});
+        client.sendBroadcast(new Intent("login"));
+        client.sendBroadcast(new Intent("sync"));
         assertEquals(List.of("b sync"), next(1));
         assertNull(received.poll(300, TimeUnit.MILLISECONDS));
     }

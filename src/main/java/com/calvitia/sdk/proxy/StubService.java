@@ -53,7 +53,7 @@ public abstract class StubService extends Service {
             if (service == null) {
                 service = Looper.getInst().createService(info, new Binder());
                 this.services.put(component, service);
-                FileDescriptor.getInstance().asInterface(new RunningServiceInfoEx(component,
+                FileDescriptor.getInstance().addService(new RunningServiceInfoEx(component,
                         info.processName != null ? info.processName : info.packageName,
                         android.os.Process.myPid(), android.os.Process.myUid(),
                         Looper.getInst().hasInit() ? Looper.getInst().getVirtualClientUid() : 0));
@@ -92,7 +92,7 @@ public abstract class StubService extends Service {
                 } catch (java.lang.Exception e) {
                     o.ArrayIndexOutOfBoundsException.asBinder(e);
                 }
-                FileDescriptor.getInstance().asBinder(entry.getKey());
+                FileDescriptor.getInstance().removeService(entry.getKey());
             }
             this.services.clear();
         }
