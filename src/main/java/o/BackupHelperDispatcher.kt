@@ -77,7 +77,7 @@ abstract class BackupHelperDispatcher {
                 while (current != null && target != current) {
                     // Reaching an interface costs 0.25 and stops the walk, ranking it between an
                     // exact class and its superclass.
-                    if (target.isInterface && FreezePeriod.setDefaultImpl(current, target)) {
+                    if (target.isInterface && FreezePeriod.isAssignable(current, target)) {
                         result += 0.25f
                         break
                     }
@@ -98,7 +98,7 @@ abstract class BackupHelperDispatcher {
             var result = 0f
             var current = start
             if (!current.isPrimitive) {
-                current = FreezePeriod.`viewModels$default`(current) // unboxing costs a little
+                current = FreezePeriod.wrapperToPrimitive(current) // unboxing costs a little
                 result += 0.1f
             }
             // The array is in widening order, so each step costs 0.1; int to long scores 0.1,

@@ -44,7 +44,7 @@ public class DownloadManager {
         // The uids of the packages installed earlier stay taken.
         for (DialogFragment fragment : PackageDatabase.getInstance().queryAllPackages()) {
             if (fragment != null && fragment.onTransact.mExtras instanceof PackageSettingEx) {
-                uids.setDefaultImpl((PackageSettingEx) fragment.onTransact.mExtras);
+                uids.addPackage((PackageSettingEx) fragment.onTransact.mExtras);
             }
         }
     }
@@ -92,7 +92,7 @@ public class DownloadManager {
             SearchManager.getDefaultImpl(dirs.userDeDirectory(packageName));
             SearchManager.getDefaultImpl(dirs.androidDataPackage(packageName));
             SearchManager.getDefaultImpl(dirs.androidObbPackage(packageName));
-            uids.getDefaultImpl(packageName);
+            uids.removePackage(packageName);
             boolean deleted = PackageDatabase.getInstance().deletePackage(packageName);
             ActionBar current = listener;
             if (deleted && current != null) {
@@ -124,7 +124,7 @@ public class DownloadManager {
         try {
             pkg = new PackageParser().parsePackage(source, 0);
         } catch (PackageParser.PackageParserException e) {
-            throw FragmentBreadCrumbs.onTransact(e);
+            throw FragmentBreadCrumbs.rethrow(e);
         }
         try {
             PackageParser.collectCertificates(pkg, false);
@@ -174,7 +174,7 @@ public class DownloadManager {
             if (sharedUid != null) {
                 setting.uid = sharedUid;
             } else {
-                uids.onTransact(setting);
+                uids.assignUid(setting);
                 uids.replacePackage(setting);
             }
         }

@@ -7,7 +7,7 @@ public final class ElapsedRealtimeLong {
     private ElapsedRealtimeLong() {
     }
 
-    public static boolean asBinder(java.io.File file) {
+    public static boolean isDexMetadata(java.io.File file) {
         return file.getName().endsWith(".dm");
     }
 }

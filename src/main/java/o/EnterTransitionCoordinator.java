@@ -3,6 +3,7 @@ package o;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.content.pm.PackageParser;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
@@ -19,15 +20,15 @@ import java.util.List;
  * component name. The flags of the latest query are read while each result is built.
  */
 final class EnterTransitionCoordinator extends ContentProviderHolder {
-    public final ArrayMap<ComponentName, PackageParser.Provider> setDefaultImpl = new ArrayMap<>();
+    public final ArrayMap<ComponentName, PackageParser.Provider> providers = new ArrayMap<>();
     private int flags;
 
     /**
      * Registers the provider and its filters. Registering the same component again replaces the
      * earlier entry and its filters.
      */
-    public final void asInterface(PackageParser.Provider provider) {
-        PackageParser.Provider previous = setDefaultImpl.put(provider.getComponentName(), provider);
+    public final void addProvider(PackageParser.Provider provider) {
+        PackageParser.Provider previous = providers.put(provider.getComponentName(), provider);
         if (previous != null) {
             removeFilters(previous);
         }
@@ -36,8 +37,8 @@ final class EnterTransitionCoordinator extends ContentProviderHolder {
         }
     }
 
-    public final void onTransact(PackageParser.Provider provider) {
-        setDefaultImpl.remove(provider.getComponentName());
+    public final void removeProvider(PackageParser.Provider provider) {
+        providers.remove(provider.getComponentName());
         removeFilters(provider);
     }
 
@@ -47,15 +48,15 @@ final class EnterTransitionCoordinator extends ContentProviderHolder {
         }
     }
 
-    public List<ResolveInfo> asBinder(Intent intent, java.lang.String resolvedType, int flags, int userId) {
+    public List<ResolveInfo> queryIntent(Intent intent, java.lang.String resolvedType, int flags, int userId) {
         this.flags = flags;
-        return super.getDefaultImpl(intent, resolvedType, (flags & 0x10000) != 0, userId);
+        return super.getDefaultImpl(intent, resolvedType, (flags & PackageManager.MATCH_DEFAULT_ONLY) != 0, userId);
     }
 
     /**
      * Matches only the filters of the given providers; null gives null.
      */
-    public List<ResolveInfo> asInterface(Intent intent, java.lang.String resolvedType, int flags,
+    public List<ResolveInfo> queryIntentForPackage(Intent intent, java.lang.String resolvedType, int flags,
             ArrayList<PackageParser.Provider> providers, int userId) {
         if (providers == null) {
             return null;
@@ -67,7 +68,7 @@ final class EnterTransitionCoordinator extends ContentProviderHolder {
                 filterLists.add(provider.intents.toArray(new PackageParser.ProviderIntentInfo[0]));
             }
         }
-        return super.setDefaultImpl(intent, resolvedType, (flags & 0x10000) != 0, filterLists, userId);
+        return super.setDefaultImpl(intent, resolvedType, (flags & PackageManager.MATCH_DEFAULT_ONLY) != 0, filterLists, userId);
     }
 
     @Override
@@ -94,8 +95,7 @@ final class EnterTransitionCoordinator extends ContentProviderHolder {
         }
         ResolveInfo resolveInfo = new ResolveInfo();
         resolveInfo.providerInfo = providerInfo;
-        // PackageManager.GET_RESOLVED_FILTER
-        if ((flags & 0x40) != 0) {
+        if ((flags & PackageManager.GET_RESOLVED_FILTER) != 0) {
             resolveInfo.filter = info;
         }
         resolveInfo.priority = info.getPriority();

@@ -13,7 +13,7 @@ public final class FractionRes {
     /**
      * ".Foo" and "Foo" in com.x give "com.x.Foo"; full names and null come back unchanged.
      */
-    public static java.lang.String getDefaultImpl(java.lang.String packageName, java.lang.String className) {
+    public static java.lang.String buildClassName(java.lang.String packageName, java.lang.String className) {
         if (className == null || packageName == null || className.isEmpty()) {
             return className;
         }
@@ -30,18 +30,18 @@ public final class FractionRes {
      * Completes the class names a component info carries: its own name, an activity's target
      * and parent activity, and its application's class.
      */
-    public static void onTransact(ComponentInfo info) {
+    public static void fixClassNames(ComponentInfo info) {
         if (info == null) {
             return;
         }
-        info.name = getDefaultImpl(info.packageName, info.name);
+        info.name = buildClassName(info.packageName, info.name);
         if (info instanceof ActivityInfo) {
             ActivityInfo activityInfo = (ActivityInfo) info;
-            activityInfo.targetActivity = getDefaultImpl(info.packageName, activityInfo.targetActivity);
-            activityInfo.parentActivityName = getDefaultImpl(info.packageName, activityInfo.parentActivityName);
+            activityInfo.targetActivity = buildClassName(info.packageName, activityInfo.targetActivity);
+            activityInfo.parentActivityName = buildClassName(info.packageName, activityInfo.parentActivityName);
         }
         if (info.applicationInfo != null) {
-            info.applicationInfo.className = getDefaultImpl(info.packageName, info.applicationInfo.className);
+            info.applicationInfo.className = buildClassName(info.packageName, info.applicationInfo.className);
         }
     }
 }

@@ -3,30 +3,30 @@ package o;
 import android.content.pm.PackageParser;
 
 public class FragmentBreadCrumbs extends java.lang.Exception {
-    public static final int getDefaultImpl = -110;
-    public final int asInterface;
+    public static final int INSTALL_FAILED_INTERNAL_ERROR = -110;
+    public final int error;
 
     public FragmentBreadCrumbs(java.lang.String message) {
         super(message);
-        this.asInterface = -110;
+        this.error = INSTALL_FAILED_INTERNAL_ERROR;
     }
 
     public FragmentBreadCrumbs(int code, java.lang.String message) {
         super(message);
-        this.asInterface = code;
+        this.error = code;
     }
 
     public FragmentBreadCrumbs(int code, java.lang.String message, java.lang.Throwable cause) {
         super(message, cause);
-        this.asInterface = code;
+        this.error = code;
     }
 
     public FragmentBreadCrumbs(java.lang.Throwable cause) {
         super(cause);
-        this.asInterface = -110;
+        this.error = INSTALL_FAILED_INTERNAL_ERROR;
     }
 
-    public static FragmentBreadCrumbs onTransact(PackageParser.PackageParserException packageParserException) throws FragmentBreadCrumbs {
+    public static FragmentBreadCrumbs rethrow(PackageParser.PackageParserException packageParserException) throws FragmentBreadCrumbs {
         throw new FragmentBreadCrumbs(packageParserException.error, packageParserException.getMessage(), packageParserException.getCause());
     }
 }

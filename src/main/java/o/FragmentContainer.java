@@ -1,13 +1,14 @@
 package o;
 
+import android.os.Process;
 import android.util.ArrayMap;
 
 import com.calvitia.sdk.server.virtualservice.pm.PackageSettingEx;
 
 final class FragmentContainer {
     // The lowest uid a new package may take: one above the highest uid removed so far.
-    private static int highestUid = 10000;
-    final ArrayMap<java.lang.String, PackageSettingEx> setDefaultImpl = new ArrayMap<>();
+    private static int highestUid = Process.FIRST_APPLICATION_UID;
+    final ArrayMap<java.lang.String, PackageSettingEx> packages = new ArrayMap<>();
     // Objects for UIDs from 10000 on, indexed by uid - 10000.
     private final java.util.ArrayList<java.lang.Object> appObjects = new java.util.ArrayList<>();
     // Objects for UIDs below 10000.
@@ -19,12 +20,12 @@ final class FragmentContainer {
         }
     }
 
-    PackageSettingEx setDefaultImpl(PackageSettingEx packageSettingEx) {
+    PackageSettingEx addPackage(PackageSettingEx packageSettingEx) {
         if (packageSettingEx == null) {
             return null;
         }
         java.lang.String str = packageSettingEx.packageName;
-        PackageSettingEx packageSettingEx2 = this.setDefaultImpl.get(str);
+        PackageSettingEx packageSettingEx2 = this.packages.get(str);
         if (packageSettingEx2 != null) {
             if (packageSettingEx2.uid == packageSettingEx.uid) {
                 return packageSettingEx2;
@@ -35,29 +36,29 @@ final class FragmentContainer {
         if (!putObject(packageSettingEx.uid, packageSettingEx2, str)) {
             return null;
         }
-        this.setDefaultImpl.put(str, packageSettingEx2);
+        this.packages.put(str, packageSettingEx2);
         return packageSettingEx2;
     }
 
     void replacePackage(PackageSettingEx packageSettingEx) {
-        this.setDefaultImpl.put(packageSettingEx.packageName, packageSettingEx);
-        java.lang.Object object = getDefaultImpl(packageSettingEx.uid);
+        this.packages.put(packageSettingEx.packageName, packageSettingEx);
+        java.lang.Object object = getObject(packageSettingEx.uid);
         if (object != null && object != packageSettingEx) {
             setObject(packageSettingEx.uid, packageSettingEx);
         }
     }
 
-    int getDefaultImpl(java.lang.String str) {
-        PackageSettingEx packageSettingEx = this.setDefaultImpl.get(str);
+    int removePackage(java.lang.String str) {
+        PackageSettingEx packageSettingEx = this.packages.get(str);
         if (packageSettingEx == null) {
             return -1;
         }
-        this.setDefaultImpl.remove(str);
+        this.packages.remove(str);
         removeObject(packageSettingEx.uid);
         return packageSettingEx.uid;
     }
 
-    void onTransact(PackageSettingEx packageSettingEx) throws FragmentBreadCrumbs {
+    void assignUid(PackageSettingEx packageSettingEx) throws FragmentBreadCrumbs {
         if (packageSettingEx.uid == 0) {
             packageSettingEx.uid = allocateUid(packageSettingEx);
         } else {
@@ -70,12 +71,12 @@ final class FragmentContainer {
     }
 
     private boolean putObject(int i, java.lang.Object obj, java.lang.Object obj2) {
-        if (i > 19999) {
+        if (i > Process.LAST_APPLICATION_UID) {
             return false;
         }
-        if (i >= 10000) {
+        if (i >= Process.FIRST_APPLICATION_UID) {
             int size = this.appObjects.size();
-            int i2 = i - 10000;
+            int i2 = i - Process.FIRST_APPLICATION_UID;
             for (int i3 = size; i3 <= i2; i3++) {
                 this.appObjects.add(null);
             }
@@ -93,23 +94,23 @@ final class FragmentContainer {
 
     private int allocateUid(java.lang.Object obj) {
         int size = this.appObjects.size();
-        for (int i = highestUid - 10000; i < size; i++) {
+        for (int i = highestUid - Process.FIRST_APPLICATION_UID; i < size; i++) {
             if (this.appObjects.get(i) == null) {
                 this.appObjects.set(i, obj);
-                return i + 10000;
+                return i + Process.FIRST_APPLICATION_UID;
             }
         }
         if (size > 9999) {
             return -1;
         }
         this.appObjects.add(obj);
-        return size + 10000;
+        return size + Process.FIRST_APPLICATION_UID;
     }
 
-    public java.lang.Object getDefaultImpl(int i) {
-        if (i >= 10000) {
+    public java.lang.Object getObject(int i) {
+        if (i >= Process.FIRST_APPLICATION_UID) {
             int size = this.appObjects.size();
-            int i2 = i - 10000;
+            int i2 = i - Process.FIRST_APPLICATION_UID;
             if (i2 < size) {
                 return this.appObjects.get(i2);
             }
@@ -119,9 +120,9 @@ final class FragmentContainer {
     }
 
     private void removeObject(int i) {
-        if (i >= 10000) {
+        if (i >= Process.FIRST_APPLICATION_UID) {
             int size = this.appObjects.size();
-            int i2 = i - 10000;
+            int i2 = i - Process.FIRST_APPLICATION_UID;
             if (i2 < size) {
                 this.appObjects.set(i2, null);
             }
@@ -132,9 +133,9 @@ final class FragmentContainer {
     }
 
     private void setObject(int i, java.lang.Object obj) {
-        if (i >= 10000) {
+        if (i >= Process.FIRST_APPLICATION_UID) {
             int size = this.appObjects.size();
-            int i2 = i - 10000;
+            int i2 = i - Process.FIRST_APPLICATION_UID;
             if (i2 < size) {
                 this.appObjects.set(i2, obj);
                 return;

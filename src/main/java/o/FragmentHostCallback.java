@@ -197,7 +197,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         }
         info.enabled = true;
         info.uid = setting.uid;
-        info.name = FractionRes.getDefaultImpl(info.packageName, info.name);
+        info.name = FractionRes.buildClassName(info.packageName, info.name);
         if (Build.VERSION.SDK_INT >= 21) {
             Provider.scanSourceDir.set(info, info.dataDir);
             Provider.scanPublicSourceDir.set(info, info.dataDir);
@@ -295,13 +295,13 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         return hostPackage;
     }
 
-    DialogFragment asBinder(java.lang.String packageName) {
+    DialogFragment getPackageEntry(java.lang.String packageName) {
         synchronized (packages) {
             return packages.get(packageName);
         }
     }
 
-    PackageParser.Package onTransact(java.lang.String packageName) {
+    PackageParser.Package getParsedPackage(java.lang.String packageName) {
         synchronized (packages) {
             DialogFragment fragment = packages.get(packageName);
             if (fragment != null && fragment.onTransact != null && fragment.onTransact.applicationInfo != null) {
@@ -407,7 +407,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         int counter = counterB + 117;
         counterA = counter % 128;
         boolean even = counter % 2 == 0;
-        PackageParser.Package p = onTransact(packageName);
+        PackageParser.Package p = getParsedPackage(packageName);
         if (even) {
             int length = ((java.lang.Object[]) null).length;
         }
@@ -455,7 +455,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             if (service.info.processName == null) {
                 service.info.processName = service.info.packageName;
             }
-            serviceResolver.onTransact(service);
+            serviceResolver.addService(service);
         }
         int size3 = aPackage.receivers.size();
         for (int i = 0; i < size3; i++) {
@@ -471,7 +471,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             if (provider.info.processName == null) {
                 provider.info.processName = provider.info.packageName;
             }
-            providerResolver.asInterface(provider);
+            providerResolver.addProvider(provider);
             java.lang.String[] authorities = provider.info.authority.split(";");
             synchronized (providersByAuthority) {
                 for (java.lang.String authority : authorities) {
@@ -480,7 +480,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
                     }
                 }
             }
-            providerResolver.asInterface(provider);
+            providerResolver.addProvider(provider);
         }
         int size5 = aPackage.permissions.size();
         for (int i = 0; i < size5; i++) {
@@ -524,7 +524,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         }
         int size2 = aPackage.services.size();
         for (int i = 0; i < size2; i++) {
-            serviceResolver.getDefaultImpl(aPackage.services.get(i));
+            serviceResolver.removeService(aPackage.services.get(i));
         }
         int size3 = aPackage.receivers.size();
         for (int i = 0; i < size3; i++) {
@@ -533,7 +533,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         int size4 = aPackage.providers.size();
         for (int i = 0; i < size4; i++) {
             PackageParser.Provider provider = aPackage.providers.get(i);
-            providerResolver.onTransact(provider);
+            providerResolver.removeProvider(provider);
             java.lang.String[] authorities = provider.info.authority.split(";");
             synchronized (providersByAuthority) {
                 for (java.lang.String authority : authorities) {
@@ -694,11 +694,11 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         synchronized (packages) {
             java.lang.String packageName = target.getPackage();
             if (packageName == null) {
-                return serviceResolver.onTransact(target, resolvedType, updatedFlags, userId);
+                return serviceResolver.queryIntent(target, resolvedType, updatedFlags, userId);
             }
-            PackageParser.Package p = onTransact(packageName);
+            PackageParser.Package p = getParsedPackage(packageName);
             if (p != null) {
-                return serviceResolver.setDefaultImpl(target, resolvedType, updatedFlags, p.services, userId);
+                return serviceResolver.queryIntentForPackage(target, resolvedType, updatedFlags, p.services, userId);
             }
             return Collections.emptyList();
         }
@@ -721,7 +721,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
     }
 
     public java.util.List<java.lang.String> getUsesStaticLibraries(java.lang.String packageName) {
-        PackageParser.Package p = onTransact(packageName);
+        PackageParser.Package p = getParsedPackage(packageName);
         if (p == null) {
             int counter = counterB + 33;
             counterA = counter % 128;
@@ -754,7 +754,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
     public InstantAppResolverService<ActivityInfo> getPackageInfoActivities(java.lang.String packageName, int flags) {
         int counter = counterB + 49;
         counterA = counter % 128;
-        InstantAppResolverService<ActivityInfo> activities = ExpandableListActivity.onTransact(onTransact(packageName), flags);
+        InstantAppResolverService<ActivityInfo> activities = ExpandableListActivity.onTransact(getParsedPackage(packageName), flags);
         if (counter % 2 == 0) {
             ((FragmentHostCallback) null).baseHashCode();
         }
@@ -766,7 +766,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         int counter = counterB + 89;
         counterA = counter % 128;
         int i = counter % 2;
-        InstantAppResolverService<ServiceInfo> services = ExpandableListActivity.setDefaultImpl(onTransact(packageName), flags);
+        InstantAppResolverService<ServiceInfo> services = ExpandableListActivity.setDefaultImpl(getParsedPackage(packageName), flags);
         int counter2 = counterB + 49;
         counterA = counter2 % 128;
         int i2 = counter2 % 2;
@@ -777,7 +777,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
     public InstantAppResolverService<ActivityInfo> getPackageInfoReceivers(java.lang.String packageName, int flags) {
         int counter = counterA + 3;
         counterB = counter % 128;
-        InstantAppResolverService<ActivityInfo> receivers = ExpandableListActivity.asInterface(onTransact(packageName), flags);
+        InstantAppResolverService<ActivityInfo> receivers = ExpandableListActivity.asInterface(getParsedPackage(packageName), flags);
         if (counter % 2 != 0) {
             int crash = 17 / 0;
         }
@@ -788,7 +788,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
     public InstantAppResolverService<ProviderInfo> getPackageInfoProviders(java.lang.String packageName, int flags) {
         int counter = counterA + 5;
         counterB = counter % 128;
-        InstantAppResolverService<ProviderInfo> providers = ExpandableListActivity.asBinder(onTransact(packageName), flags);
+        InstantAppResolverService<ProviderInfo> providers = ExpandableListActivity.asBinder(getParsedPackage(packageName), flags);
         if (counter % 2 != 0) {
             int crash = 16 / 0;
         }
@@ -803,7 +803,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         int counter = counterB + 21;
         counterA = counter % 128;
         SystemClock.uptimeMillis();
-        PackageParser.Package p = onTransact(packageName);
+        PackageParser.Package p = getParsedPackage(packageName);
         if (counter % 2 == 0) {
             int crash = 20 / 0;
         }
@@ -855,7 +855,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         counterB = counter % 128;
         int i = counter % 2;
         SystemClock.uptimeMillis();
-        PackageParser.Package p = onTransact(packageName);
+        PackageParser.Package p = getParsedPackage(packageName);
         if (p != null) {
             android.content.pm.ApplicationInfo info = ExpandableListActivity.getDefaultImpl(p, flags);
             if (info != null) {
@@ -937,7 +937,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
     @Override
     public ActivityInfo getActivityInfo(android.content.ComponentName className, int flags, int userId) {
         int updatedFlags = updateFlags(flags);
-        PackageParser.Package p = onTransact(className.getPackageName());
+        PackageParser.Package p = getParsedPackage(className.getPackageName());
         if (p != null) {
             int counter = counterA + 83;
             counterB = counter % 128;
@@ -949,7 +949,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
                 counterA = counter2 % 128;
                 int i2 = counter2 % 2;
                 ActivityInfo info = ExpandableListActivity.setDefaultImpl(activity, updatedFlags, setting.getUserState(userId), userId);
-                FractionRes.onTransact(info);
+                FractionRes.fixClassNames(info);
                 return info;
             }
         }
@@ -1015,7 +1015,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             return list;
         }
         if (packageName != null) {
-            PackageParser.Package p = onTransact(packageName);
+            PackageParser.Package p = getParsedPackage(packageName);
             if (p != null) {
                 int counter = counterA + 95;
                 counterB = counter % 128;
@@ -1069,7 +1069,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             if (packageName == null) {
                 return receiverResolver.setDefaultImpl(target, resolvedType, updatedFlags, userId);
             }
-            PackageParser.Package p = onTransact(packageName);
+            PackageParser.Package p = getParsedPackage(packageName);
             if (p != null) {
                 return receiverResolver.getDefaultImpl(target, resolvedType, updatedFlags, p.receivers, userId);
             }
@@ -1120,11 +1120,11 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         synchronized (packages) {
             java.lang.String packageName = target.getPackage();
             if (packageName == null) {
-                return providerResolver.asBinder(target, resolvedType, updatedFlags, userId);
+                return providerResolver.queryIntent(target, resolvedType, updatedFlags, userId);
             }
-            PackageParser.Package p = onTransact(packageName);
+            PackageParser.Package p = getParsedPackage(packageName);
             if (p != null) {
-                return providerResolver.asInterface(target, resolvedType, updatedFlags, p.providers, userId);
+                return providerResolver.queryIntentForPackage(target, resolvedType, updatedFlags, p.providers, userId);
             }
             return Collections.emptyList();
         }
@@ -1203,7 +1203,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         int counter = counterB + 113;
         counterA = counter % 128;
         int updatedFlags = updateFlags(flags);
-        PackageParser.Package p = onTransact(className.getPackageName());
+        PackageParser.Package p = getParsedPackage(className.getPackageName());
         if (counter % 2 == 0) {
             int length = ((java.lang.Object[]) null).length;
         }
@@ -1213,7 +1213,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             if (activity != null) {
                 ActivityInfo info = ExpandableListActivity.setDefaultImpl(activity, updatedFlags,
                         setting.getUserState(userId), userId);
-                FractionRes.onTransact(info);
+                FractionRes.fixClassNames(info);
                 return info;
             }
         }
@@ -1229,8 +1229,8 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
     public ServiceInfo getServiceInfo(android.content.ComponentName className, int flags, int userId) {
         int updatedFlags = updateFlags(flags);
         synchronized (packages) {
-            PackageParser.Service service = serviceResolver.getDefaultImpl.get(className);
-            PackageParser.Package p = onTransact(className.getPackageName());
+            PackageParser.Service service = serviceResolver.services.get(className);
+            PackageParser.Package p = getParsedPackage(className.getPackageName());
             if (p != null) {
                 PackageSettingEx setting = (PackageSettingEx) p.mExtras;
                 if (service != null && setting.isComponentAvailable(service.info, updatedFlags, userId)) {
@@ -1245,8 +1245,8 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
     public ProviderInfo getProviderInfo(android.content.ComponentName className, int flags, int userId) {
         int updatedFlags = updateFlags(flags);
         synchronized (packages) {
-            PackageParser.Provider provider = providerResolver.setDefaultImpl.get(className);
-            PackageParser.Package p = onTransact(className.getPackageName());
+            PackageParser.Provider provider = providerResolver.providers.get(className);
+            PackageParser.Package p = getParsedPackage(className.getPackageName());
             if (p != null) {
                 PackageSettingEx setting = (PackageSettingEx) p.mExtras;
                 if (provider != null && setting.isComponentAvailable(provider.info, updatedFlags, userId)) {
@@ -1373,14 +1373,14 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
     @Override
     public int checkSignatures(java.lang.String pkg1, java.lang.String pkg2) {
         synchronized (packages) {
-            PackageParser.Package p1 = onTransact(pkg1);
-            PackageParser.Package p2 = onTransact(pkg2);
+            PackageParser.Package p1 = getParsedPackage(pkg1);
+            PackageParser.Package p2 = getParsedPackage(pkg2);
             if (p1 != null && p1.mExtras != null && p2 != null && p2.mExtras != null) {
                 if (IOException.invoke()) {
-                    return asBinder(p1.mSigningDetails.signatures, p2.mSigningDetails.signatures);
+                    return compareSignatures(p1.mSigningDetails.signatures, p2.mSigningDetails.signatures);
                 }
                 // Before API 28 the signatures sit in the field mSignatures, which SDK 35 no longer declares.
-                return asBinder((Signature[]) IllegalAccessError.getObjectField(p1, "mSignatures"),
+                return compareSignatures((Signature[]) IllegalAccessError.getObjectField(p1, "mSignatures"),
                         (Signature[]) IllegalAccessError.getObjectField(p2, "mSignatures"));
             }
             return -4;
@@ -1515,7 +1515,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         return null;
     }
 
-    static int asBinder(Signature[] signatures1, Signature[] signatures2) {
+    static int compareSignatures(Signature[] signatures1, Signature[] signatures2) {
         if (signatures1 == null) {
             return signatures2 != null ? -1 : 1;
         }
@@ -1578,7 +1578,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         if (provider != null) {
             int counter2 = counterA + 27;
             counterB = counter2 % 128;
-            PackageParser.Package p = onTransact(provider.owner.packageName);
+            PackageParser.Package p = getParsedPackage(provider.owner.packageName);
             if (counter2 % 2 != 0) {
                 int length = ((java.lang.Object[]) null).length;
             }
@@ -1591,7 +1591,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
                     counterA = counter3 % 128;
                     int i2 = counter3 % 2;
                     if (setting.isComponentAvailable(provider.info, updatedFlags, userId)) {
-                        FractionRes.onTransact(info);
+                        FractionRes.fixClassNames(info);
                         return info;
                     }
                 }
@@ -1616,7 +1616,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         int counter = counterB + 1;
         counterA = counter % 128;
         int i = counter % 2;
-        PackageParser.Package p = onTransact(packageName);
+        PackageParser.Package p = getParsedPackage(packageName);
         if (p == null) {
             return -1;
         }
@@ -1703,7 +1703,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             int userId) {
         java.util.List<ReceiverInfo> list = new java.util.ArrayList<>();
         synchronized (packages) {
-            PackageParser.Package p = onTransact(packageName);
+            PackageParser.Package p = getParsedPackage(packageName);
             if (p == null) {
                 return new InstantAppResolverService<>(Collections.emptyList());
             }

@@ -3,6 +3,7 @@ package o;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.content.pm.PackageParser;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
@@ -19,7 +20,7 @@ import java.util.List;
  * The flags of the latest query sit in mFlags and are read while each result is built.
  */
 final class FragmentState extends ContentProviderHolder {
-    public final ArrayMap<ComponentName, PackageParser.Service> getDefaultImpl = new ArrayMap<>();
+    public final ArrayMap<ComponentName, PackageParser.Service> services = new ArrayMap<>();
     private int mFlags;
 
     @Override
@@ -56,25 +57,25 @@ final class FragmentState extends ContentProviderHolder {
     public List<ResolveInfo> getDefaultImpl(Intent intent, java.lang.String resolvedType, boolean defaultOnly, int userId) {
         // Every query entry point must set mFlags before calling super, because results are built
         // from whatever flags the latest call stored.
-        this.mFlags = defaultOnly ? 65536 : 0;
+        this.mFlags = defaultOnly ? PackageManager.MATCH_DEFAULT_ONLY : 0;
         return super.getDefaultImpl(intent, resolvedType, defaultOnly, userId);
     }
 
-    public List<ResolveInfo> onTransact(Intent intent, java.lang.String resolvedType, int flags, int userId) {
+    public List<ResolveInfo> queryIntent(Intent intent, java.lang.String resolvedType, int flags, int userId) {
         this.mFlags = flags;
-        return super.getDefaultImpl(intent, resolvedType, (65536 & flags) != 0, userId);
+        return super.getDefaultImpl(intent, resolvedType, (PackageManager.MATCH_DEFAULT_ONLY & flags) != 0, userId);
     }
 
     /**
      * Returns null, not an empty list, when services is null. A service without intent filters
      * adds no array, so it can never match.
      */
-    public List<ResolveInfo> setDefaultImpl(Intent intent, java.lang.String resolvedType, int flags, ArrayList<PackageParser.Service> services, int userId) {
+    public List<ResolveInfo> queryIntentForPackage(Intent intent, java.lang.String resolvedType, int flags, ArrayList<PackageParser.Service> services, int userId) {
         if (services == null) {
             return null;
         }
         this.mFlags = flags;
-        boolean defaultOnly = (65536 & flags) != 0;
+        boolean defaultOnly = (PackageManager.MATCH_DEFAULT_ONLY & flags) != 0;
         int size = services.size();
         ArrayList filterLists = new ArrayList(size);
         for (int index = 0; index < size; index++) {
@@ -91,10 +92,10 @@ final class FragmentState extends ContentProviderHolder {
 
     /**
      * Puts the service in the name map and passes each of its filters to asBinder. Unlike
-     * setDefaultImpl, this needs a non-null intents list.
+     * queryIntentForPackage, this needs a non-null intents list.
      */
-    public final void onTransact(PackageParser.Service service) {
-        this.getDefaultImpl.put(service.getComponentName(), service);
+    public final void addService(PackageParser.Service service) {
+        this.services.put(service.getComponentName(), service);
         int size = service.intents.size();
         for (int i = 0; i < size; i++) {
             asBinder(service.intents.get(i));
@@ -102,10 +103,10 @@ final class FragmentState extends ContentProviderHolder {
     }
 
     /**
-     * Undoes onTransact(Service): drops the name entry, then passes each filter to onTransact.
+     * Undoes addService: drops the name entry, then passes each filter to onTransact.
      */
-    public final void getDefaultImpl(PackageParser.Service service) {
-        this.getDefaultImpl.remove(service.getComponentName());
+    public final void removeService(PackageParser.Service service) {
+        this.services.remove(service.getComponentName());
         int size = service.intents.size();
         for (int i = 0; i < size; i++) {
             onTransact(service.intents.get(i));
@@ -168,8 +169,8 @@ final class FragmentState extends ContentProviderHolder {
         }
         ResolveInfo resolveInfo = new ResolveInfo();
         resolveInfo.serviceInfo = serviceInfo;
-        // The matching filter is attached only when bit 64 is set in the query flags.
-        if ((this.mFlags & 64) != 0) {
+        // The matching filter is attached only when GET_RESOLVED_FILTER is set in the query flags.
+        if ((this.mFlags & PackageManager.GET_RESOLVED_FILTER) != 0) {
             resolveInfo.filter = serviceIntentInfo;
         }
         resolveInfo.priority = serviceIntentInfo.getPriority();

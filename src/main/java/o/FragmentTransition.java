@@ -31,7 +31,7 @@ public class FragmentTransition extends java.lang.Thread {
     }
 
     /** The file the written bytes go to; set before start(). */
-    public void getDefaultImpl(FileDescriptor target) {
+    public void setTarget(FileDescriptor target) {
         this.target = target;
     }
 
@@ -39,19 +39,19 @@ public class FragmentTransition extends java.lang.Thread {
      * Hands the write end over to the client, who must close it when done; only the first call
      * gets it.
      */
-    public ParcelFileDescriptor asBinder() {
+    public ParcelFileDescriptor getClientSocket() {
         ParcelFileDescriptor client = writeSide;
         writeSide = null;
         return client;
     }
 
     /** True once the client's data has been written out and the target closed. */
-    public boolean onTransact() {
+    public boolean isClosed() {
         return closed;
     }
 
     /** Stops the copy and closes everything. */
-    public void setDefaultImpl() {
+    public void forceClose() {
         closed = true;
         closeQuietly(writeSide);
         closeQuietly(readSide);

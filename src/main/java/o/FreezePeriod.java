@@ -11,14 +11,14 @@ public final class FreezePeriod {
     /**
      * Whether a value of class cls can be assigned to toClass (cls is a subclass or implementor).
      */
-    public static boolean setDefaultImpl(java.lang.Class<?> cls, java.lang.Class<?> toClass) {
+    public static boolean isAssignable(java.lang.Class<?> cls, java.lang.Class<?> toClass) {
         return cls != null && toClass.isAssignableFrom(cls);
     }
 
     /**
      * The primitive type of a wrapper class (Integer gives int), or null for any other class.
      */
-    public static java.lang.Class<?> viewModels$default(java.lang.Class<?> cls) {
+    public static java.lang.Class<?> wrapperToPrimitive(java.lang.Class<?> cls) {
         if (cls == java.lang.Boolean.class) {
             return boolean.class;
         } else if (cls == java.lang.Byte.class) {

@@ -20,7 +20,7 @@ public abstract class FullBackup implements ClientTransactionItem {
         throw new java.lang.IllegalArgumentException("delegate == null");
     }
 
-    public final ClientTransactionItem onTransact() {
+    public final ClientTransactionItem delegate() {
         return this.delegate;
     }
 

@@ -78,14 +78,14 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
             @Override
             public boolean accept(java.io.File file) {
                 // Only plain files that are neither ".removed" markers nor dex metadata
-                // (ElapsedRealtimeLong.asBinder) count as staged.
+                // (ElapsedRealtimeLong.isDexMetadata) count as staged.
                 if (file.isDirectory()) {
                     return false;
                 }
                 if (file.getName().endsWith(PackageInstallerSession.REMOVED_SUFFIX)) {
                     return false;
                 }
-                return !ElapsedRealtimeLong.asBinder(file);
+                return !ElapsedRealtimeLong.isDexMetadata(file);
             }
         };
         REMOVED_FILTER = new FileFilter() {
@@ -530,9 +530,9 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
             if (offsetBytes > 0) {
                 Os.lseek(open, offsetBytes, OsConstants.SEEK_SET);
             }
-            fragmentTransition.getDefaultImpl(open);
+            fragmentTransition.setTarget(open);
             fragmentTransition.start();
-            return fragmentTransition.asBinder();
+            return fragmentTransition.getClientSocket();
         } catch (ErrnoException e) {
             throw new java.io.IOException(e);
         }
@@ -626,7 +626,7 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
             wasSealed = this.sealed;
             if (!wasSealed) {
                 for (FragmentTransition fragmentTransition : this.openTransitions) {
-                    if (!fragmentTransition.onTransact()) {
+                    if (!fragmentTransition.isClosed()) {
                         throw new java.lang.SecurityException("Files still open");
                     }
                 }
@@ -702,7 +702,7 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
             this.sealed = true;
             this.destroyed = true;
             for (FragmentTransition fragmentTransition : this.openTransitions) {
-                fragmentTransition.setDefaultImpl();
+                fragmentTransition.forceClose();
             }
         }
         SearchManager.asBinder(this.stageDir);

@@ -39,14 +39,14 @@ public class IntentResolverTest {
             // .Low (priority 1) comes first in the manifest; .High (priority 10) matches by two filters
             FragmentState services = new FragmentState();
             for (PackageParser.Service service : pkg.services) {
-                services.onTransact(service);
+                services.addService(service);
             }
             Intent sync = new Intent("com.example.tiny.SYNC");
-            assertEquals("[.High, .Low]", names(services.onTransact(sync, null, 0, 0)));
-            assertEquals("[.High]", names(services.onTransact(sync, null, defaultOnly, 0)));
-            assertEquals("[]", names(services.onTransact(new Intent(sync).setPackage("com.other"), null, 0, 0)));
-            services.getDefaultImpl(pkg.services.get(1));
-            assertEquals("[.Low]", names(services.onTransact(sync, null, 0, 0)));
+            assertEquals("[.High, .Low]", names(services.queryIntent(sync, null, 0, 0)));
+            assertEquals("[.High]", names(services.queryIntent(sync, null, defaultOnly, 0)));
+            assertEquals("[]", names(services.queryIntent(new Intent(sync).setPackage("com.other"), null, 0, 0)));
+            services.removeService(pkg.services.get(1));
+            assertEquals("[.Low]", names(services.queryIntent(sync, null, 0, 0)));
         } finally {
             installer.onTransact(PackageInstallTest.PKG);
         }
