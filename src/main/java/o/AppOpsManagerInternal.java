@@ -439,7 +439,7 @@ final class AppOpsManagerInternal extends ContentProviderHolder {
         }
 
         // A null result here also means no ResolveInfo for this filter.
-        ActivityInfo activityInfo = ExpandableListActivity.setDefaultImpl(activity, this.flags,
+        ActivityInfo activityInfo = ExpandableListActivity.generateActivityInfo(activity, this.flags,
                 extras.getUserState(userId), userId);
         if (activityInfo != null) {
             ResolveInfo resolveInfo = new ResolveInfo();

@@ -89,7 +89,7 @@ final class EnterTransitionCoordinator extends ContentProviderHolder {
         if (!setting.isComponentAvailable(provider.info, flags, userId)) {
             return null;
         }
-        ProviderInfo providerInfo = ExpandableListActivity.setDefaultImpl(provider, flags, setting.getUserState(userId), userId);
+        ProviderInfo providerInfo = ExpandableListActivity.generateProviderInfo(provider, flags, setting.getUserState(userId), userId);
         if (providerInfo == null) {
             return null;
         }

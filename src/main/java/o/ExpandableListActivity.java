@@ -31,7 +31,7 @@ public final class ExpandableListActivity {
     private ExpandableListActivity() {
     }
 
-    public static PackageInfo setDefaultImpl(PackageParser.Package p, int flags, int[] gids) {
+    public static PackageInfo generatePackageInfo(PackageParser.Package p, int flags, int[] gids) {
         if (p == null) {
             return null;
         }
@@ -50,7 +50,7 @@ public final class ExpandableListActivity {
         return info;
     }
 
-    public static ApplicationInfo getDefaultImpl(PackageParser.Package p, int flags) {
+    public static ApplicationInfo generateApplicationInfo(PackageParser.Package p, int flags) {
         if (p == null) {
             return null;
         }
@@ -61,7 +61,7 @@ public final class ExpandableListActivity {
         return info;
     }
 
-    public static ActivityInfo setDefaultImpl(PackageParser.Activity activity, int flags, PackageUserStateEx state,
+    public static ActivityInfo generateActivityInfo(PackageParser.Activity activity, int flags, PackageUserStateEx state,
             int userId) {
         ActivityInfo info = PackageParser.generateActivityInfo(activity, flags, state(state), userId);
         if (info != null) {
@@ -70,7 +70,7 @@ public final class ExpandableListActivity {
         return info;
     }
 
-    public static ServiceInfo asInterface(PackageParser.Service service, int flags, PackageUserStateEx state, int userId) {
+    public static ServiceInfo generateServiceInfo(PackageParser.Service service, int flags, PackageUserStateEx state, int userId) {
         ServiceInfo info = PackageParser.generateServiceInfo(service, flags, state(state), userId);
         if (info != null) {
             fixApplicationInfo(info.applicationInfo, service.owner);
@@ -78,7 +78,7 @@ public final class ExpandableListActivity {
         return info;
     }
 
-    public static ProviderInfo setDefaultImpl(PackageParser.Provider provider, int flags, PackageUserStateEx state,
+    public static ProviderInfo generateProviderInfo(PackageParser.Provider provider, int flags, PackageUserStateEx state,
             int userId) {
         ProviderInfo info = PackageParser.generateProviderInfo(provider, flags, state(state), userId);
         if (info != null) {
@@ -87,16 +87,16 @@ public final class ExpandableListActivity {
         return info;
     }
 
-    public static PermissionInfo onTransact(PackageParser.Permission permission, int flags) {
+    public static PermissionInfo generatePermissionInfo(PackageParser.Permission permission, int flags) {
         return PackageParser.generatePermissionInfo(permission, flags);
     }
 
-    public static PermissionGroupInfo setDefaultImpl(PackageParser.PermissionGroup group, int flags) {
+    public static PermissionGroupInfo generatePermissionGroupInfo(PackageParser.PermissionGroup group, int flags) {
         return PackageParser.generatePermissionGroupInfo(group, flags);
     }
 
     /** The package's activities that are available to the current user; null for a null package. */
-    public static InstantAppResolverService<ActivityInfo> onTransact(PackageParser.Package p, int flags) {
+    public static InstantAppResolverService<ActivityInfo> getActivities(PackageParser.Package p, int flags) {
         if (p == null) {
             return null;
         }
@@ -104,14 +104,14 @@ public final class ExpandableListActivity {
     }
 
     /** The package's receivers that are available to the current user; null for a null package. */
-    public static InstantAppResolverService<ActivityInfo> asInterface(PackageParser.Package p, int flags) {
+    public static InstantAppResolverService<ActivityInfo> getReceivers(PackageParser.Package p, int flags) {
         if (p == null) {
             return null;
         }
         return activities(p, p.receivers, flags);
     }
 
-    public static InstantAppResolverService<ServiceInfo> setDefaultImpl(PackageParser.Package p, int flags) {
+    public static InstantAppResolverService<ServiceInfo> getServices(PackageParser.Package p, int flags) {
         if (p == null) {
             return null;
         }
@@ -120,7 +120,7 @@ public final class ExpandableListActivity {
         List<ServiceInfo> list = new ArrayList<>(p.services.size());
         for (PackageParser.Service service : p.services) {
             if (setting.isComponentAvailable(service.info, flags, userId)) {
-                ServiceInfo info = asInterface(service, flags, setting.getUserState(userId), userId);
+                ServiceInfo info = generateServiceInfo(service, flags, setting.getUserState(userId), userId);
                 if (info != null) {
                     list.add(info);
                 }
@@ -129,7 +129,7 @@ public final class ExpandableListActivity {
         return new InstantAppResolverService<>(list);
     }
 
-    public static InstantAppResolverService<ProviderInfo> asBinder(PackageParser.Package p, int flags) {
+    public static InstantAppResolverService<ProviderInfo> getProviders(PackageParser.Package p, int flags) {
         if (p == null) {
             return null;
         }
@@ -138,7 +138,7 @@ public final class ExpandableListActivity {
         List<ProviderInfo> list = new ArrayList<>(p.providers.size());
         for (PackageParser.Provider provider : p.providers) {
             if (setting.isComponentAvailable(provider.info, flags, userId)) {
-                ProviderInfo info = setDefaultImpl(provider, flags, setting.getUserState(userId), userId);
+                ProviderInfo info = generateProviderInfo(provider, flags, setting.getUserState(userId), userId);
                 if (info != null) {
                     list.add(info);
                 }
@@ -151,7 +151,7 @@ public final class ExpandableListActivity {
      * Describes the given library files as static shared libraries of the application, so the
      * class loader of the app also loads them.
      */
-    public static void onTransact(ApplicationInfo info, java.lang.String[] libraryFiles) {
+    public static void setSharedLibraries(ApplicationInfo info, java.lang.String[] libraryFiles) {
         List<SharedLibraryInfo> libraries = new ArrayList<>();
         if (libraryFiles != null) {
             for (java.lang.String path : libraryFiles) {
@@ -170,7 +170,7 @@ public final class ExpandableListActivity {
         List<ActivityInfo> list = new ArrayList<>(activities.size());
         for (PackageParser.Activity activity : activities) {
             if (setting.isComponentAvailable(activity.info, flags, userId)) {
-                ActivityInfo info = setDefaultImpl(activity, flags, setting.getUserState(userId), userId);
+                ActivityInfo info = generateActivityInfo(activity, flags, setting.getUserState(userId), userId);
                 if (info != null) {
                     list.add(info);
                 }

@@ -233,7 +233,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         }
         info.sharedLibraryFiles = array.toArray(new java.lang.String[0]);
         if (IOException.Api26Impl() && Build.VERSION.SDK_INT >= 26) {
-            ExpandableListActivity.onTransact(info, info.sharedLibraryFiles);
+            ExpandableListActivity.setSharedLibraries(info, info.sharedLibraryFiles);
         }
     }
 
@@ -754,7 +754,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
     public InstantAppResolverService<ActivityInfo> getPackageInfoActivities(java.lang.String packageName, int flags) {
         int counter = counterB + 49;
         counterA = counter % 128;
-        InstantAppResolverService<ActivityInfo> activities = ExpandableListActivity.onTransact(getParsedPackage(packageName), flags);
+        InstantAppResolverService<ActivityInfo> activities = ExpandableListActivity.getActivities(getParsedPackage(packageName), flags);
         if (counter % 2 == 0) {
             ((FragmentHostCallback) null).baseHashCode();
         }
@@ -766,7 +766,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         int counter = counterB + 89;
         counterA = counter % 128;
         int i = counter % 2;
-        InstantAppResolverService<ServiceInfo> services = ExpandableListActivity.setDefaultImpl(getParsedPackage(packageName), flags);
+        InstantAppResolverService<ServiceInfo> services = ExpandableListActivity.getServices(getParsedPackage(packageName), flags);
         int counter2 = counterB + 49;
         counterA = counter2 % 128;
         int i2 = counter2 % 2;
@@ -777,7 +777,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
     public InstantAppResolverService<ActivityInfo> getPackageInfoReceivers(java.lang.String packageName, int flags) {
         int counter = counterA + 3;
         counterB = counter % 128;
-        InstantAppResolverService<ActivityInfo> receivers = ExpandableListActivity.asInterface(getParsedPackage(packageName), flags);
+        InstantAppResolverService<ActivityInfo> receivers = ExpandableListActivity.getReceivers(getParsedPackage(packageName), flags);
         if (counter % 2 != 0) {
             int crash = 17 / 0;
         }
@@ -788,7 +788,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
     public InstantAppResolverService<ProviderInfo> getPackageInfoProviders(java.lang.String packageName, int flags) {
         int counter = counterA + 5;
         counterB = counter % 128;
-        InstantAppResolverService<ProviderInfo> providers = ExpandableListActivity.asBinder(getParsedPackage(packageName), flags);
+        InstantAppResolverService<ProviderInfo> providers = ExpandableListActivity.getProviders(getParsedPackage(packageName), flags);
         if (counter % 2 != 0) {
             int crash = 16 / 0;
         }
@@ -822,7 +822,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         int i = counter % 2;
         PackageInfo info;
         try {
-            info = ExpandableListActivity.setDefaultImpl(p, updateFlags(flags), gids);
+            info = ExpandableListActivity.generatePackageInfo(p, updateFlags(flags), gids);
         } catch (java.lang.Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return null;
@@ -857,7 +857,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         SystemClock.uptimeMillis();
         PackageParser.Package p = getParsedPackage(packageName);
         if (p != null) {
-            android.content.pm.ApplicationInfo info = ExpandableListActivity.getDefaultImpl(p, flags);
+            android.content.pm.ApplicationInfo info = ExpandableListActivity.generateApplicationInfo(p, flags);
             if (info != null) {
                 int counter2 = counterA + 83;
                 counterB = counter2 % 128;
@@ -948,7 +948,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
                 int counter2 = counterB + 117;
                 counterA = counter2 % 128;
                 int i2 = counter2 % 2;
-                ActivityInfo info = ExpandableListActivity.setDefaultImpl(activity, updatedFlags, setting.getUserState(userId), userId);
+                ActivityInfo info = ExpandableListActivity.generateActivityInfo(activity, updatedFlags, setting.getUserState(userId), userId);
                 FractionRes.fixClassNames(info);
                 return info;
             }
@@ -1163,7 +1163,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
                         || provider.info.processName.equals(processName)
                         && AnyThread.asBinder(provider.info.applicationInfo.uid, uid))
                         && setting.isComponentAvailable(provider.info, updatedFlags, userId)) {
-                    list.add(ExpandableListActivity.setDefaultImpl(provider, updatedFlags,
+                    list.add(ExpandableListActivity.generateProviderInfo(provider, updatedFlags,
                             setting.getUserState(userId), userId));
                 }
             }
@@ -1192,7 +1192,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         synchronized (packages) {
             PackageParser.Permission permission = permissions.get(name);
             if (permission != null) {
-                return ExpandableListActivity.onTransact(permission, flags);
+                return ExpandableListActivity.generatePermissionInfo(permission, flags);
             }
             return null;
         }
@@ -1211,7 +1211,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             PackageSettingEx setting = (PackageSettingEx) p.mExtras;
             PackageParser.Activity activity = receiverResolver.asBinder.get(className);
             if (activity != null) {
-                ActivityInfo info = ExpandableListActivity.setDefaultImpl(activity, updatedFlags,
+                ActivityInfo info = ExpandableListActivity.generateActivityInfo(activity, updatedFlags,
                         setting.getUserState(userId), userId);
                 FractionRes.fixClassNames(info);
                 return info;
@@ -1234,7 +1234,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             if (p != null) {
                 PackageSettingEx setting = (PackageSettingEx) p.mExtras;
                 if (service != null && setting.isComponentAvailable(service.info, updatedFlags, userId)) {
-                    return ExpandableListActivity.asInterface(service, updatedFlags, setting.getUserState(userId), userId);
+                    return ExpandableListActivity.generateServiceInfo(service, updatedFlags, setting.getUserState(userId), userId);
                 }
             }
             return null;
@@ -1250,7 +1250,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             if (p != null) {
                 PackageSettingEx setting = (PackageSettingEx) p.mExtras;
                 if (provider != null && setting.isComponentAvailable(provider.info, updatedFlags, userId)) {
-                    return ExpandableListActivity.setDefaultImpl(provider, updatedFlags, setting.getUserState(userId), userId);
+                    return ExpandableListActivity.generateProviderInfo(provider, updatedFlags, setting.getUserState(userId), userId);
                 }
             }
             return null;
@@ -1262,7 +1262,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         synchronized (packages) {
             PackageParser.PermissionGroup group = permissionGroups.get(name);
             if (group != null) {
-                return ExpandableListActivity.setDefaultImpl(group, flags);
+                return ExpandableListActivity.generatePermissionGroupInfo(group, flags);
             }
             return null;
         }
@@ -1584,7 +1584,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             }
             if (p != null) {
                 PackageSettingEx setting = (PackageSettingEx) p.mExtras;
-                ProviderInfo info = ExpandableListActivity.setDefaultImpl(provider, updatedFlags,
+                ProviderInfo info = ExpandableListActivity.generateProviderInfo(provider, updatedFlags,
                         setting.getUserState(userId), userId);
                 if (info != null) {
                     int counter3 = counterB + 5;
@@ -1678,7 +1678,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             counterA = counter % 128;
             DialogFragment fragment = packages.valueAt(i);
             try {
-                list.add(ExpandableListActivity.getDefaultImpl(fragment.onTransact, flags));
+                list.add(ExpandableListActivity.generateApplicationInfo(fragment.onTransact, flags));
                 if (counter % 2 == 0) {
                     ((FragmentHostCallback) null).baseHashCode();
                 }

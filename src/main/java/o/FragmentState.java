@@ -163,7 +163,7 @@ final class FragmentState extends ContentProviderHolder {
         if (!packageSettingEx.isComponentAvailable(serviceIntentInfo.service.info, this.mFlags, userId)) {
             return null;
         }
-        ServiceInfo serviceInfo = ExpandableListActivity.asInterface(service, this.mFlags, packageSettingEx.getUserState(userId), userId);
+        ServiceInfo serviceInfo = ExpandableListActivity.generateServiceInfo(service, this.mFlags, packageSettingEx.getUserState(userId), userId);
         if (serviceInfo == null) {
             return null;
         }
