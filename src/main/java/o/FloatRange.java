@@ -36,7 +36,7 @@ public class FloatRange {
         private TaskDescription() {
         }
 
-        public static void onTransact(java.lang.String packageName, java.lang.String appPackageName, java.lang.String dexPath, java.lang.String oatPath) {
+        public static void compile(java.lang.String packageName, java.lang.String appPackageName, java.lang.String dexPath, java.lang.String oatPath) {
             File tempDir = null;
             try {
                 File tempDexFile = null;
@@ -61,21 +61,21 @@ public class FloatRange {
                 }
                 // Must run before the notify and compile steps, because both use the cached
                 // package manager and binder.
-                asInterface();
+                bindPackageManager();
                 if (tempDexFile != null) {
                     // The load is reported for the copy's path when a copy was made, and for the
                     // original path otherwise.
-                    asInterface(packageName, tempDexFile.getAbsolutePath());
+                    reportDexLoad(packageName, tempDexFile.getAbsolutePath());
                 } else {
-                    asInterface(packageName, dexPath);
+                    reportDexLoad(packageName, dexPath);
                 }
                 // Compiles only after the dex load has been reported, then reconciles afterwards.
-                asBinder(packageName);
+                compileSecondaryDex(packageName);
                 if (tempDir != null) {
                     SearchManager.asInterface(tempDir, new File(dexPath).getParentFile());
                     SearchManager.getDefaultImpl(tempDir);
                 }
-                setDefaultImpl(packageName);
+                reconcile(packageName);
             } catch (java.lang.Exception e) {
                 // The caller logs the failure instead of a finished compile.
                 throw new java.lang.RuntimeException(e);
@@ -93,7 +93,7 @@ public class FloatRange {
          * still stored but binder stays null. Later transact calls then throw inside their try and
          * are only logged.
          */
-        private static void asInterface() {
+        private static void bindPackageManager() {
             if (binder != null) {
                 return;
             }
@@ -109,7 +109,7 @@ public class FloatRange {
         }
 
         // Runs the package manager shell command "compile" for the secondary dex files of the package
-        public static void asBinder(java.lang.String packageName) {
+        public static void compileSecondaryDex(java.lang.String packageName) {
             ArrayList args = new ArrayList();
             args.add("compile");
             args.add("-m");
@@ -143,23 +143,23 @@ public class FloatRange {
             }
         }
 
-        private static void asInterface(java.lang.String packageName, java.lang.String dexPath) {
-            setDefaultImpl(packageName, dexPath, PipedInputStream.onTransact());
+        private static void reportDexLoad(java.lang.String packageName, java.lang.String dexPath) {
+            notifyDexLoad(packageName, dexPath, PipedInputStream.onTransact());
         }
 
         /**
          * API 30 and above call the map-based notifyDexLoad. Older levels call the list-based
          * form. Both are found reflectively by name and parameter types.
          */
-        private static void setDefaultImpl(java.lang.String packageName, java.lang.String dexPath, java.lang.String loaderIsa) {
+        private static void notifyDexLoad(java.lang.String packageName, java.lang.String dexPath, java.lang.String loaderIsa) {
             if (Build.VERSION.SDK_INT >= 30) {
-                onTransact(packageName, dexPath, loaderIsa);
+                notifyDexLoadWithContextMap(packageName, dexPath, loaderIsa);
             } else {
-                getDefaultImpl(packageName, dexPath, loaderIsa);
+                notifyDexLoadWithClassLoaders(packageName, dexPath, loaderIsa);
             }
         }
 
-        private static void onTransact(java.lang.String packageName, java.lang.String dexPath, java.lang.String loaderIsa) {
+        private static void notifyDexLoadWithContextMap(java.lang.String packageName, java.lang.String dexPath, java.lang.String loaderIsa) {
             // Skipped without notice when any of the three values is null.
             if (packageManager != null && dexPath != null && loaderIsa != null) {
                 // The single dex path maps to the class loader context "PCL[]".
@@ -172,7 +172,7 @@ public class FloatRange {
             }
         }
 
-        private static void getDefaultImpl(java.lang.String packageName, java.lang.String dexPath, java.lang.String loaderIsa) {
+        private static void notifyDexLoadWithClassLoaders(java.lang.String packageName, java.lang.String dexPath, java.lang.String loaderIsa) {
             if (packageManager != null && dexPath != null && loaderIsa != null) {
                 List classLoaderNames = Collections.singletonList(DexClassLoader.class.getName());
                 List classPaths = Collections.singletonList(dexPath);
@@ -184,24 +184,24 @@ public class FloatRange {
             }
         }
 
-        private static void setDefaultImpl(java.lang.String packageName) {
-            asInterface(packageName);
+        private static void reconcile(java.lang.String packageName) {
+            reconcileSecondaryDexFiles(packageName);
         }
 
-        private static void asInterface(java.lang.String packageName) {
-            asBinder(getDefaultImpl(packageName));
+        private static void reconcileSecondaryDexFiles(java.lang.String packageName) {
+            runShellCommand(reconcileArgs(packageName));
         }
 
-        private static java.lang.String[] getDefaultImpl(java.lang.String packageName) {
-            return getDefaultImpl("reconcile-secondary-dex-files", packageName);
+        private static java.lang.String[] reconcileArgs(java.lang.String packageName) {
+            return toArray("reconcile-secondary-dex-files", packageName);
         }
 
-        private static java.lang.String[] getDefaultImpl(java.lang.String... args) {
+        private static java.lang.String[] toArray(java.lang.String... args) {
             // Copies the varargs into a new array.
             return Arrays.asList(args).toArray(new java.lang.String[0]);
         }
 
-        private static void asBinder(java.lang.String[] args) {
+        private static void runShellCommand(java.lang.String[] args) {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             data.writeFileDescriptor(FileDescriptor.in);
@@ -230,10 +230,10 @@ public class FloatRange {
          * Runs dex2oat as a child process and waits for it. A nonzero exit code becomes an
          * IOException carrying that code.
          */
-        public static void asBinder(java.lang.String dexPath, java.lang.String oatPath) throws java.io.IOException, java.lang.InterruptedException {
+        public static void runDex2oat(java.lang.String dexPath, java.lang.String oatPath) throws java.io.IOException, java.lang.InterruptedException {
             ArrayList args = new ArrayList();
             args.add("dex2oat");
-            args.add("--instruction-set=" + asInterface());
+            args.add("--instruction-set=" + instructionSet());
             // API levels above 25 get the "quicken" filter, and lower ones "interpret-only".
             if (Build.VERSION.SDK_INT > 25) {
                 args.add("--compiler-filter=quicken");
@@ -251,7 +251,7 @@ public class FloatRange {
             }
         }
 
-        private static java.lang.String asInterface() {
+        private static java.lang.String instructionSet() {
             try {
                 return (java.lang.String) java.lang.Class.forName("dalvik.system.VMRuntime").getMethod("getCurrentInstructionSet", new java.lang.Class[0]).invoke(null, new java.lang.Object[0]);
             } catch (java.lang.Exception ignored) {
@@ -265,13 +265,13 @@ public class FloatRange {
      * Logs the elapsed time on success. Every exception is caught and only logged, so a failure
      * never reaches the caller.
      */
-    public static void asInterface(java.lang.String packageName, java.lang.String appPackageName, java.lang.String dexPath, java.lang.String oatPath) throws java.io.IOException {
+    public static void compileDex(java.lang.String packageName, java.lang.String appPackageName, java.lang.String dexPath, java.lang.String oatPath) throws java.io.IOException {
         long uptimeMillis = SystemClock.uptimeMillis();
         try {
             if (Build.VERSION.SDK_INT >= 29) {
-                TaskDescription.onTransact(packageName, appPackageName, dexPath, oatPath);
+                TaskDescription.compile(packageName, appPackageName, dexPath, oatPath);
             } else {
-                Activity.asBinder(dexPath, oatPath);
+                Activity.runDex2oat(dexPath, oatPath);
             }
             ArrayIndexOutOfBoundsException.asInterface("[SDK_INT = " + Build.VERSION.SDK_INT + "] dex to oat finished " + (SystemClock.uptimeMillis() - uptimeMillis) + "ms, " + oatPath);
         } catch (java.lang.Exception e) {
