@@ -21,18 +21,18 @@ public class FilterWriter {
      * These result codes are read from platform fields at class load. The literal beside each null
      * check is used when that field could not be bound.
      */
-    public static final int viewModels$default = InstantiationError.START_SUCCESS == null ? 0 : InstantiationError.START_SUCCESS.get();
-    public static final int ActivityViewModelLazyKt$viewModels$1 = InstantiationError.START_CLASS_NOT_FOUND == null ? -2 : InstantiationError.START_CLASS_NOT_FOUND.get();
-    public static final int invoke = InstantiationError.START_INTENT_NOT_RESOLVED != null ? InstantiationError.START_INTENT_NOT_RESOLVED.get() : -1;
-    public static final int viewModels = InstantiationError.START_NOT_CURRENT_USER_ACTIVITY == null ? -8 : InstantiationError.START_NOT_CURRENT_USER_ACTIVITY.get();
-    public static final int ActivityViewModelLazyKt$viewModels$factoryPromise$1 = InstantiationError.START_TASK_TO_FRONT == null ? 2 : InstantiationError.START_TASK_TO_FRONT.get();
+    public static final int START_SUCCESS = InstantiationError.START_SUCCESS == null ? 0 : InstantiationError.START_SUCCESS.get();
+    public static final int START_CLASS_NOT_FOUND = InstantiationError.START_CLASS_NOT_FOUND == null ? -2 : InstantiationError.START_CLASS_NOT_FOUND.get();
+    public static final int START_INTENT_NOT_RESOLVED = InstantiationError.START_INTENT_NOT_RESOLVED != null ? InstantiationError.START_INTENT_NOT_RESOLVED.get() : -1;
+    public static final int START_NOT_CURRENT_USER_ACTIVITY = InstantiationError.START_NOT_CURRENT_USER_ACTIVITY == null ? -8 : InstantiationError.START_NOT_CURRENT_USER_ACTIVITY.get();
+    public static final int START_TASK_TO_FRONT = InstantiationError.START_TASK_TO_FRONT == null ? 2 : InstantiationError.START_TASK_TO_FRONT.get();
 
     /**
      * Chooses the finishActivity signature by API level. On 24 and above, finishTask is passed as
      * an int. On 21 to 23 it becomes a boolean that is true only when finishTask is 1. Below 21 it
      * is not passed at all, and the result is always false.
      */
-    public static boolean setDefaultImpl(IBinder token, int resultCode, Intent resultData, int finishTask) {
+    public static boolean finishActivity(IBinder token, int resultCode, Intent resultData, int finishTask) {
         if (Build.VERSION.SDK_INT >= 24) {
             return OutOfMemoryError.finishActivity.invoke(InternalError.getDefault.invoke(), token, resultCode, resultData, finishTask).booleanValue();
         }
@@ -47,7 +47,7 @@ public class FilterWriter {
      * Tries the normal call first. If it throws, the orientation request goes to the activity
      * manager instead.
      */
-    public static void getDefaultImpl(Activity activity, int orientation) {
+    public static void setRequestedOrientation(Activity activity, int orientation) {
         try {
             activity.setRequestedOrientation(orientation);
         } catch (java.lang.Throwable th) {

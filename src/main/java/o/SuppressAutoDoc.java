@@ -172,7 +172,7 @@ public class SuppressAutoDoc extends IVirtualActivityManager.Stub {
             }
         }
         if (info == null) {
-            return FilterWriter.invoke;
+            return FilterWriter.START_INTENT_NOT_RESOLVED;
         }
         return stack.asBinder(userId, intent, info, null, null, null, 0);
     }

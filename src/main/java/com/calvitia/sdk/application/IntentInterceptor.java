@@ -11,11 +11,11 @@ import o.FilterWriter;
  * Base with no-op defaults; subclasses override only the hooks they need.
  */
 public abstract class IntentInterceptor implements Environment {
-    public static final int START_INTENT_NOT_RESOLVED = FilterWriter.invoke;
+    public static final int START_INTENT_NOT_RESOLVED = FilterWriter.START_INTENT_NOT_RESOLVED;
     public static final String KEY_REQUEST_CODE = "args_request_code";
     public static final String KEY_RESULT_TO = "args_result_to";
     public static final String KEY_RESULT_WHO = "args_result_who";
-    public static final int START_SUCCESS = FilterWriter.viewModels$default;
+    public static final int START_SUCCESS = FilterWriter.START_SUCCESS;
 
     @Deprecated
     public void onInterceptHostResolveIntent(ResolveInfo resolveInfo, Intent targetIntent, String reason, int index) {
