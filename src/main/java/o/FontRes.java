@@ -8,24 +8,24 @@ import org.json.JSONObject;
 
 public class FontRes {
     private static int counter;
-    public static long IconCompatParcelizer = 599002322479753329L;
+    public static long decodeKey = 599002322479753329L;
     private static int tick = 1;
-    public static final java.lang.String asInterface = "package_setting";
-    public static final java.lang.String getDefaultImpl = "package_user_state";
+    public static final java.lang.String KEY_PACKAGE_SETTING = "package_setting";
+    public static final java.lang.String KEY_PACKAGE_USER_STATE = "package_user_state";
     public static final java.lang.String onTransact = null;
-    public int read = Build.VERSION.SDK_INT;
-    public int asBinder = 1;
-    public int setDefaultImpl = 1;
+    public int sdkVersion = Build.VERSION.SDK_INT;
+    public int packageSettingVersion = 1;
+    public int packageUserStateVersion = 1;
 
-    // Decodes an obfuscated string with the IconCompatParcelizer key.
+    // Decodes an obfuscated string with decodeKey.
     private static void decode(int i, char[] input, java.lang.Object[] result) {
         java.lang.String str;
         synchronized (Bitmap.getDefaultImpl) {
-            char[] chars = Bitmap.asBinder(IconCompatParcelizer, input, i);
+            char[] chars = Bitmap.asBinder(decodeKey, input, i);
             Bitmap.onTransact = 4;
             while (Bitmap.onTransact < chars.length) {
                 Bitmap.setDefaultImpl = Bitmap.onTransact - 4;
-                chars[Bitmap.onTransact] = (char) (chars[Bitmap.onTransact] ^ (chars[Bitmap.onTransact % 4] ^ (Bitmap.setDefaultImpl * IconCompatParcelizer)));
+                chars[Bitmap.onTransact] = (char) (chars[Bitmap.onTransact] ^ (chars[Bitmap.onTransact % 4] ^ (Bitmap.setDefaultImpl * decodeKey)));
                 Bitmap.onTransact++;
             }
             str = new java.lang.String(chars, 4, chars.length - 4);
@@ -33,7 +33,7 @@ public class FontRes {
         result[0] = str;
     }
 
-    public void setDefaultImpl(java.lang.String str) {
+    public void fromJson(java.lang.String str) {
         int i = tick + 105;
         counter = i % 128;
         try {
@@ -51,9 +51,9 @@ public class FontRes {
             JSONObject jSONObject = new JSONObject(str);
             java.lang.Object[] objArr = new java.lang.Object[1];
             decode(1 - ExpandableListView.getPackedPositionType(0L), new char[0], objArr);
-            this.read = jSONObject.optInt(((java.lang.String) objArr[0]).intern());
-            this.asBinder = jSONObject.optInt("package_setting");
-            this.setDefaultImpl = jSONObject.optInt("package_user_state");
+            this.sdkVersion = jSONObject.optInt(((java.lang.String) objArr[0]).intern());
+            this.packageSettingVersion = jSONObject.optInt("package_setting");
+            this.packageUserStateVersion = jSONObject.optInt("package_user_state");
         } catch (java.lang.Exception e) {
             e.printStackTrace();
         }
@@ -65,14 +65,14 @@ public class FontRes {
         int i4 = 43 / 0;
     }
 
-    public JSONObject getDefaultImpl() {
+    public JSONObject toJson() {
         JSONObject jSONObject = new JSONObject();
         try {
             java.lang.Object[] objArr = new java.lang.Object[1];
             decode(1 - ((android.os.Process.getThreadPriority(0) + 20) >> 6), new char[0], objArr);
-            jSONObject.putOpt(((java.lang.String) objArr[0]).intern(), this.read);
-            jSONObject.putOpt("package_setting", this.asBinder);
-            jSONObject.putOpt("package_user_state", this.setDefaultImpl);
+            jSONObject.putOpt(((java.lang.String) objArr[0]).intern(), this.sdkVersion);
+            jSONObject.putOpt("package_setting", this.packageSettingVersion);
+            jSONObject.putOpt("package_user_state", this.packageUserStateVersion);
         } catch (java.lang.Exception e) {
             e.printStackTrace();
             return jSONObject;

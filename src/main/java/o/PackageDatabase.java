@@ -358,7 +358,7 @@ public class PackageDatabase {
         values.put(DimenRes.Application.RemoteActionCompatParcelizer.onTransact, info.asInterface);
         values.put(DimenRes.Application.ActivityViewModelLazyKt.onTransact, info.setDefaultImpl);
         final FontRes provider = new FontRes();
-        final JSONObject extraJson = provider.getDefaultImpl();
+        final JSONObject extraJson = provider.toJson();
         values.put(DimenRes.Application.IconCompatParcelizer.onTransact, extraJson.toString());
         ArrayIndexOutOfBoundsException.asInterface("package to content values [" + packageName + "] bytes = " +
                 Formatter.formatFileSize(ObjectStreamField.asInterface(), packageBytes.length) + ", "
