@@ -37,25 +37,25 @@ public class EventDispatcher {
         return callback;
     }
 
-    public static void setListener(EventListener listener2) {
-        listener = listener2;
+    public static void setListener(EventListener newListener) {
+        listener = newListener;
     }
 
-    public static void send(int i, java.lang.String str, java.lang.String str2) {
+    public static void send(int eventType, java.lang.String key, java.lang.String value) {
         Bundle bundle = new Bundle();
         // The pair is added only when both key and value are non-null; otherwise an empty bundle
         // is sent.
-        if (str != null && str2 != null) {
-            bundle.putString(str, str2);
+        if (key != null && value != null) {
+            bundle.putString(key, value);
         }
-        send(i, bundle);
+        send(eventType, bundle);
     }
 
-    public static boolean isEnabled(int i) {
+    public static boolean isEnabled(int eventType) {
         return false;
     }
 
-    public static void send(int i, Bundle bundle) {
+    public static void send(int eventType, Bundle bundle) {
         // Any failure, including the provider lookup, is logged, and that event is dropped for the
         // remote side.
         handler.post(() -> {
@@ -69,10 +69,10 @@ public class EventDispatcher {
                     // This mutates the caller's bundle. The listener task runs later on the same
                     // thread, so it sees this key too.
                     eventBundle.putInt("event_origin_pid", ObjectStreamField.asBinder());
-                    callback.onReceivedEvent(i, eventBundle);
+                    callback.onReceivedEvent(eventType, eventBundle);
                 }
             } catch (java.lang.Exception e) {
-                ArrayIndexOutOfBoundsException.asBinder("remote app callback error: " + i + ", " + e.getMessage());
+                ArrayIndexOutOfBoundsException.asBinder("remote app callback error: " + eventType + ", " + e.getMessage());
             }
         });
         EventListener current = listener;
@@ -82,9 +82,9 @@ public class EventDispatcher {
                 try {
                     // A null bundle gets its own empty Bundle here, without the origin pid.
                     Bundle eventBundle = bundle == null ? new Bundle() : bundle;
-                    current.onEvent(i, eventBundle);
+                    current.onEvent(eventType, eventBundle);
                 } catch (java.lang.Exception e) {
-                    ArrayIndexOutOfBoundsException.asBinder("event listener error: " + i + ", " + e.getMessage());
+                    ArrayIndexOutOfBoundsException.asBinder("event listener error: " + eventType + ", " + e.getMessage());
                 }
             });
         }
