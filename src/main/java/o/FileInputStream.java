@@ -169,7 +169,7 @@ public class FileInputStream extends EOFException {
      * userHandle comes from the caller, while the trailing argument always comes from
      * ObjectStreamField.IconCompatParcelizer().
      */
-    public void getDefaultImpl(Uri uri, boolean z, final IContentObserver contentObserver, int userHandle) {
+    public void registerContentObserver(Uri uri, boolean z, final IContentObserver contentObserver, int userHandle) {
         int i = sIndexA + 83;
         sIndexB = i % 128;
         try {
@@ -182,7 +182,7 @@ public class FileInputStream extends EOFException {
         sIndexA = i2 % 128;
     }
 
-    public void onTransact(IContentObserver contentObserver) {
+    public void unregisterContentObserver(IContentObserver contentObserver) {
         int i = sIndexA + 101;
         sIndexB = i % 128;
         if (i % 2 == 0) {
@@ -203,7 +203,7 @@ public class FileInputStream extends EOFException {
         sIndexA = i2 % 128;
     }
 
-    public void setDefaultImpl(Uri uri, IContentObserver contentObserver, boolean z, boolean z2, int userHandle) throws RemoteException {
+    public void notifyChange(Uri uri, IContentObserver contentObserver, boolean z, boolean z2, int userHandle) throws RemoteException {
         int i = sIndexB + 121;
         sIndexA = i % 128;
         try {
@@ -216,7 +216,7 @@ public class FileInputStream extends EOFException {
         sIndexA = i2 % 128;
     }
 
-    public void asBinder(Account account, String str, Bundle bundle) {
+    public void requestSync(Account account, String str, Bundle bundle) {
         int i = sIndexA + 25;
         sIndexB = i % 128;
         try {
@@ -231,7 +231,7 @@ public class FileInputStream extends EOFException {
         }
     }
 
-    public void onTransact(SyncRequest syncRequest) {
+    public void sync(SyncRequest syncRequest) {
         try {
             ((IContentService) getService()).sync(syncRequest);
         } catch (Exception e) {
@@ -246,7 +246,7 @@ public class FileInputStream extends EOFException {
         sIndexB = i2 % 128;
     }
 
-    public void getDefaultImpl(Account account, String str, ComponentName componentName) {
+    public void cancelSync(Account account, String str, ComponentName componentName) {
         int i = sIndexA + 45;
         sIndexB = i % 128;
         try {
@@ -262,7 +262,7 @@ public class FileInputStream extends EOFException {
     /**
      * Returns null on failure, so callers must check for null before iterating.
      */
-    public SyncAdapterType[] onTransact() {
+    public SyncAdapterType[] getSyncAdapterTypes() {
         int i = sIndexB + 79;
         sIndexA = i % 128;
         SyncAdapterType[] syncAdapterTypeArr;
@@ -284,7 +284,7 @@ public class FileInputStream extends EOFException {
      * Returns null on failure, which callers cannot tell apart from a null status from the
      * service.
      */
-    public SyncStatusInfo setDefaultImpl(Account account, String str, ComponentName componentName) {
+    public SyncStatusInfo getSyncStatus(Account account, String str, ComponentName componentName) {
         SyncStatusInfo syncStatus;
         int i = sIndexB + 69;
         sIndexA = i % 128;
@@ -313,7 +313,7 @@ public class FileInputStream extends EOFException {
     /**
      * false is also the failure result, so a failed call reads as sync-automatically being off.
      */
-    public boolean asBinder(Account account, String str) {
+    public boolean getSyncAutomatically(Account account, String str) {
         boolean syncAutomatically;
         int i = sIndexA + 63;
         sIndexB = i % 128;
@@ -343,7 +343,7 @@ public class FileInputStream extends EOFException {
      * The last argument always comes from AnyThread.getDefaultImpl(), not from the caller; the
      * other *AsUser calls below do the same.
      */
-    public void asInterface(Account account, String str, boolean z) {
+    public void setSyncAutomatically(Account account, String str, boolean z) {
         int i = sIndexA + 97;
         sIndexB = i % 128;
         try {
@@ -359,7 +359,7 @@ public class FileInputStream extends EOFException {
     /**
      * j is passed through unchanged, and no range check happens here.
      */
-    public void setDefaultImpl(Account account, String str, Bundle bundle, long j) {
+    public void addPeriodicSync(Account account, String str, Bundle bundle, long j) {
         int i = sIndexB + 111;
         sIndexA = i % 128;
         try {
@@ -372,7 +372,7 @@ public class FileInputStream extends EOFException {
         sIndexB = i2 % 128;
     }
 
-    public void getDefaultImpl(final int i, final ISyncStatusObserver iSyncStatusObserver) {
+    public void addStatusChangeListener(final int i, final ISyncStatusObserver iSyncStatusObserver) {
         int i2 = sIndexB + 57;
         sIndexA = i2 % 128;
         if (i2 % 2 == 0) {
@@ -395,7 +395,7 @@ public class FileInputStream extends EOFException {
         sIndexB = i3 % 128;
     }
 
-    public void onTransact(ISyncStatusObserver iSyncStatusObserver) {
+    public void removeStatusChangeListener(ISyncStatusObserver iSyncStatusObserver) {
         int i = sIndexA + 107;
         sIndexB = i % 128;
         try {
@@ -411,7 +411,7 @@ public class FileInputStream extends EOFException {
         sIndexB = i2 % 128;
     }
 
-    public void asInterface(Account account, String str, Bundle bundle) {
+    public void removePeriodicSync(Account account, String str, Bundle bundle) {
         int i = sIndexA + 107;
         sIndexB = i % 128;
         if (i % 2 == 0) {
@@ -437,7 +437,7 @@ public class FileInputStream extends EOFException {
      * On failure this returns a new empty ArrayList rather than null, so the failure path gives
      * callers a list they can iterate.
      */
-    public List<PeriodicSync> asInterface(Account account, String str, ComponentName componentName) {
+    public List<PeriodicSync> getPeriodicSyncs(Account account, String str, ComponentName componentName) {
         List<PeriodicSync> list;
         int i = sIndexA + 63;
         sIndexB = i % 128;
@@ -456,7 +456,7 @@ public class FileInputStream extends EOFException {
      * 0 is also the failure result, so a failed lookup looks the same as a real 0 from the
      * service.
      */
-    public int onTransact(Account account, String str) {
+    public int getIsSyncable(Account account, String str) {
         int isSyncableAsUser;
         int i = sIndexA + 67;
         sIndexB = i % 128;
@@ -479,7 +479,7 @@ public class FileInputStream extends EOFException {
         return isSyncableAsUser;
     }
 
-    public void asInterface(Account account, String str, int i) {
+    public void setIsSyncable(Account account, String str, int i) {
         int i2 = sIndexA + 87;
         sIndexB = i2 % 128;
         if (i2 % 2 != 0) {
@@ -505,7 +505,7 @@ public class FileInputStream extends EOFException {
     /**
      * false on failure, indistinguishable from master sync being off.
      */
-    public boolean setDefaultImpl() {
+    public boolean getMasterSyncAutomatically() {
         boolean masterSyncAutomaticallyAsUser;
         int i = sIndexA + 51;
         sIndexB = i % 128;
@@ -523,7 +523,7 @@ public class FileInputStream extends EOFException {
         return masterSyncAutomaticallyAsUser;
     }
 
-    public void asInterface(final boolean z) {
+    public void setMasterSyncAutomatically(final boolean z) {
         int i = sIndexA + 105;
         sIndexB = i % 128;
         try {
@@ -539,7 +539,7 @@ public class FileInputStream extends EOFException {
     /**
      * false on failure, so a failed query reads as no active sync.
      */
-    public boolean onTransact(Account account, String str, ComponentName componentName) {
+    public boolean isSyncActive(Account account, String str, ComponentName componentName) {
         boolean isSyncActive;
         int i = sIndexB + 35;
         sIndexA = i % 128;
@@ -557,7 +557,7 @@ public class FileInputStream extends EOFException {
     /**
      * false on failure, so a failed query reads as nothing pending.
      */
-    public boolean asBinder(Account account, String str, ComponentName componentName) {
+    public boolean isSyncPending(Account account, String str, ComponentName componentName) {
         boolean isSyncPending;
         int i = sIndexB + 5;
         sIndexA = i % 128;
@@ -575,7 +575,7 @@ public class FileInputStream extends EOFException {
     /**
      * On failure this returns a fresh empty ArrayList, never null.
      */
-    public List<SyncInfo> asInterface() {
+    public List<SyncInfo> getCurrentSyncs() {
         List<SyncInfo> list;
         int i = sIndexB + 67;
         sIndexA = i % 128;
@@ -593,7 +593,7 @@ public class FileInputStream extends EOFException {
     /**
      * The result is a raw List; on failure it is a fresh empty ArrayList.
      */
-    public List asBinder() {
+    public List getCurrentSyncsAsUser() {
         List currentSyncsAsUser;
         int i = sIndexB + 29;
         sIndexA = i % 128;
