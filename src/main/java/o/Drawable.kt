@@ -127,7 +127,7 @@ class Drawable : Rect {
     }
 
     override fun IconCompatParcelizer(packageName: String?): Boolean {
-        return FilterReader.getInstance().`ActivityViewModelLazyKt$viewModels$factoryPromise$1`(packageName)
+        return FilterReader.getInstance().isPackageInstalled(packageName)
     }
 
     override fun RemoteActionCompatParcelizer(apkPath: String?): ResultParcel? {
@@ -137,11 +137,11 @@ class Drawable : Rect {
 
     override fun setDefaultImpl(apkPath: String?, config: InstallConfig?): ResultParcel? {
         // The third argument is the same host value that onTransact() falls back to.
-        return FilterReader.getInstance().asInterface(apkPath, config, ObjectStreamField.onTransact())
+        return FilterReader.getInstance().installPackage(apkPath, config, ObjectStreamField.onTransact())
     }
 
     override fun invoke(packageName: String?): Boolean {
-        return FilterReader.getInstance().viewModels(packageName)
+        return FilterReader.getInstance().uninstallPackage(packageName)
     }
 
     override fun getDefaultImpl(packageName: String?, fileType: String?): File? {
@@ -149,7 +149,7 @@ class Drawable : Rect {
         // type still returns the data directory lookup.
         // The directories hang off the data directory of the package's referrer (the host that
         // installed it).
-        val dirs = AppDirectoriesCache.forPackage(FilterReader.getInstance().IconCompatParcelizer(packageName))
+        val dirs = AppDirectoriesCache.forPackage(FilterReader.getInstance().getReferrer(packageName))
         return when(fileType) {
             SOURCE_DIR -> {
                 dirs.internalAppPackage(packageName)
@@ -164,33 +164,33 @@ class Drawable : Rect {
     }
 
     override fun asBinder(packageName: String?, flags: Int): PackageInfo? {
-        return FilterReader.getInstance().onTransact(packageName, flags)
+        return FilterReader.getInstance().getPackageInfo(packageName, flags)
     }
 
     override fun onTransact(packageName: String?, flags: Int): ApplicationInfo? {
-        return FilterReader.getInstance().asBinder(packageName, flags)
+        return FilterReader.getInstance().getApplicationInfo(packageName, flags)
     }
 
     override fun asBinder(flags: Int): List<PackageInfo>? {
-        return FilterReader.getInstance().onTransact(flags)
+        return FilterReader.getInstance().getInstalledPackages(flags)
     }
 
     override fun getDefaultImpl(): List<String>? {
-        return FilterReader.getInstance().asInterface()
+        return FilterReader.getInstance().getInstalledPackageNames()
     }
 
     override fun asInterface(intent: Intent?, flags: Int): List<ResolveInfo>? {
-        return FilterReader.getInstance().asInterface(intent, flags)
+        return FilterReader.getInstance().queryIntentActivities(intent, flags)
     }
 
     override fun getDefaultImpl(packageName: String?): ActivityInfo? {
-        val info = FilterReader.getInstance().asInterface(packageName)
+        val info = FilterReader.getInstance().getLaunchActivityInfoForPackage(packageName)
         // Returns null when no entry exists for the package, instead of dereferencing the result.
         return if (info == null) null else info.asInterface
     }
 
     override fun write(packageName: String?): Intent? {
-        return FilterReader.getInstance().getDefaultImpl(packageName)
+        return FilterReader.getInstance().getLaunchIntentForPackage(packageName)
     }
     
     override fun `ActivityViewModelLazyKt$viewModels$1`(packageName: String?) {
@@ -198,7 +198,7 @@ class Drawable : Rect {
             // A null or empty package name does nothing. Any exception is passed to
             // ArrayIndexOutOfBoundsException.asBinder and not rethrown.
             if (!TextUtils.isEmpty(packageName)) {
-                val intent = FilterReader.getInstance().getDefaultImpl(packageName)
+                val intent = FilterReader.getInstance().getLaunchIntentForPackage(packageName)
                 FilePermission.getInstance().startActivity(intent)
             }
         } catch (e: Exception) {
@@ -260,7 +260,7 @@ class Drawable : Rect {
 
     override fun asInterface(packageName: String?): android.graphics.drawable.Drawable? {
         try {
-            val info = FilterReader.getInstance().asInterface(packageName)
+            val info = FilterReader.getInstance().getLaunchActivityInfoForPackage(packageName)
             return if(info != null) {
                 val activityInfo = info.asInterface
                 val currTheme = activityInfo.theme
@@ -290,7 +290,7 @@ class Drawable : Rect {
 
     override fun onTransact(packageName: String?) {
         // Passes no observer and flags of 0, so the caller gets no completion callback.
-        FilterReader.getInstance().asBinder(packageName, null as IPackageDataObserver?, 0)
+        FilterReader.getInstance().clearApplicationUserData(packageName, null as IPackageDataObserver?, 0)
     }
 
     override fun setDefaultImpl(enabled: Boolean, flag: Boolean) {
@@ -344,7 +344,7 @@ class Drawable : Rect {
     }
 
     override fun setDefaultImpl(uid: String?): Array<String>? {
-        return FilterReader.getInstance().onTransact(uid)
+        return FilterReader.getInstance().getDangerousPermissions(uid)
     }
     
     override fun asInterface(permName: String?, pkgName: String?): Int {

@@ -38,7 +38,7 @@ public final class Externalizable {
      * Registers, on context, every manifest receiver of the package that runs in processName.
      */
     public void registerReceivers(java.lang.String processName, Context context, ApplicationInfo appInfo, int userId) {
-        List<ReceiverInfo> receivers = FilterReader.getInstance().asBinder(appInfo.packageName, processName, userId);
+        List<ReceiverInfo> receivers = FilterReader.getInstance().getReceiverInfos(appInfo.packageName, processName, userId);
         if (receivers == null) {
             return;
         }

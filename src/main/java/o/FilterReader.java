@@ -60,10 +60,10 @@ public final class FilterReader extends EOFException {
         counterB = step % 128;
         AuthenticationRequiredException service;
         if (step % 2 == 0) {
-            service = setDefaultImpl(binder);
+            service = asInterface(binder);
             int length = ((Object[]) null).length;
         } else {
-            service = setDefaultImpl(binder);
+            service = asInterface(binder);
         }
         int next = counterB + 79;
         counterA = next % 128;
@@ -92,7 +92,7 @@ public final class FilterReader extends EOFException {
         return instance;
     }
 
-    public AuthenticationRequiredException setDefaultImpl(IBinder binder) {
+    public AuthenticationRequiredException asInterface(IBinder binder) {
         int step = counterA + 115;
         counterB = step % 128;
         boolean odd = step % 2 != 0;
@@ -111,7 +111,7 @@ public final class FilterReader extends EOFException {
         return service;
     }
 
-    public boolean ActivityViewModelLazyKt$viewModels$factoryPromise$1(String packageName) {
+    public boolean isPackageInstalled(String packageName) {
         int step = counterB + 5;
         counterA = step % 128;
         int parity = step % 2;
@@ -134,13 +134,13 @@ public final class FilterReader extends EOFException {
         return isPackageInstalled;
     }
 
-    public ResultParcel RemoteActionCompatParcelizer(String source) {
+    public ResultParcel installPackage(String source) {
         int step = counterB + 121;
         counterA = step % 128;
         int parity = step % 2;
         // Installs with no InstallConfig, and ObjectStreamField.onTransact() as the calling
         // package.
-        ResultParcel installPackage = asInterface(source, null, ObjectStreamField.onTransact());
+        ResultParcel installPackage = installPackage(source, null, ObjectStreamField.onTransact());
         int next = counterA + 93;
         counterB = next % 128;
         if (next % 2 != 0) {
@@ -150,7 +150,7 @@ public final class FilterReader extends EOFException {
         return installPackage;
     }
 
-    public ResultParcel asInterface(String source, InstallConfig installConfig, String callingPackage) {
+    public ResultParcel installPackage(String source, InstallConfig installConfig, String callingPackage) {
         int step = counterA + 31;
         counterB = step % 128;
         ResultParcel installPackage;
@@ -171,20 +171,20 @@ public final class FilterReader extends EOFException {
         return installPackage;
     }
 
-    public boolean viewModels(String packageName) {
+    public boolean uninstallPackage(String packageName) {
         int step = counterB + 29;
         counterA = step % 128;
         int parity = step % 2;
-        // Always uninstalls with the flag set to true. Use asInterface(String, boolean) to pass
+        // Always uninstalls with the flag set to true. Use uninstallPackage(String, boolean) to pass
         // false.
-        boolean uninstallPackage = asInterface(packageName, true);
+        boolean uninstallPackage = uninstallPackage(packageName, true);
         int next = counterB + 95;
         counterA = next % 128;
         int nextParity = next % 2;
         return uninstallPackage;
     }
 
-    public boolean asInterface(String packageName, boolean z) {
+    public boolean uninstallPackage(String packageName, boolean z) {
         int step = counterB + 65;
         counterA = step % 128;
         int parity = step % 2;
@@ -201,7 +201,7 @@ public final class FilterReader extends EOFException {
         return uninstallPackage;
     }
 
-    public PackageSettingEx asBinder(String packageName) {
+    public PackageSettingEx getPackageSetting(String packageName) {
         int step = counterB + 17;
         counterA = step % 128;
         int parity = step % 2;
@@ -223,7 +223,7 @@ public final class FilterReader extends EOFException {
         return packageSetting;
     }
 
-    public String IconCompatParcelizer(String packageName) {
+    public String getReferrer(String packageName) {
         int step = counterA + 29;
         counterB = step % 128;
         String referrer;
@@ -243,7 +243,7 @@ public final class FilterReader extends EOFException {
         return referrer;
     }
 
-    public String setDefaultImpl(String packageName) {
+    public String getHostPackageName(String packageName) {
         int step = counterA + 51;
         counterB = step % 128;
         String hostPackageName;
@@ -261,7 +261,7 @@ public final class FilterReader extends EOFException {
         return hostPackageName;
     }
 
-    public String onTransact() {
+    public String getServerPackageName() {
         int step = counterA + 111;
         counterB = step % 128;
         int parity = step % 2;
@@ -279,7 +279,7 @@ public final class FilterReader extends EOFException {
     }
 
     // True when the package has a referrer that differs from the host's own package.
-    public boolean read(String packageName) {
+    public boolean hasOtherReferrer(String packageName) {
         int step = counterA + 53;
         counterB = step % 128;
         int parity = step % 2;
@@ -310,7 +310,7 @@ public final class FilterReader extends EOFException {
         return differs;
     }
 
-    public LaunchActivityInfo asInterface(String packageName) {
+    public LaunchActivityInfo getLaunchActivityInfoForPackage(String packageName) {
         int step = counterA + 25;
         counterB = step % 128;
         LaunchActivityInfo launchActivityInfoForPackage;
@@ -332,21 +332,21 @@ public final class FilterReader extends EOFException {
         return launchActivityInfoForPackage;
     }
 
-    public ResolveInfo setDefaultImpl(Intent intent, int flags) {
+    public ResolveInfo resolveActivity(Intent intent, int flags) {
         int step = counterA + 23;
         counterB = step % 128;
         ResolveInfo resolveActivityAsUser;
         if (step % 2 == 0) {
             // Delegates with the user id from AnyThread.getDefaultImpl().
-            resolveActivityAsUser = getDefaultImpl(intent, flags, AnyThread.getDefaultImpl());
+            resolveActivityAsUser = resolveActivityAsUser(intent, flags, AnyThread.getDefaultImpl());
             int length = ((Object[]) null).length;
         } else {
-            resolveActivityAsUser = getDefaultImpl(intent, flags, AnyThread.getDefaultImpl());
+            resolveActivityAsUser = resolveActivityAsUser(intent, flags, AnyThread.getDefaultImpl());
         }
         return resolveActivityAsUser;
     }
 
-    public ResolveInfo getDefaultImpl(Intent intent, int flags, int userId) {
+    public ResolveInfo resolveActivityAsUser(Intent intent, int flags, int userId) {
         int step = counterB + 99;
         counterA = step % 128;
         int parity = step % 2;
@@ -366,7 +366,7 @@ public final class FilterReader extends EOFException {
         return resolveActivityAsUser;
     }
 
-    public PackageInfo onTransact(String packageName, int flags) {
+    public PackageInfo getPackageInfo(String packageName, int flags) {
         try {
             // Component lists are fetched separately, so the GET_ACTIVITIES/RECEIVERS/SERVICES/PROVIDERS bits are cleared here.
             PackageInfo packageInfo = ((AuthenticationRequiredException) getService()).getPackageInfo(packageName, (flags & -5) & -3 & -9 & -2);
@@ -438,7 +438,7 @@ public final class FilterReader extends EOFException {
         }
     }
 
-    public ApplicationInfo asBinder(String packageName, int flags) {
+    public ApplicationInfo getApplicationInfo(String packageName, int flags) {
         int step = counterB + 21;
         counterA = step % 128;
         ApplicationInfo applicationInfo;
@@ -455,7 +455,7 @@ public final class FilterReader extends EOFException {
         return applicationInfo;
     }
 
-    public List<PackageInfo> onTransact(int flags) {
+    public List<PackageInfo> getInstalledPackages(int flags) {
         try {
             ParceledListSlice<PackageInfo> installedPackages = ((AuthenticationRequiredException) getService()).getInstalledPackages(flags);
             if (installedPackages != null) {
@@ -476,7 +476,7 @@ public final class FilterReader extends EOFException {
         return arrayList;
     }
 
-    public List<String> asInterface() {
+    public List<String> getInstalledPackageNames() {
         int step = counterB + 17;
         counterA = step % 128;
         List<String> installedPackageNames;
@@ -493,7 +493,7 @@ public final class FilterReader extends EOFException {
         return installedPackageNames;
     }
 
-    public ActivityInfo getDefaultImpl(ComponentName componentName, int flags) {
+    public ActivityInfo getActivityInfo(ComponentName componentName, int flags) {
         int step = counterA + 119;
         counterB = step % 128;
         ActivityInfo activityInfo;
@@ -514,7 +514,7 @@ public final class FilterReader extends EOFException {
         return activityInfo;
     }
 
-    public List<ResolveInfo> asInterface(Intent intent, int flags) {
+    public List<ResolveInfo> queryIntentActivities(Intent intent, int flags) {
         int step = counterB + 5;
         counterA = step % 128;
         int parity = step % 2;
@@ -522,7 +522,7 @@ public final class FilterReader extends EOFException {
         // is resolved through the content resolver of ObjectStreamField.asInterface() first, so a
         // content: URI without an explicit type is matched by its resolved type.
         ContentResolver contentResolver = ObjectStreamField.asInterface().getContentResolver();
-        List<ResolveInfo> queryIntentActivities = onTransact(intent, intent.resolveTypeIfNeeded(contentResolver), flags, AnyThread.getDefaultImpl());
+        List<ResolveInfo> queryIntentActivities = queryIntentActivities(intent, intent.resolveTypeIfNeeded(contentResolver), flags, AnyThread.getDefaultImpl());
         int next = counterB + 103;
         counterA = next % 128;
         if (next % 2 == 0) {
@@ -532,7 +532,7 @@ public final class FilterReader extends EOFException {
         return queryIntentActivities;
     }
 
-    public List<ResolveInfo> onTransact(Intent intent, String resolvedType, int flags, int userId) {
+    public List<ResolveInfo> queryIntentActivities(Intent intent, String resolvedType, int flags, int userId) {
         int step = counterA + 99;
         counterB = step % 128;
         ParceledListSlice<ResolveInfo> queryIntentActivities;
@@ -563,7 +563,7 @@ public final class FilterReader extends EOFException {
         }
     }
 
-    public Intent getDefaultImpl(String packageName) {
+    public Intent getLaunchIntentForPackage(String packageName) {
         int step = counterB + 123;
         counterA = step % 128;
         int parity = step % 2;
@@ -583,7 +583,7 @@ public final class FilterReader extends EOFException {
         return launchIntentForPackage;
     }
 
-    public List<ProviderInfo> setDefaultImpl(String processName, int uid, int flags) {
+    public List<ProviderInfo> queryContentProviders(String processName, int uid, int flags) {
         int step = counterA + 91;
         counterB = step % 128;
         int parity = step % 2;
@@ -604,7 +604,7 @@ public final class FilterReader extends EOFException {
         return arrayList;
     }
 
-    public PermissionInfo getDefaultImpl(String permissionName, int flags) {
+    public PermissionInfo getPermissionInfo(String permissionName, int flags) {
         int step = counterB + 113;
         counterA = step % 128;
         int parity = step % 2;
@@ -621,7 +621,7 @@ public final class FilterReader extends EOFException {
         return permissionInfo;
     }
 
-    public ActivityInfo asInterface(ComponentName componentName, int flags) {
+    public ActivityInfo getReceiverInfo(ComponentName componentName, int flags) {
         int step = counterA + 107;
         counterB = step % 128;
         int parity = step % 2;
@@ -641,7 +641,7 @@ public final class FilterReader extends EOFException {
         return receiverInfo;
     }
 
-    public ServiceInfo onTransact(ComponentName componentName, int flags) {
+    public ServiceInfo getServiceInfo(ComponentName componentName, int flags) {
         int step = counterA + 39;
         counterB = step % 128;
         ServiceInfo serviceInfo;
@@ -658,7 +658,7 @@ public final class FilterReader extends EOFException {
         return serviceInfo;
     }
 
-    public ProviderInfo asBinder(ComponentName componentName, int flags) {
+    public ProviderInfo getProviderInfo(ComponentName componentName, int flags) {
         int step = counterA + 33;
         counterB = step % 128;
         int parity = step % 2;
@@ -678,7 +678,7 @@ public final class FilterReader extends EOFException {
         return providerInfo;
     }
 
-    public int onTransact(String permissionName, String packageName) {
+    public int checkPermission(String permissionName, String packageName) {
         int step = counterB + 59;
         counterA = step % 128;
         int checkPermission;
@@ -696,7 +696,7 @@ public final class FilterReader extends EOFException {
         return checkPermission;
     }
 
-    public ResolveInfo onTransact(Intent intent, String resolvedType, int flags) {
+    public ResolveInfo resolveIntent(Intent intent, String resolvedType, int flags) {
         try {
             // The user id comes from AnyThread.getDefaultImpl(); the caller cannot pick a user for
             // this lookup.
@@ -746,7 +746,7 @@ public final class FilterReader extends EOFException {
         }
     }
 
-    public int asBinder(String packageName1, String packageName2) {
+    public int checkSignatures(String packageName1, String packageName2) {
         int step = counterA + 1;
         counterB = step % 128;
         int parity = step % 2;
@@ -765,7 +765,7 @@ public final class FilterReader extends EOFException {
         return checkSignatures;
     }
 
-    public int asBinder(int uid1, int uid2) {
+    public int checkUidSignatures(int uid1, int uid2) {
         int step = counterB + 101;
         counterA = step % 128;
         int checkUidSignatures;
@@ -782,7 +782,7 @@ public final class FilterReader extends EOFException {
         return checkUidSignatures;
     }
 
-    public void asBinder(ComponentName componentName, int newState, int flags) {
+    public void setComponentEnabledSetting(ComponentName componentName, int newState, int flags) {
         int step = counterB + 59;
         counterA = step % 128;
         int parity = step % 2;
@@ -798,7 +798,7 @@ public final class FilterReader extends EOFException {
         int nextParity = next % 2;
     }
 
-    public int onTransact(ComponentName componentName) {
+    public int getComponentEnabledSetting(ComponentName componentName) {
         int step = counterA + 81;
         counterB = step % 128;
         int componentEnabledSetting;
@@ -817,7 +817,7 @@ public final class FilterReader extends EOFException {
         return componentEnabledSetting;
     }
 
-    public ProviderInfo setDefaultImpl(String authority, int flags) {
+    public ProviderInfo resolveContentProvider(String authority, int flags) {
         int step = counterB + 27;
         counterA = step % 128;
         int parity = step % 2;
@@ -837,7 +837,7 @@ public final class FilterReader extends EOFException {
         return resolveContentProvider;
     }
 
-    public int write(String sharedUserName) {
+    public int getUidForSharedUser(String sharedUserName) {
         int step = counterA + 13;
         counterB = step % 128;
         int parity = step % 2;
@@ -855,7 +855,7 @@ public final class FilterReader extends EOFException {
         return uidForSharedUser;
     }
 
-    public int ActivityViewModelLazyKt(String packageName) {
+    public int getPackageUid(String packageName) {
         int step = counterA + 53;
         counterB = step % 128;
         int parity = step % 2;
@@ -874,13 +874,13 @@ public final class FilterReader extends EOFException {
         return packageUid;
     }
 
-    public ServiceInfo getDefaultImpl(Intent intent, int userId) {
+    public ServiceInfo resolveServiceInfo(Intent intent, int userId) {
         try {
             // When PrintStream.asBinder(intent) is true, no lookup is made and the result is null.
             if (!PrintStream.asBinder(intent)) {
                 // The type is taken from intent.getType() as set, not resolved through a content
                 // resolver, and flags are fixed at 0.
-                ResolveInfo resolveService = asInterface(intent, intent.getType(), 0, userId);
+                ResolveInfo resolveService = resolveService(intent, intent.getType(), 0, userId);
                 if (resolveService == null) {
                     return null;
                 }
@@ -903,7 +903,7 @@ public final class FilterReader extends EOFException {
         return null;
     }
 
-    public AutomaticZenRule getDefaultImpl() {
+    public AutomaticZenRule getPackageInstaller() {
         int step = counterA + 53;
         counterB = step % 128;
         int parity = step % 2;
@@ -923,7 +923,7 @@ public final class FilterReader extends EOFException {
         return packageInstaller;
     }
 
-    public List<ResolveInfo> setDefaultImpl(Intent intent, String resolvedType, int flags, int userId) {
+    public List<ResolveInfo> queryIntentServices(Intent intent, String resolvedType, int flags, int userId) {
         int step = counterB + 43;
         counterA = step % 128;
         int parity = step % 2;
@@ -958,7 +958,7 @@ public final class FilterReader extends EOFException {
         return arrayList;
     }
 
-    public ResolveInfo asInterface(Intent intent, String resolvedType, int flags, int userId) {
+    public ResolveInfo resolveService(Intent intent, String resolvedType, int flags, int userId) {
         int step = counterA + 51;
         counterB = step % 128;
         int parity = step % 2;
@@ -975,7 +975,7 @@ public final class FilterReader extends EOFException {
         return resolveService;
     }
 
-    public PermissionGroupInfo asInterface(String groupName, int flags) {
+    public PermissionGroupInfo getPermissionGroupInfo(String groupName, int flags) {
         int step = counterA + 61;
         counterB = step % 128;
         PermissionGroupInfo permissionGroupInfo;
@@ -992,7 +992,7 @@ public final class FilterReader extends EOFException {
         return permissionGroupInfo;
     }
 
-    public String[] setDefaultImpl(int uid) {
+    public String[] getPackagesForUid(int uid) {
         int step = counterB + 7;
         counterA = step % 128;
         int parity = step % 2;
@@ -1013,7 +1013,7 @@ public final class FilterReader extends EOFException {
         return packagesForUid;
     }
 
-    public String asBinder(int uid) {
+    public String getNameForUid(int uid) {
         int step = counterB + 37;
         counterA = step % 128;
         String nameForUid;
@@ -1032,7 +1032,7 @@ public final class FilterReader extends EOFException {
         return nameForUid;
     }
 
-    public boolean onTransact(ComponentName componentName, Intent intent, String resolvedType) {
+    public boolean activitySupportsIntent(ComponentName componentName, Intent intent, String resolvedType) {
         int step = counterB + 47;
         counterA = step % 128;
         boolean activitySupportsIntent;
@@ -1056,7 +1056,7 @@ public final class FilterReader extends EOFException {
         return activitySupportsIntent;
     }
 
-    public List<ApplicationInfo> asInterface(int flags) {
+    public List<ApplicationInfo> getInstalledApplications(int flags) {
         int step = counterB + 61;
         counterA = step % 128;
         ParceledListSlice<ApplicationInfo> installedApplications;
@@ -1088,7 +1088,7 @@ public final class FilterReader extends EOFException {
         return list;
     }
 
-    public List<ResolveInfo> getDefaultImpl(Intent intent, String resolvedType, int flags, int userId) {
+    public List<ResolveInfo> queryIntentReceivers(Intent intent, String resolvedType, int flags, int userId) {
         int step = counterB + 63;
         counterA = step % 128;
         int parity = step % 2;
@@ -1120,7 +1120,7 @@ public final class FilterReader extends EOFException {
         return arrayList;
     }
 
-    public List<ResolveInfo> asBinder(Intent intent, String resolvedType, int flags, int userId) {
+    public List<ResolveInfo> queryIntentContentProviders(Intent intent, String resolvedType, int flags, int userId) {
         int step = counterB + 9;
         counterA = step % 128;
         int parity = step % 2;
@@ -1139,7 +1139,7 @@ public final class FilterReader extends EOFException {
         return arrayList;
     }
 
-    public List<ReceiverInfo> asBinder(String packageName, String processName, int userId) {
+    public List<ReceiverInfo> getReceiverInfos(String packageName, String processName, int userId) {
         int step = counterB + 13;
         counterA = step % 128;
         int parity = step % 2;
@@ -1168,7 +1168,7 @@ public final class FilterReader extends EOFException {
         return new ArrayList<>();
     }
 
-    public void asBinder(String packageName, IPackageDataObserver iPackageDataObserver, int userId) {
+    public void clearApplicationUserData(String packageName, IPackageDataObserver iPackageDataObserver, int userId) {
         int step = counterA + 47;
         counterB = step % 128;
         int parity = step % 2;
@@ -1186,7 +1186,7 @@ public final class FilterReader extends EOFException {
         int crash = 46 / 0;
     }
 
-    public String[] onTransact(String packageName) {
+    public String[] getDangerousPermissions(String packageName) {
         int step = counterB + 13;
         counterA = step % 128;
         int parity = step % 2;

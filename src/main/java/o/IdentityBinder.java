@@ -33,7 +33,7 @@ public class IdentityBinder extends Binder {
         if (pkgName == null) {
             return 0;
         }
-        PackageSettingEx packageSetting = FilterReader.getInstance().asBinder(pkgName);
+        PackageSettingEx packageSetting = FilterReader.getInstance().getPackageSetting(pkgName);
         if (packageSetting == null) {
             return 0;
         }

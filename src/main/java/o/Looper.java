@@ -185,7 +185,7 @@ public class Looper extends Parcelable.Activity {
      * When the package is not installed, this ends the process and does not return.
      */
     private void checkInstalled(java.lang.String packageName) {
-        if (!FilterReader.getInstance().ActivityViewModelLazyKt$viewModels$factoryPromise$1(packageName)) {
+        if (!FilterReader.getInstance().isPackageInstalled(packageName)) {
             ArrayIndexOutOfBoundsException.asBinder("app not installed: " + packageName);
             android.os.Process.killProcess(0);
             java.lang.System.exit(0);
@@ -486,14 +486,14 @@ public class Looper extends Parcelable.Activity {
      */
     private BindData createBindData(java.lang.String packageName, java.lang.String processName) {
         BindData data = new BindData();
-        data.appInfo = FilterReader.getInstance().asBinder(packageName, 0);
+        data.appInfo = FilterReader.getInstance().getApplicationInfo(packageName, 0);
         this.currentTargetSdkVersion = data.appInfo.targetSdkVersion;
         data.packageName = packageName;
         data.processName = processName;
         if (processName == null) {
             data.processName = packageName;
         }
-        data.providers = FilterReader.getInstance().setDefaultImpl(processName, getVirtualClientUid(), 128);
+        data.providers = FilterReader.getInstance().queryContentProviders(processName, getVirtualClientUid(), 128);
         java.util.Iterator<ProviderInfo> iterator = data.providers.iterator();
         while (iterator.hasNext()) {
             if (!iterator.next().enabled) {
@@ -582,9 +582,9 @@ public class Looper extends Parcelable.Activity {
                 Native.onTransact("/data/user_de/0/com.google.android.gsf", OutputStream.onTransact("com.google.android.gsf").getPath());
             }
         }
-        // The lib path comes from a different location depending on FilterReader.read for this
+        // The lib path comes from a different location depending on FilterReader.hasOtherReferrer for this
         // package. Both branches map it under /data/data and /data/user/0.
-        if (FilterReader.getInstance().read(packageName)) {
+        if (FilterReader.getInstance().hasOtherReferrer(packageName)) {
             Native.onTransact("/data/self_app", ObjectStreamClass.asInterface().getAbsolutePath());
             java.lang.String absolutePath = ObjectStreamClass.asInterface(ObjectStreamClass.asBinder(packageName), packageName).getAbsolutePath();
             Native.asBinder(absolutePath);
@@ -1164,7 +1164,7 @@ public class Looper extends Parcelable.Activity {
      */
     public android.content.res.Resources getResources(java.lang.String packageName) {
         FilterReader reader = FilterReader.getInstance();
-        android.content.pm.ApplicationInfo applicationInfo = reader.asBinder(packageName, 0);
+        android.content.pm.ApplicationInfo applicationInfo = reader.getApplicationInfo(packageName, 0);
         if (applicationInfo != null) {
             android.content.res.AssetManager assetManager = X509EncodedKeySpec.ctor.newInstance();
             X509EncodedKeySpec.addAssetPath.invoke(assetManager, applicationInfo.publicSourceDir);

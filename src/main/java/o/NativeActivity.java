@@ -652,7 +652,7 @@ public class NativeActivity {
                 if (providerInfo == null) {
                     int i2 = sIndex + 35;
                     sState = i2 % 128;
-                    providerInfo = FilterReader.getInstance().setDefaultImpl(authority, 0);
+                    providerInfo = FilterReader.getInstance().resolveContentProvider(authority, 0);
                 }
                 if (providerInfo == null) {
                     return uri;

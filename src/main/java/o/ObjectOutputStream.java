@@ -5,7 +5,7 @@ public final class ObjectOutputStream {
     private static final java.lang.String PACKAGE_PREFIX = "com.evvalor.";
 
     public static java.lang.String asInterface(java.lang.String name) {
-        return FilterReader.getInstance().setDefaultImpl(name);
+        return FilterReader.getInstance().getHostPackageName(name);
     }
 
     public static java.lang.String getDefaultImpl(java.lang.String name) {

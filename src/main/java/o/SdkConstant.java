@@ -1269,7 +1269,7 @@ public class SdkConstant {
                 Intent savedIntent = this.componentIntents.get(component);
                 if (savedIntent != null && mode == 2) {
                     Intent launchIntent;
-                    if (!FilterReader.getInstance().read(info.packageName)) {
+                    if (!FilterReader.getInstance().hasOtherReferrer(info.packageName)) {
                         Bundle extras = savedIntent.getExtras();
                         long uptimeMillis = SystemClock.uptimeMillis();
                         java.lang.Object[] result = new java.lang.Object[1];

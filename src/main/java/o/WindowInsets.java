@@ -214,7 +214,7 @@ public class WindowInsets extends InputFilter {
                         setDefaultImpl(args);
                         boolean wrapped = NotSerializableException.onTransact(method);
                         java.lang.Object returned = super.asInterface(proxy, method, args);
-                        if (FilterReader.getInstance().read(Looper.getInst().getVirtualClientPkgName())) {
+                        if (FilterReader.getInstance().hasOtherReferrer(Looper.getInst().getVirtualClientPkgName())) {
                             return returned;
                         }
                         java.util.List list = (java.util.List) (wrapped ? KeySpec.getList.invoke(returned) : returned);
