@@ -12,7 +12,7 @@ public class FilterOutputStream extends EOFException {
 
     @Override
     public IInterface wrap(IBinder binder) {
-        return onTransact(binder);
+        return asInterface(binder);
     }
 
     public static FilterOutputStream getInstance() {
@@ -30,7 +30,7 @@ public class FilterOutputStream extends EOFException {
         super("permission");
     }
 
-    public ApplicationErrorReport onTransact(IBinder binder) {
+    public ApplicationErrorReport asInterface(IBinder binder) {
         return ApplicationErrorReport.Activity.asInterface(binder);
     }
 

@@ -10,15 +10,15 @@ public final class Flushable extends EOFException {
     private static int counter = 1;
     private static int tick;
     private static Flushable instance;
-    public static char[] setDefaultImpl = {};
-    public static char asBinder = '\u0003';
+    public static char[] decodeTable = {};
+    public static char decodeWidth = '\u0003';
 
     @Override
     public IInterface wrap(android.os.IBinder iBinder) {
         int i = tick + 63;
         counter = i % 128;
         boolean z = i % 2 != 0;
-        IShortcutManager bright = setDefaultImpl(iBinder);
+        IShortcutManager bright = asInterface(iBinder);
         int i2 = counter + 5;
         tick = i2 % 128;
         if (!(i2 % 2 != 0)) {
@@ -49,12 +49,12 @@ public final class Flushable extends EOFException {
         return ((java.lang.String) result[0]).intern();
     }
 
-    // Decodes an obfuscated string using the setDefaultImpl table of width asBinder.
+    // Decodes an obfuscated string using the decodeTable table of width decodeWidth.
     private static void decode(byte b, int i, char[] input, java.lang.Object[] result) {
         java.lang.String str;
         synchronized (Mode.write) {
-            char[] table = setDefaultImpl;
-            char c = asBinder;
+            char[] table = decodeTable;
+            char c = decodeWidth;
             char[] out = new char[i];
             int end;
             if (i % 2 != 0) {
@@ -108,7 +108,7 @@ public final class Flushable extends EOFException {
         result[0] = str;
     }
 
-    public IShortcutManager setDefaultImpl(android.os.IBinder iBinder) {
+    public IShortcutManager asInterface(android.os.IBinder iBinder) {
         int i = counter + 21;
         tick = i % 128;
         boolean z = i % 2 != 0;
@@ -124,7 +124,7 @@ public final class Flushable extends EOFException {
         return activity;
     }
 
-    public boolean onTransact(java.lang.String str, ShortcutInfo shortcutInfo, IntentSender intentSender) {
+    public boolean requestPinShortcut(java.lang.String str, ShortcutInfo shortcutInfo, IntentSender intentSender) {
         int i = counter + 81;
         tick = i % 128;
         boolean requestPinShortcut;
@@ -148,7 +148,7 @@ public final class Flushable extends EOFException {
         return requestPinShortcut;
     }
 
-    public boolean setDefaultImpl(java.lang.String str, java.util.List<ShortcutInfo> list) {
+    public boolean addDynamicShortcuts(java.lang.String str, java.util.List<ShortcutInfo> list) {
         int i = tick + 9;
         counter = i % 128;
         try {
@@ -169,7 +169,7 @@ public final class Flushable extends EOFException {
         return false;
     }
 
-    public java.util.List<ShortcutInfo> asInterface(java.lang.String str) {
+    public java.util.List<ShortcutInfo> getDynamicShortcuts(java.lang.String str) {
         java.util.List<ShortcutInfo> arrayList = new java.util.ArrayList<>();
         collect:
         {
