@@ -14,14 +14,14 @@ public interface EventCallback extends IInterface {
             return null;
         }
 
-        public void onReceivedEvent(int i, Bundle bundle) throws RemoteException {
+        public void onReceivedEvent(int eventType, Bundle extra) throws RemoteException {
 
         }
     }
 
     public static abstract class EventCallbackStub extends Binder implements EventCallback {
         /**
-         * The literal 1 used in transact and onTransact must stay equal to this code.
+         * The transaction code of onReceivedEvent.
          */
         static final int TRANSACTION_onReceivedEvent = 1;
         private static final java.lang.String DESCRIPTOR = "com.calvitia.sdk.event.IBinderEventCallback";
@@ -46,32 +46,32 @@ public interface EventCallback extends IInterface {
              * The write order here (token, type, presence flag, bundle) must match the read order
              * in onTransact.
              */
-            public void onReceivedEvent(int i, Bundle bundle) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public void onReceivedEvent(int eventType, Bundle extra) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(DESCRIPTOR);
-                    obtain.writeInt(i);
-                    if (bundle != null) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInt(eventType);
+                    if (extra != null) {
                         // Flag 1 means a bundle follows and flag 0 means none, so a null bundle
                         // reaches the receiver as null.
-                        obtain.writeInt(1);
-                        bundle.writeToParcel(obtain, 0);
+                        data.writeInt(1);
+                        extra.writeToParcel(data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        data.writeInt(0);
                     }
                     // Flags 0 makes this a blocking call. If transact returns false and a default
                     // implementation is set, the event goes to that object instead of the remote.
                     // Otherwise readException rethrows any exception written by the remote side.
-                    if (this.remote.transact(1, obtain, obtain2, 0) || EventCallbackStub.getDefaultImpl() == null) {
-                        obtain2.readException();
+                    if (this.remote.transact(TRANSACTION_onReceivedEvent, data, reply, 0) || EventCallbackStub.getDefaultImpl() == null) {
+                        reply.readException();
                     } else {
-                        EventCallbackStub.getDefaultImpl().onReceivedEvent(i, bundle);
+                        EventCallbackStub.getDefaultImpl().onReceivedEvent(eventType, extra);
                     }
                 } finally {
                     // Both parcels go back to the pool even when transact or readException throws.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
@@ -116,14 +116,14 @@ public interface EventCallback extends IInterface {
         }
 
         public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            if (i == 1) {
+            if (i == TRANSACTION_onReceivedEvent) {
                 parcel.enforceInterface(DESCRIPTOR);
                 // Reads the event type, then the presence flag, then the bundle only when the flag
                 // is non-zero.
                 onReceivedEvent(parcel.readInt(), parcel.readInt() != 0 ? Bundle.CREATOR.createFromParcel(parcel) : null);
                 parcel2.writeNoException();
                 return true;
-            } else if (i != 1598968902) {
+            } else if (i != INTERFACE_TRANSACTION) {
                 return super.onTransact(i, parcel, parcel2, i2);
             } else {
                 parcel2.writeString(DESCRIPTOR);
@@ -133,5 +133,5 @@ public interface EventCallback extends IInterface {
 
     }
 
-    void onReceivedEvent(int i, Bundle bundle) throws RemoteException;
+    void onReceivedEvent(int eventType, Bundle extra) throws RemoteException;
 }
