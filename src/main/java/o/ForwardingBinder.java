@@ -16,18 +16,18 @@ public class ForwardingBinder extends Binder {
     private IInterface localInterface;
 
     @Override // android.os.Binder
-    public void dump(FileDescriptor fileDescriptor, String[] strArr) {
+    public void dump(FileDescriptor fd, String[] args) {
         try {
-            this.delegate.dump(fileDescriptor, strArr);
+            this.delegate.dump(fd, args);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
     }
 
     @Override // android.os.Binder, android.os.IBinder
-    public void dumpAsync(FileDescriptor fileDescriptor, String[] strArr) {
+    public void dumpAsync(FileDescriptor fd, String[] args) {
         try {
-            this.delegate.dumpAsync(fileDescriptor, strArr);
+            this.delegate.dumpAsync(fd, args);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -53,9 +53,9 @@ public class ForwardingBinder extends Binder {
     }
 
     @Override // android.os.Binder, android.os.IBinder
-    public void linkToDeath(IBinder.DeathRecipient deathRecipient, int i) {
+    public void linkToDeath(IBinder.DeathRecipient recipient, int flags) {
         try {
-            this.delegate.linkToDeath(deathRecipient, i);
+            this.delegate.linkToDeath(recipient, flags);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -67,22 +67,22 @@ public class ForwardingBinder extends Binder {
     }
 
     @Override // android.os.Binder, android.os.IBinder
-    public IInterface queryLocalInterface(String str) {
+    public IInterface queryLocalInterface(String descriptor) {
         return this.localInterface;
     }
 
-    public ForwardingBinder(IBinder iBinder, IInterface iInterface) {
-        this.delegate = iBinder;
-        this.localInterface = iInterface;
+    public ForwardingBinder(IBinder delegate, IInterface localInterface) {
+        this.delegate = delegate;
+        this.localInterface = localInterface;
     }
 
     @Override // android.os.Binder
-    protected boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-        return this.delegate.transact(i, parcel, parcel2, i2);
+    protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        return this.delegate.transact(code, data, reply, flags);
     }
 
     @Override // android.os.Binder, android.os.IBinder
-    public boolean unlinkToDeath(IBinder.DeathRecipient deathRecipient, int i) {
-        return this.delegate.unlinkToDeath(deathRecipient, i);
+    public boolean unlinkToDeath(IBinder.DeathRecipient recipient, int flags) {
+        return this.delegate.unlinkToDeath(recipient, flags);
     }
 }
