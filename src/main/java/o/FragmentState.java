@@ -25,32 +25,32 @@ final class FragmentState extends ContentProviderHolder {
 
     @Override
     protected java.lang.Object asInterface(IntentFilter intentFilter) {
-        return getDefaultImpl((PackageParser.ServiceIntentInfo) intentFilter);
+        return componentOf((PackageParser.ServiceIntentInfo) intentFilter);
     }
 
     @Override
     protected boolean asInterface(java.lang.String packageName, IntentFilter intentFilter) {
-        return asInterface(packageName, (PackageParser.ServiceIntentInfo) intentFilter);
+        return isPackageForFilter(packageName, (PackageParser.ServiceIntentInfo) intentFilter);
     }
 
     @Override
     protected java.lang.Object getDefaultImpl(IntentFilter intentFilter, int match, int userId) {
-        return getDefaultImpl((PackageParser.ServiceIntentInfo) intentFilter, match, userId);
+        return newResult((PackageParser.ServiceIntentInfo) intentFilter, match, userId);
     }
 
     @Override
     protected boolean getDefaultImpl(IntentFilter intentFilter, int i) {
-        return getDefaultImpl((PackageParser.ServiceIntentInfo) intentFilter, i);
+        return isFilterStopped((PackageParser.ServiceIntentInfo) intentFilter, i);
     }
 
     @Override
     protected boolean onTransact(IntentFilter intentFilter, List list) {
-        return asInterface((PackageParser.ServiceIntentInfo) intentFilter, list);
+        return allowFilterResult((PackageParser.ServiceIntentInfo) intentFilter, list);
     }
 
     @Override
     protected IntentFilter[] onTransact(int size) {
-        return getDefaultImpl(size);
+        return newArray(size);
     }
 
     @Override
@@ -117,7 +117,7 @@ final class FragmentState extends ContentProviderHolder {
      * Returns false when list already holds an entry for this service, so a service matching
      * through several filters is listed once. Name and package are compared by identity.
      */
-    protected boolean asInterface(PackageParser.ServiceIntentInfo serviceIntentInfo, List<ResolveInfo> list) {
+    protected boolean allowFilterResult(PackageParser.ServiceIntentInfo serviceIntentInfo, List<ResolveInfo> list) {
         ServiceInfo serviceInfo = serviceIntentInfo.service.info;
         for (int i = list.size() - 1; i >= 0; i--) {
             ServiceInfo existingInfo = list.get(i).serviceInfo;
@@ -128,11 +128,11 @@ final class FragmentState extends ContentProviderHolder {
         return true;
     }
 
-    protected PackageParser.ServiceIntentInfo[] getDefaultImpl(int size) {
+    protected PackageParser.ServiceIntentInfo[] newArray(int size) {
         return new PackageParser.ServiceIntentInfo[size];
     }
 
-    protected boolean asInterface(java.lang.String packageName, PackageParser.ServiceIntentInfo serviceIntentInfo) {
+    protected boolean isPackageForFilter(java.lang.String packageName, PackageParser.ServiceIntentInfo serviceIntentInfo) {
         return packageName.equals(serviceIntentInfo.service.owner.packageName);
     }
 
@@ -141,14 +141,14 @@ final class FragmentState extends ContentProviderHolder {
         Collections.sort(list, viewModels$default);
     }
 
-    protected java.lang.Object getDefaultImpl(PackageParser.ServiceIntentInfo serviceIntentInfo) {
+    protected java.lang.Object componentOf(PackageParser.ServiceIntentInfo serviceIntentInfo) {
         return serviceIntentInfo.service;
     }
 
     /**
      * Always false, for every filter and argument.
      */
-    protected boolean getDefaultImpl(PackageParser.ServiceIntentInfo serviceIntentInfo, int i) {
+    protected boolean isFilterStopped(PackageParser.ServiceIntentInfo serviceIntentInfo, int i) {
         return false;
     }
 
@@ -156,7 +156,7 @@ final class FragmentState extends ContentProviderHolder {
      * Returns null when the package setting rejects the service for these flags and user, or when
      * no ServiceInfo can be built.
      */
-    protected ResolveInfo getDefaultImpl(PackageParser.ServiceIntentInfo serviceIntentInfo, int match, int userId) {
+    protected ResolveInfo newResult(PackageParser.ServiceIntentInfo serviceIntentInfo, int match, int userId) {
         PackageParser.Service service = serviceIntentInfo.service;
         // The owner's mExtras must be a PackageSettingEx, or this cast throws.
         PackageSettingEx packageSettingEx = (PackageSettingEx) service.owner.mExtras;
