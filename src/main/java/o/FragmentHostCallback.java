@@ -3,6 +3,7 @@ package o;
 import android.content.pm.ActivityInfo;
 import android.content.pm.IPackageDataObserver;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.PackageParser;
 import android.content.pm.ParceledListSlice;
 import android.content.pm.PermissionGroupInfo;
@@ -240,7 +241,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
     private void loadHostPermissions() {
         try {
             requestedPermissions.clear();
-            PackageInfo packageInfo = pm.getPackageInfo(ObjectStreamField.onTransact(), 4096);
+            PackageInfo packageInfo = pm.getPackageInfo(ObjectStreamField.onTransact(), PackageManager.GET_PERMISSIONS);
             if (packageInfo != null && packageInfo.requestedPermissions != null
                     && packageInfo.requestedPermissions.length > 0) {
                 int counter = counterB + 41;
@@ -394,7 +395,8 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         counterB = counter % 128;
         int i = counter % 2;
         if (Build.VERSION.SDK_INT >= 24) {
-            return (flags & 0xc0000) == 0 ? flags | 0xc0000 : flags;
+            return (flags & (PackageManager.MATCH_DIRECT_BOOT_AWARE | PackageManager.MATCH_DIRECT_BOOT_UNAWARE)) == 0
+                    ? flags | PackageManager.MATCH_DIRECT_BOOT_AWARE | PackageManager.MATCH_DIRECT_BOOT_UNAWARE : flags;
         }
         int counter2 = counterA + 21;
         counterB = counter2 % 128;
@@ -595,7 +597,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         }
         ActivityInfo activityInfo = list.get(0).activityInfo;
         android.content.Intent launchIntent = new android.content.Intent(intent);
-        launchIntent.setFlags(268435456);
+        launchIntent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
         launchIntent.setClassName(activityInfo.packageName, activityInfo.name);
         return new LaunchActivityInfo(activityInfo, launchIntent);
     }
