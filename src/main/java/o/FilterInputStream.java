@@ -1,6 +1,7 @@
 package o;
 
 import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.app.job.JobWorkItem;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -42,14 +43,14 @@ public class FilterInputStream extends EOFException {
     }
 
     /**
-     * Returns 0 when the remote schedule call throws.
+     * Returns RESULT_FAILURE when the remote schedule call throws.
      */
     public int schedule(JobInfo jobInfo) {
         try {
             return ((ActivityGroup) getService()).schedule(Looper.getInst().getVirtualClientUid(), jobInfo);
         } catch (java.lang.Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
-            return 0;
+            return JobScheduler.RESULT_FAILURE;
         }
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import android.content.pm.PackageManager;
 import android.os.IBinder;
 import android.os.IInterface;
 
@@ -35,14 +36,14 @@ public class FilterOutputStream extends EOFException {
     }
 
     /**
-     * Returns -1 when the remote check fails.
+     * Returns PERMISSION_DENIED when the remote check fails.
      */
     public int checkPermission(java.lang.String packageName, java.lang.String permission) {
         try {
             return ((ApplicationErrorReport) getService()).checkPermission(packageName, permission);
         } catch (java.lang.Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
-            return -1;
+            return PackageManager.PERMISSION_DENIED;
         }
     }
 
@@ -58,7 +59,7 @@ public class FilterOutputStream extends EOFException {
             // Report every permission as denied
             int[] results = new int[permissions.length];
             for (int i = 0; i < permissions.length; i++) {
-                results[i] = -1;
+                results[i] = PackageManager.PERMISSION_DENIED;
             }
             return results;
         }
