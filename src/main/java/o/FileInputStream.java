@@ -29,7 +29,7 @@ public class FileInputStream extends EOFException {
     private static int sIndexA;
     private static int sIndexB;
     private static FileInputStream sInstance;
-    public static int[] onTransact;
+    public static int[] keyTable;
 
     private FileInputStream() {
         // The argument to decodeField is the length of the decoded text passed to the superclass,
@@ -37,32 +37,32 @@ public class FileInputStream extends EOFException {
         super(decodeField(6 - ImageFormat.getBitsPerPixel(0)));
     }
 
-    // Decodes an encrypted string with the key table in onTransact
-    private static void decodeString(int traceLine, int[] additionalInfo, Object[] out) {
+    // Decodes an encrypted string with the keys in keyTable
+    private static void decodeString(int length, int[] encoded, Object[] out) {
         // Locks on Cursor.asBinder because the loop index and both halves of the working block
         // live in shared static fields of Cursor; two decodes running at once would overwrite each
         // other's state.
         synchronized (Cursor.asBinder) {
             char[] buffer = new char[4];
-            char[] ch = new char[(additionalInfo.length << 1)];
+            char[] ch = new char[(encoded.length << 1)];
             // Cursor.setDefaultImpl receives a clone, so whatever it does to the array never
-            // reaches the shared table in onTransact, and every decode starts from the same key.
-            int[] key = (int[])onTransact.clone();
-            // Steps two ints at a time and reads index + 1, so additionalInfo must have an even
+            // reaches the shared table in keyTable, and every decode starts from the same key.
+            int[] key = (int[])keyTable.clone();
+            // Steps two ints at a time and reads index + 1, so encoded must have an even
             // length. Each int yields two chars, so the output holds twice as many chars as there
             // are ints.
-            for(Cursor.asInterface = 0; Cursor.asInterface < additionalInfo.length; Cursor.asInterface += 2) {
-                buffer[0] = (char)(additionalInfo[Cursor.asInterface] >> 16);
-                buffer[1] = (char)additionalInfo[Cursor.asInterface];
-                buffer[2] = (char)(additionalInfo[Cursor.asInterface+1] >> 16);
-                buffer[3] = (char)additionalInfo[Cursor.asInterface+1];
+            for(Cursor.asInterface = 0; Cursor.asInterface < encoded.length; Cursor.asInterface += 2) {
+                buffer[0] = (char)(encoded[Cursor.asInterface] >> 16);
+                buffer[1] = (char)encoded[Cursor.asInterface];
+                buffer[2] = (char)(encoded[Cursor.asInterface+1] >> 16);
+                buffer[3] = (char)encoded[Cursor.asInterface+1];
                 // chars are unsigned, so the low half adds without sign extension. For example,
                 // high char 0x0001 and low char 0xFFFF rebuild 0x0001FFFF.
                 Cursor.getDefaultImpl = (buffer[0] << 16) + buffer[1];
                 Cursor.setDefaultImpl = (buffer[2] << 16) + buffer[3];
                 Cursor.setDefaultImpl(key);
                 // Sixteen rounds use key[0] through key[15]. Together with key[16] and key[17]
-                // below, onTransact must hold at least 18 entries, and the static table has
+                // below, keyTable must hold at least 18 entries, and the static table has
                 // exactly 18.
                 for(int idx = 0; idx < 16; ++idx) {
                     Cursor.getDefaultImpl ^= key[idx];
@@ -96,19 +96,19 @@ public class FileInputStream extends EOFException {
                 ch[(Cursor.asInterface<<1)+3] = buffer[3];
             }
             Object[] objects = new Object[1];
-            // traceLine is the number of decoded chars kept and must not exceed ch.length (8 for
-            // four ints). A larger value makes new String throw, and chars past traceLine are
+            // length is the number of decoded chars kept and must not exceed ch.length (8 for
+            // four ints). A larger value makes new String throw, and chars past length are
             // dropped.
-            String str = new String(ch, 0, traceLine);
+            String str = new String(ch, 0, length);
             objects[0] = str;
             out[0] = objects[0];
         }
     }
 
-    private static String decodeField(int traceLine) {
-        int[] additionalInfo = new int[]{-1810874399,-1149840281,-1568332175,-1432162924};
+    private static String decodeField(int length) {
+        int[] encoded = new int[]{-1810874399,-1149840281,-1568332175,-1432162924};
         Object[] out = new Object[1];
-        decodeString(traceLine,additionalInfo,out);
+        decodeString(length,encoded,out);
         // Interned, so repeated decodes of the same text share one String instance.
         String str = ((String)out[0]).intern();
         return str;
@@ -118,7 +118,7 @@ public class FileInputStream extends EOFException {
         sIndexA = 0;
         sIndexB = 1;
         // 18 entries: 16 per-round keys plus the two keys applied after the rounds.
-        onTransact = new int[]{-83644308,2025741386,-793379417,-1047005837,979330792,-803316272,-608704073,834024731,-588482031,1903794061,-1405383886,-395868467,-1820540437,-1796189295,-443882023,-1896497519,1668433873,1078324314};
+        keyTable = new int[]{-83644308,2025741386,-793379417,-1047005837,979330792,-803316272,-608704073,834024731,-588482031,1903794061,-1405383886,-395868467,-1820540437,-1796189295,-443882023,-1896497519,1668433873,1078324314};
     }
 
     @Override

@@ -43,16 +43,16 @@ public final class FilterReader extends EOFException {
     private static int counterA;
     private static FilterReader instance;
     /**
-     * These four chars are the key words that decode reads: asInterface and onTransact in the
-     * first update of each round, getDefaultImpl and setDefaultImpl in the second. As static
+     * These four chars are the key words that decode reads: key1 and key0 in the
+     * first update of each round, key2 and key3 in the second. As static
      * initializers they are set before getInstance() can build the instance and decode the
      * constructor message. Changing any of them changes every decoded string.
      */
-    public static char asInterface = '\uf456';
-    public static char getDefaultImpl = '\ubfee';
-    public static char onTransact = '\u59ad';
+    public static char key1 = '\uf456';
+    public static char key2 = '\ubfee';
+    public static char key0 = '\u59ad';
     private static int counterB = 1;
-    public static char setDefaultImpl = '\udfaa';
+    public static char key3 = '\udfaa';
 
     @Override
     public IInterface wrap(IBinder binder) {
@@ -1228,8 +1228,8 @@ public final class FilterReader extends EOFException {
                     // word's newest value, so swapping these two lines or their key words changes
                     // the output. The char casts keep every result in 16 bits, wrapping modulo
                     // 65536; for example (char) (3 - 5) is 65534.
-                    block[1] = (char) (block[1] - (((sum + block[0]) ^ ((block[0] << 4) + onTransact)) ^ ((block[0] >>> 5) + asInterface)));
-                    block[0] = (char) (block[0] - (((sum + block[1]) ^ ((block[1] << 4) + getDefaultImpl)) ^ ((block[1] >>> 5) + setDefaultImpl)));
+                    block[1] = (char) (block[1] - (((sum + block[0]) ^ ((block[0] << 4) + key0)) ^ ((block[0] >>> 5) + key1)));
+                    block[0] = (char) (block[0] - (((sum + block[1]) ^ ((block[1] << 4) + key2)) ^ ((block[1] >>> 5) + key3)));
                     // The sum changes once per round, after both words are updated, for exactly 16
                     // rounds.
                     sum -= 40503;
