@@ -122,14 +122,14 @@ public class FileInputStream extends EOFException {
     }
 
     @Override
-    public IInterface wrap(IBinder obj) {
+    public IInterface wrap(IBinder binder) {
         int i = sIndexB + 23;
         // % 128 keeps both counters in 0..127 however many calls are made.
         sIndexA = i % 128;
-        IContentService transitionRes = asInterface(obj);
+        IContentService service = asInterface(binder);
         int i2 = sIndexB + 15;
         sIndexA = i2 % 128;
-        return transitionRes;
+        return service;
     }
 
     /**
@@ -148,11 +148,11 @@ public class FileInputStream extends EOFException {
      * Wraps the binder through IContentService.Stub.asInterface; wrap(IBinder) returns
      * the same object typed as IInterface.
      */
-    public IContentService asInterface(IBinder obj) {
-        IContentService transitionRes;
+    public IContentService asInterface(IBinder binder) {
+        IContentService service;
         int i = sIndexA + 51;
         sIndexB = i % 128;
-        transitionRes = IContentService.Stub.asInterface(obj);
+        service = IContentService.Stub.asInterface(binder);
         if (i % 2 == 0) {
             Object nullObj = null;
             nullObj.hashCode();
@@ -162,18 +162,18 @@ public class FileInputStream extends EOFException {
         if (i2 % 2 != 0) {
             int i3 = 58 / 0;
         }
-        return transitionRes;
+        return service;
     }
 
     /**
      * userHandle comes from the caller, while the trailing argument always comes from
      * ObjectStreamField.IconCompatParcelizer().
      */
-    public void registerContentObserver(Uri uri, boolean z, final IContentObserver contentObserver, int userHandle) {
+    public void registerContentObserver(Uri uri, boolean notifyForDescendants, final IContentObserver contentObserver, int userHandle) {
         int i = sIndexA + 83;
         sIndexB = i % 128;
         try {
-            ((IContentService) getService()).registerContentObserver(uri, z, contentObserver, userHandle, ObjectStreamField.IconCompatParcelizer());
+            ((IContentService) getService()).registerContentObserver(uri, notifyForDescendants, contentObserver, userHandle, ObjectStreamField.IconCompatParcelizer());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return;
@@ -203,11 +203,11 @@ public class FileInputStream extends EOFException {
         sIndexA = i2 % 128;
     }
 
-    public void notifyChange(Uri uri, IContentObserver contentObserver, boolean z, boolean z2, int userHandle) throws RemoteException {
+    public void notifyChange(Uri uri, IContentObserver contentObserver, boolean observerWantsSelfNotifications, boolean syncToNetwork, int userHandle) throws RemoteException {
         int i = sIndexB + 121;
         sIndexA = i % 128;
         try {
-            ((IContentService) getService()).notifyChange(uri, contentObserver, z, z2, userHandle, ObjectStreamField.IconCompatParcelizer());
+            ((IContentService) getService()).notifyChange(uri, contentObserver, observerWantsSelfNotifications, syncToNetwork, userHandle, ObjectStreamField.IconCompatParcelizer());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return;
@@ -216,11 +216,11 @@ public class FileInputStream extends EOFException {
         sIndexA = i2 % 128;
     }
 
-    public void requestSync(Account account, String str, Bundle bundle) {
+    public void requestSync(Account account, String authority, Bundle bundle) {
         int i = sIndexA + 25;
         sIndexB = i % 128;
         try {
-            ((IContentService) getService()).requestSync(account, str, bundle);
+            ((IContentService) getService()).requestSync(account, authority, bundle);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
         }
@@ -246,11 +246,11 @@ public class FileInputStream extends EOFException {
         sIndexB = i2 % 128;
     }
 
-    public void cancelSync(Account account, String str, ComponentName componentName) {
+    public void cancelSync(Account account, String authority, ComponentName componentName) {
         int i = sIndexA + 45;
         sIndexB = i % 128;
         try {
-            ((IContentService) getService()).cancelSync(account, str, componentName);
+            ((IContentService) getService()).cancelSync(account, authority, componentName);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return;
@@ -284,20 +284,20 @@ public class FileInputStream extends EOFException {
      * Returns null on failure, which callers cannot tell apart from a null status from the
      * service.
      */
-    public SyncStatusInfo getSyncStatus(Account account, String str, ComponentName componentName) {
+    public SyncStatusInfo getSyncStatus(Account account, String authority, ComponentName componentName) {
         SyncStatusInfo syncStatus;
         int i = sIndexB + 69;
         sIndexA = i % 128;
         if (i % 2 == 0) {
             try {
-                syncStatus = ((IContentService) getService()).getSyncStatus(account, str, componentName);
+                syncStatus = ((IContentService) getService()).getSyncStatus(account, authority, componentName);
             } catch (Exception e) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e);
                 return null;
             }
         } else {
             try {
-                syncStatus = ((IContentService) getService()).getSyncStatus(account, str, componentName);
+                syncStatus = ((IContentService) getService()).getSyncStatus(account, authority, componentName);
             } catch (Exception e2) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e2);
                 return null;
@@ -313,20 +313,20 @@ public class FileInputStream extends EOFException {
     /**
      * false is also the failure result, so a failed call reads as sync-automatically being off.
      */
-    public boolean getSyncAutomatically(Account account, String str) {
+    public boolean getSyncAutomatically(Account account, String authority) {
         boolean syncAutomatically;
         int i = sIndexA + 63;
         sIndexB = i % 128;
         if ((i % 2 == 0 ? 'L' : 'O') != 'L') {
             try {
-                syncAutomatically = ((IContentService) getService()).getSyncAutomatically(account, str);
+                syncAutomatically = ((IContentService) getService()).getSyncAutomatically(account, authority);
             } catch (Exception e) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e);
                 return false;
             }
         } else {
             try {
-                syncAutomatically = ((IContentService) getService()).getSyncAutomatically(account, str);
+                syncAutomatically = ((IContentService) getService()).getSyncAutomatically(account, authority);
             } catch (Exception e2) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e2);
                 return false;
@@ -343,11 +343,11 @@ public class FileInputStream extends EOFException {
      * The last argument always comes from AnyThread.getDefaultImpl(), not from the caller; the
      * other *AsUser calls below do the same.
      */
-    public void setSyncAutomatically(Account account, String str, boolean z) {
+    public void setSyncAutomatically(Account account, String authority, boolean sync) {
         int i = sIndexA + 97;
         sIndexB = i % 128;
         try {
-            ((IContentService) getService()).setSyncAutomaticallyAsUser(account, str, z, AnyThread.getDefaultImpl());
+            ((IContentService) getService()).setSyncAutomaticallyAsUser(account, authority, sync, AnyThread.getDefaultImpl());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return;
@@ -359,11 +359,11 @@ public class FileInputStream extends EOFException {
     /**
      * j is passed through unchanged, and no range check happens here.
      */
-    public void addPeriodicSync(Account account, String str, Bundle bundle, long j) {
+    public void addPeriodicSync(Account account, String authority, Bundle bundle, long pollFrequency) {
         int i = sIndexB + 111;
         sIndexA = i % 128;
         try {
-            ((IContentService) getService()).addPeriodicSync(account, str, bundle, j);
+            ((IContentService) getService()).addPeriodicSync(account, authority, bundle, pollFrequency);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return;
@@ -372,19 +372,19 @@ public class FileInputStream extends EOFException {
         sIndexB = i2 % 128;
     }
 
-    public void addStatusChangeListener(final int i, final ISyncStatusObserver iSyncStatusObserver) {
+    public void addStatusChangeListener(final int mask, final ISyncStatusObserver callback) {
         int i2 = sIndexB + 57;
         sIndexA = i2 % 128;
         if (i2 % 2 == 0) {
             try {
-                ((IContentService) getService()).addStatusChangeListener(i, iSyncStatusObserver);
+                ((IContentService) getService()).addStatusChangeListener(mask, callback);
             } catch (Exception e) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e);
                 return;
             }
         } else {
             try {
-                ((IContentService) getService()).addStatusChangeListener(i, iSyncStatusObserver);
+                ((IContentService) getService()).addStatusChangeListener(mask, callback);
                 int i4 = 66 / 0;
             } catch (Exception e2) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e2);
@@ -395,11 +395,11 @@ public class FileInputStream extends EOFException {
         sIndexB = i3 % 128;
     }
 
-    public void removeStatusChangeListener(ISyncStatusObserver iSyncStatusObserver) {
+    public void removeStatusChangeListener(ISyncStatusObserver callback) {
         int i = sIndexA + 107;
         sIndexB = i % 128;
         try {
-            ((IContentService) getService()).removeStatusChangeListener(iSyncStatusObserver);
+            ((IContentService) getService()).removeStatusChangeListener(callback);
             if (i % 2 == 0) {
                 Object obj = null;
                 obj.hashCode();
@@ -411,12 +411,12 @@ public class FileInputStream extends EOFException {
         sIndexB = i2 % 128;
     }
 
-    public void removePeriodicSync(Account account, String str, Bundle bundle) {
+    public void removePeriodicSync(Account account, String authority, Bundle bundle) {
         int i = sIndexA + 107;
         sIndexB = i % 128;
         if (i % 2 == 0) {
             try {
-                ((IContentService) getService()).removePeriodicSync(account, str, bundle);
+                ((IContentService) getService()).removePeriodicSync(account, authority, bundle);
                 Object obj = null;
                 obj.hashCode();
             } catch (Exception e) {
@@ -424,7 +424,7 @@ public class FileInputStream extends EOFException {
             }
         } else {
             try {
-                ((IContentService) getService()).removePeriodicSync(account, str, bundle);
+                ((IContentService) getService()).removePeriodicSync(account, authority, bundle);
             } catch (Exception e2) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e2);
             }
@@ -437,12 +437,12 @@ public class FileInputStream extends EOFException {
      * On failure this returns a new empty ArrayList rather than null, so the failure path gives
      * callers a list they can iterate.
      */
-    public List<PeriodicSync> getPeriodicSyncs(Account account, String str, ComponentName componentName) {
+    public List<PeriodicSync> getPeriodicSyncs(Account account, String authority, ComponentName componentName) {
         List<PeriodicSync> list;
         int i = sIndexA + 63;
         sIndexB = i % 128;
         try {
-            list = ((IContentService) getService()).getPeriodicSyncs(account, str, componentName);
+            list = ((IContentService) getService()).getPeriodicSyncs(account, authority, componentName);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return new ArrayList();
@@ -456,20 +456,20 @@ public class FileInputStream extends EOFException {
      * 0 is also the failure result, so a failed lookup looks the same as a real 0 from the
      * service.
      */
-    public int getIsSyncable(Account account, String str) {
+    public int getIsSyncable(Account account, String authority) {
         int isSyncableAsUser;
         int i = sIndexA + 67;
         sIndexB = i % 128;
         if (i % 2 != 0) {
             try {
-                return ((IContentService) getService()).getIsSyncableAsUser(account, str, AnyThread.getDefaultImpl());
+                return ((IContentService) getService()).getIsSyncableAsUser(account, authority, AnyThread.getDefaultImpl());
             } catch (Exception e) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e);
                 return 0;
             }
         } else {
             try {
-                isSyncableAsUser = ((IContentService) getService()).getIsSyncableAsUser(account, str, AnyThread.getDefaultImpl());
+                isSyncableAsUser = ((IContentService) getService()).getIsSyncableAsUser(account, authority, AnyThread.getDefaultImpl());
             } catch (Exception e2) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e2);
                 return 0;
@@ -479,19 +479,19 @@ public class FileInputStream extends EOFException {
         return isSyncableAsUser;
     }
 
-    public void setIsSyncable(Account account, String str, int i) {
+    public void setIsSyncable(Account account, String authority, int syncable) {
         int i2 = sIndexA + 87;
         sIndexB = i2 % 128;
         if (i2 % 2 != 0) {
             try {
-                ((IContentService) getService()).setIsSyncable(account, str, i);
+                ((IContentService) getService()).setIsSyncable(account, authority, syncable);
             } catch (Exception e) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e);
                 return;
             }
         } else {
             try {
-                ((IContentService) getService()).setIsSyncable(account, str, i);
+                ((IContentService) getService()).setIsSyncable(account, authority, syncable);
                 int length = ((Object[]) null).length;
             } catch (Exception e2) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e2);
@@ -523,11 +523,11 @@ public class FileInputStream extends EOFException {
         return masterSyncAutomaticallyAsUser;
     }
 
-    public void setMasterSyncAutomatically(final boolean z) {
+    public void setMasterSyncAutomatically(final boolean flag) {
         int i = sIndexA + 105;
         sIndexB = i % 128;
         try {
-            ((IContentService) getService()).setMasterSyncAutomaticallyAsUser(z, AnyThread.getDefaultImpl());
+            ((IContentService) getService()).setMasterSyncAutomaticallyAsUser(flag, AnyThread.getDefaultImpl());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return;
@@ -539,12 +539,12 @@ public class FileInputStream extends EOFException {
     /**
      * false on failure, so a failed query reads as no active sync.
      */
-    public boolean isSyncActive(Account account, String str, ComponentName componentName) {
+    public boolean isSyncActive(Account account, String authority, ComponentName componentName) {
         boolean isSyncActive;
         int i = sIndexB + 35;
         sIndexA = i % 128;
         try {
-            isSyncActive = ((IContentService) getService()).isSyncActive(account, str, componentName);
+            isSyncActive = ((IContentService) getService()).isSyncActive(account, authority, componentName);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return false;
@@ -557,12 +557,12 @@ public class FileInputStream extends EOFException {
     /**
      * false on failure, so a failed query reads as nothing pending.
      */
-    public boolean isSyncPending(Account account, String str, ComponentName componentName) {
+    public boolean isSyncPending(Account account, String authority, ComponentName componentName) {
         boolean isSyncPending;
         int i = sIndexB + 5;
         sIndexA = i % 128;
         try {
-            isSyncPending = ((IContentService) getService()).isSyncPending(account, str, componentName);
+            isSyncPending = ((IContentService) getService()).isSyncPending(account, authority, componentName);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return false;
