@@ -14,18 +14,18 @@ public final class Flushable extends EOFException {
     public static char decodeWidth = '\u0003';
 
     @Override
-    public IInterface wrap(android.os.IBinder iBinder) {
+    public IInterface wrap(android.os.IBinder binder) {
         int i = tick + 63;
         counter = i % 128;
         boolean z = i % 2 != 0;
-        IShortcutManager bright = asInterface(iBinder);
+        IShortcutManager service = asInterface(binder);
         int i2 = counter + 5;
         tick = i2 % 128;
         if (!(i2 % 2 != 0)) {
-            return bright;
+            return service;
         }
         int i3 = 52 / 0;
-        return bright;
+        return service;
     }
 
     public static Flushable getInstance() {
@@ -108,11 +108,11 @@ public final class Flushable extends EOFException {
         result[0] = str;
     }
 
-    public IShortcutManager asInterface(android.os.IBinder iBinder) {
+    public IShortcutManager asInterface(android.os.IBinder binder) {
         int i = counter + 21;
         tick = i % 128;
         boolean z = i % 2 != 0;
-        IShortcutManager activity = IShortcutManager.Stub.asInterface(iBinder);
+        IShortcutManager service = IShortcutManager.Stub.asInterface(binder);
         if (z) {
             int length = ((java.lang.Object[]) null).length;
         }
@@ -121,10 +121,10 @@ public final class Flushable extends EOFException {
         if (i2 % 2 != 0) {
             ((Flushable) null).hashCode();
         }
-        return activity;
+        return service;
     }
 
-    public boolean requestPinShortcut(java.lang.String str, ShortcutInfo shortcutInfo, IntentSender intentSender) {
+    public boolean requestPinShortcut(java.lang.String packageName, ShortcutInfo shortcutInfo, IntentSender intentSender) {
         int i = counter + 81;
         tick = i % 128;
         boolean requestPinShortcut;
@@ -135,7 +135,7 @@ public final class Flushable extends EOFException {
                 counter = i3 % 128;
                 return false;
             }
-            requestPinShortcut = ((IShortcutManager) getService()).requestPinShortcut(str, shortcutInfo, intentSender);
+            requestPinShortcut = ((IShortcutManager) getService()).requestPinShortcut(packageName, shortcutInfo, intentSender);
         } catch (java.lang.Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return false;
@@ -148,14 +148,14 @@ public final class Flushable extends EOFException {
         return requestPinShortcut;
     }
 
-    public boolean addDynamicShortcuts(java.lang.String str, java.util.List<ShortcutInfo> list) {
+    public boolean addDynamicShortcuts(java.lang.String packageName, java.util.List<ShortcutInfo> shortcuts) {
         int i = tick + 9;
         counter = i % 128;
         try {
             if (PersistableBundle.setDefaultImpl().write().isAllowCreateDynamicShortcut()) {
                 int i2 = counter + 91;
                 tick = i2 % 128;
-                boolean addDynamicShortcuts = ((IShortcutManager) getService()).addDynamicShortcuts(str, NotSerializableException.onTransact(list));
+                boolean addDynamicShortcuts = ((IShortcutManager) getService()).addDynamicShortcuts(packageName, NotSerializableException.onTransact(shortcuts));
                 int i3 = counter + 75;
                 tick = i3 % 128;
                 return addDynamicShortcuts;
@@ -169,7 +169,7 @@ public final class Flushable extends EOFException {
         return false;
     }
 
-    public java.util.List<ShortcutInfo> getDynamicShortcuts(java.lang.String str) {
+    public java.util.List<ShortcutInfo> getDynamicShortcuts(java.lang.String packageName) {
         java.util.List<ShortcutInfo> arrayList = new java.util.ArrayList<>();
         collect:
         {
@@ -205,7 +205,7 @@ public final class Flushable extends EOFException {
                     int i3 = tick + 81;
                     counter = i3 % 128;
                     ShortcutInfo shortcutInfo = it.next();
-                    if (str.equals(shortcutInfo.getPackage())) {
+                    if (packageName.equals(shortcutInfo.getPackage())) {
                         arrayList.add(shortcutInfo);
                     }
                 }
