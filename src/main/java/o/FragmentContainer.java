@@ -14,134 +14,132 @@ final class FragmentContainer {
     // Objects for UIDs below 10000.
     private final android.util.SparseArray<java.lang.Object> systemObjects = new android.util.SparseArray<>();
 
-    private void updateHighest(int i) {
-        if (i > highestUid) {
-            highestUid = i;
+    private void updateHighest(int uid) {
+        if (uid > highestUid) {
+            highestUid = uid;
         }
     }
 
-    PackageSettingEx addPackage(PackageSettingEx packageSettingEx) {
-        if (packageSettingEx == null) {
+    PackageSettingEx addPackage(PackageSettingEx setting) {
+        if (setting == null) {
             return null;
         }
-        java.lang.String str = packageSettingEx.packageName;
-        PackageSettingEx packageSettingEx2 = this.packages.get(str);
-        if (packageSettingEx2 != null) {
-            if (packageSettingEx2.uid == packageSettingEx.uid) {
-                return packageSettingEx2;
+        java.lang.String packageName = setting.packageName;
+        PackageSettingEx existing = this.packages.get(packageName);
+        if (existing != null) {
+            if (existing.uid == setting.uid) {
+                return existing;
             }
             return null;
         }
-        packageSettingEx2 = packageSettingEx;
-        if (!putObject(packageSettingEx.uid, packageSettingEx2, str)) {
+        if (!putObject(setting.uid, setting, packageName)) {
             return null;
         }
-        this.packages.put(str, packageSettingEx2);
-        return packageSettingEx2;
+        this.packages.put(packageName, setting);
+        return setting;
     }
 
-    void replacePackage(PackageSettingEx packageSettingEx) {
-        this.packages.put(packageSettingEx.packageName, packageSettingEx);
-        java.lang.Object object = getObject(packageSettingEx.uid);
-        if (object != null && object != packageSettingEx) {
-            setObject(packageSettingEx.uid, packageSettingEx);
+    void replacePackage(PackageSettingEx setting) {
+        this.packages.put(setting.packageName, setting);
+        java.lang.Object object = getObject(setting.uid);
+        if (object != null && object != setting) {
+            setObject(setting.uid, setting);
         }
     }
 
-    int removePackage(java.lang.String str) {
-        PackageSettingEx packageSettingEx = this.packages.get(str);
-        if (packageSettingEx == null) {
+    int removePackage(java.lang.String packageName) {
+        PackageSettingEx setting = this.packages.get(packageName);
+        if (setting == null) {
             return -1;
         }
-        this.packages.remove(str);
-        removeObject(packageSettingEx.uid);
-        return packageSettingEx.uid;
+        this.packages.remove(packageName);
+        removeObject(setting.uid);
+        return setting.uid;
     }
 
-    void assignUid(PackageSettingEx packageSettingEx) throws FragmentBreadCrumbs {
-        if (packageSettingEx.uid == 0) {
-            packageSettingEx.uid = allocateUid(packageSettingEx);
+    void assignUid(PackageSettingEx setting) throws FragmentBreadCrumbs {
+        if (setting.uid == 0) {
+            setting.uid = allocateUid(setting);
         } else {
-            putObject(packageSettingEx.uid, packageSettingEx, packageSettingEx.packageName);
+            putObject(setting.uid, setting, setting.packageName);
         }
-        if (packageSettingEx.uid < 0) {
-            java.lang.String str = packageSettingEx.packageName;
-            throw new FragmentBreadCrumbs(-4, "Package " + str + " could not be assigned a valid UID");
+        if (setting.uid < 0) {
+            throw new FragmentBreadCrumbs(-4, "Package " + setting.packageName + " could not be assigned a valid UID");
         }
     }
 
-    private boolean putObject(int i, java.lang.Object obj, java.lang.Object obj2) {
-        if (i > Process.LAST_APPLICATION_UID) {
+    private boolean putObject(int uid, java.lang.Object object, java.lang.Object name) {
+        if (uid > Process.LAST_APPLICATION_UID) {
             return false;
         }
-        if (i >= Process.FIRST_APPLICATION_UID) {
+        if (uid >= Process.FIRST_APPLICATION_UID) {
             int size = this.appObjects.size();
-            int i2 = i - Process.FIRST_APPLICATION_UID;
-            for (int i3 = size; i3 <= i2; i3++) {
+            int index = uid - Process.FIRST_APPLICATION_UID;
+            for (int i = size; i <= index; i++) {
                 this.appObjects.add(null);
             }
-            if (this.appObjects.get(i2) != null) {
+            if (this.appObjects.get(index) != null) {
                 return false;
             }
-            this.appObjects.set(i2, obj);
-        } else if (this.systemObjects.get(i) != null) {
+            this.appObjects.set(index, object);
+        } else if (this.systemObjects.get(uid) != null) {
             return false;
         } else {
-            this.systemObjects.put(i, obj);
+            this.systemObjects.put(uid, object);
         }
         return true;
     }
 
-    private int allocateUid(java.lang.Object obj) {
+    private int allocateUid(java.lang.Object object) {
         int size = this.appObjects.size();
         for (int i = highestUid - Process.FIRST_APPLICATION_UID; i < size; i++) {
             if (this.appObjects.get(i) == null) {
-                this.appObjects.set(i, obj);
+                this.appObjects.set(i, object);
                 return i + Process.FIRST_APPLICATION_UID;
             }
         }
         if (size > 9999) {
             return -1;
         }
-        this.appObjects.add(obj);
+        this.appObjects.add(object);
         return size + Process.FIRST_APPLICATION_UID;
     }
 
-    public java.lang.Object getObject(int i) {
-        if (i >= Process.FIRST_APPLICATION_UID) {
+    public java.lang.Object getObject(int uid) {
+        if (uid >= Process.FIRST_APPLICATION_UID) {
             int size = this.appObjects.size();
-            int i2 = i - Process.FIRST_APPLICATION_UID;
-            if (i2 < size) {
-                return this.appObjects.get(i2);
+            int index = uid - Process.FIRST_APPLICATION_UID;
+            if (index < size) {
+                return this.appObjects.get(index);
             }
             return null;
         }
-        return this.systemObjects.get(i);
+        return this.systemObjects.get(uid);
     }
 
-    private void removeObject(int i) {
-        if (i >= Process.FIRST_APPLICATION_UID) {
+    private void removeObject(int uid) {
+        if (uid >= Process.FIRST_APPLICATION_UID) {
             int size = this.appObjects.size();
-            int i2 = i - Process.FIRST_APPLICATION_UID;
-            if (i2 < size) {
-                this.appObjects.set(i2, null);
+            int index = uid - Process.FIRST_APPLICATION_UID;
+            if (index < size) {
+                this.appObjects.set(index, null);
             }
         } else {
-            this.systemObjects.remove(i);
+            this.systemObjects.remove(uid);
         }
-        updateHighest(i + 1);
+        updateHighest(uid + 1);
     }
 
-    private void setObject(int i, java.lang.Object obj) {
-        if (i >= Process.FIRST_APPLICATION_UID) {
+    private void setObject(int uid, java.lang.Object object) {
+        if (uid >= Process.FIRST_APPLICATION_UID) {
             int size = this.appObjects.size();
-            int i2 = i - Process.FIRST_APPLICATION_UID;
-            if (i2 < size) {
-                this.appObjects.set(i2, obj);
+            int index = uid - Process.FIRST_APPLICATION_UID;
+            if (index < size) {
+                this.appObjects.set(index, object);
                 return;
             }
             return;
         }
-        this.systemObjects.put(i, obj);
+        this.systemObjects.put(uid, object);
     }
 }
