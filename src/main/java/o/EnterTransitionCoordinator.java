@@ -44,7 +44,7 @@ final class EnterTransitionCoordinator extends ContentProviderHolder {
 
     private void removeFilters(PackageParser.Provider provider) {
         for (int i = 0; i < provider.intents.size(); i++) {
-            onTransact((IntentFilter) provider.intents.get(i));
+            onTransact(provider.intents.get(i));
         }
     }
 
