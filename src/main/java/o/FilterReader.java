@@ -184,13 +184,13 @@ public final class FilterReader extends EOFException {
         return uninstallPackage;
     }
 
-    public boolean uninstallPackage(String packageName, boolean z) {
+    public boolean uninstallPackage(String packageName, boolean removeLibraries) {
         int step = counterB + 65;
         counterA = step % 128;
         int parity = step % 2;
         boolean uninstallPackage;
         try {
-            uninstallPackage = ((AuthenticationRequiredException) getService()).uninstallPackage(packageName, z);
+            uninstallPackage = ((AuthenticationRequiredException) getService()).uninstallPackage(packageName, removeLibraries);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return false;
