@@ -44,7 +44,7 @@ public class DownloadManager {
         // The uids of the packages installed earlier stay taken.
         for (DialogFragment fragment : PackageDatabase.getInstance().queryAllPackages()) {
             if (fragment != null && fragment.pkg.mExtras instanceof PackageSettingEx) {
-                uids.setDefaultImpl((PackageSettingEx) fragment.pkg.mExtras);
+                uids.addPackage((PackageSettingEx) fragment.pkg.mExtras);
             }
         }
     }
@@ -92,7 +92,7 @@ public class DownloadManager {
             SearchManager.getDefaultImpl(dirs.userDeDirectory(packageName));
             SearchManager.getDefaultImpl(dirs.androidDataPackage(packageName));
             SearchManager.getDefaultImpl(dirs.androidObbPackage(packageName));
-            uids.getDefaultImpl(packageName);
+            uids.removePackage(packageName);
             boolean deleted = PackageDatabase.getInstance().deletePackage(packageName);
             ActionBar current = listener;
             if (deleted && current != null) {
@@ -124,7 +124,7 @@ public class DownloadManager {
         try {
             pkg = new PackageParser().parsePackage(source, 0);
         } catch (PackageParser.PackageParserException e) {
-            throw FragmentBreadCrumbs.onTransact(e);
+            throw FragmentBreadCrumbs.rethrow(e);
         }
         try {
             PackageParser.collectCertificates(pkg, false);
@@ -174,7 +174,7 @@ public class DownloadManager {
             if (sharedUid != null) {
                 setting.uid = sharedUid;
             } else {
-                uids.onTransact(setting);
+                uids.assignUid(setting);
                 uids.replacePackage(setting);
             }
         }
@@ -203,7 +203,7 @@ public class DownloadManager {
         PackageDatabase.getInstance().savePackage(fragment);
         try {
             // Ahead-of-time compilation only speeds up the first start; the install stands without it.
-            FloatRange.asInterface(OutputStream.setPipParamsSourceRectHint(), packageName, baseApk.getAbsolutePath(),
+            FloatRange.compileDex(OutputStream.setPipParamsSourceRectHint(), packageName, baseApk.getAbsolutePath(),
                     dirs.baseOdex(installDir, packageName).getAbsolutePath());
         } catch (java.lang.Throwable e) {
             ArrayIndexOutOfBoundsException.warn(e);

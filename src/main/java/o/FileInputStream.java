@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Singleton that forwards content-observer and sync calls to the IContentService returned by
- * ActivityViewModelLazyKt(). Every forwarded call catches Exception, hands it to
+ * getService(). Every forwarded call catches Exception, hands it to
  * ArrayIndexOutOfBoundsException.warn, and returns a default value (nothing, null,
  * false, 0 or a new empty list) instead of throwing.
  */
@@ -29,7 +29,7 @@ public class FileInputStream extends EOFException {
     private static int sIndexA;
     private static int sIndexB;
     private static FileInputStream sInstance;
-    public static int[] onTransact;
+    public static int[] keyTable;
 
     private FileInputStream() {
         // The argument to decodeField is the length of the decoded text passed to the superclass,
@@ -37,32 +37,32 @@ public class FileInputStream extends EOFException {
         super(decodeField(6 - ImageFormat.getBitsPerPixel(0)));
     }
 
-    // Decodes an encrypted string with the key table in onTransact
-    private static void decodeString(int traceLine, int[] additionalInfo, Object[] out) {
+    // Decodes an encrypted string with the keys in keyTable
+    private static void decodeString(int length, int[] encoded, Object[] out) {
         // Locks on Cursor.lock because the loop index and both halves of the working block
         // live in shared static fields of Cursor; two decodes running at once would overwrite each
         // other's state.
         synchronized (Cursor.lock) {
             char[] buffer = new char[4];
-            char[] ch = new char[(additionalInfo.length << 1)];
+            char[] ch = new char[(encoded.length << 1)];
             // Cursor.right receives a clone, so whatever it does to the array never
-            // reaches the shared table in onTransact, and every decode starts from the same key.
-            int[] key = (int[])onTransact.clone();
-            // Steps two ints at a time and reads index + 1, so additionalInfo must have an even
+            // reaches the shared table in keyTable, and every decode starts from the same key.
+            int[] key = (int[])keyTable.clone();
+            // Steps two ints at a time and reads index + 1, so encoded must have an even
             // length. Each int yields two chars, so the output holds twice as many chars as there
             // are ints.
-            for(Cursor.index = 0; Cursor.index < additionalInfo.length; Cursor.index += 2) {
-                buffer[0] = (char)(additionalInfo[Cursor.index] >> 16);
-                buffer[1] = (char)additionalInfo[Cursor.index];
-                buffer[2] = (char)(additionalInfo[Cursor.index+1] >> 16);
-                buffer[3] = (char)additionalInfo[Cursor.index+1];
+            for(Cursor.index = 0; Cursor.index < encoded.length; Cursor.index += 2) {
+                buffer[0] = (char)(encoded[Cursor.index] >> 16);
+                buffer[1] = (char)encoded[Cursor.index];
+                buffer[2] = (char)(encoded[Cursor.index+1] >> 16);
+                buffer[3] = (char)encoded[Cursor.index+1];
                 // chars are unsigned, so the low half adds without sign extension. For example,
                 // high char 0x0001 and low char 0xFFFF rebuild 0x0001FFFF.
                 Cursor.left = (buffer[0] << 16) + buffer[1];
                 Cursor.right = (buffer[2] << 16) + buffer[3];
                 Cursor.scheduleKeys(key);
                 // Sixteen rounds use key[0] through key[15]. Together with key[16] and key[17]
-                // below, onTransact must hold at least 18 entries, and the static table has
+                // below, keyTable must hold at least 18 entries, and the static table has
                 // exactly 18.
                 for(int idx = 0; idx < 16; ++idx) {
                     Cursor.left ^= key[idx];
@@ -96,19 +96,19 @@ public class FileInputStream extends EOFException {
                 ch[(Cursor.index<<1)+3] = buffer[3];
             }
             Object[] objects = new Object[1];
-            // traceLine is the number of decoded chars kept and must not exceed ch.length (8 for
-            // four ints). A larger value makes new String throw, and chars past traceLine are
+            // length is the number of decoded chars kept and must not exceed ch.length (8 for
+            // four ints). A larger value makes new String throw, and chars past length are
             // dropped.
-            String str = new String(ch, 0, traceLine);
+            String str = new String(ch, 0, length);
             objects[0] = str;
             out[0] = objects[0];
         }
     }
 
-    private static String decodeField(int traceLine) {
-        int[] additionalInfo = new int[]{-1810874399,-1149840281,-1568332175,-1432162924};
+    private static String decodeField(int length) {
+        int[] encoded = new int[]{-1810874399,-1149840281,-1568332175,-1432162924};
         Object[] out = new Object[1];
-        decodeString(traceLine,additionalInfo,out);
+        decodeString(length,encoded,out);
         // Interned, so repeated decodes of the same text share one String instance.
         String str = ((String)out[0]).intern();
         return str;
@@ -118,24 +118,24 @@ public class FileInputStream extends EOFException {
         sIndexA = 0;
         sIndexB = 1;
         // 18 entries: 16 per-round keys plus the two keys applied after the rounds.
-        onTransact = new int[]{-83644308,2025741386,-793379417,-1047005837,979330792,-803316272,-608704073,834024731,-588482031,1903794061,-1405383886,-395868467,-1820540437,-1796189295,-443882023,-1896497519,1668433873,1078324314};
+        keyTable = new int[]{-83644308,2025741386,-793379417,-1047005837,979330792,-803316272,-608704073,834024731,-588482031,1903794061,-1405383886,-395868467,-1820540437,-1796189295,-443882023,-1896497519,1668433873,1078324314};
     }
 
     @Override
-    public IInterface asBinder(IBinder obj) {
+    public IInterface wrap(IBinder binder) {
         int i = sIndexB + 23;
         // % 128 keeps both counters in 0..127 however many calls are made.
         sIndexA = i % 128;
-        IContentService transitionRes = asInterface(obj);
+        IContentService service = asInterface(binder);
         int i2 = sIndexB + 15;
         sIndexA = i2 % 128;
-        return transitionRes;
+        return service;
     }
 
     /**
      * Created lazily, at most once, while holding the class lock.
      */
-    public static FileInputStream getDefaultImpl() {
+    public static FileInputStream getInstance() {
         synchronized (FileInputStream.class) {
             if (sInstance == null) {
                 sInstance = new FileInputStream();
@@ -145,14 +145,14 @@ public class FileInputStream extends EOFException {
     }
 
     /**
-     * Wraps the binder through IContentService.Stub.asInterface; asBinder(IBinder) returns
+     * Wraps the binder through IContentService.Stub.asInterface; wrap(IBinder) returns
      * the same object typed as IInterface.
      */
-    public IContentService asInterface(IBinder obj) {
-        IContentService transitionRes;
+    public IContentService asInterface(IBinder binder) {
+        IContentService service;
         int i = sIndexA + 51;
         sIndexB = i % 128;
-        transitionRes = IContentService.Stub.asInterface(obj);
+        service = IContentService.Stub.asInterface(binder);
         if (i % 2 == 0) {
             Object nullObj = null;
             nullObj.hashCode();
@@ -162,18 +162,18 @@ public class FileInputStream extends EOFException {
         if (i2 % 2 != 0) {
             int i3 = 58 / 0;
         }
-        return transitionRes;
+        return service;
     }
 
     /**
      * userHandle comes from the caller, while the trailing argument always comes from
      * ObjectStreamField.IconCompatParcelizer().
      */
-    public void getDefaultImpl(Uri uri, boolean z, final IContentObserver contentObserver, int userHandle) {
+    public void registerContentObserver(Uri uri, boolean notifyForDescendants, final IContentObserver contentObserver, int userHandle) {
         int i = sIndexA + 83;
         sIndexB = i % 128;
         try {
-            ((IContentService) ActivityViewModelLazyKt()).registerContentObserver(uri, z, contentObserver, userHandle, ObjectStreamField.IconCompatParcelizer());
+            ((IContentService) getService()).registerContentObserver(uri, notifyForDescendants, contentObserver, userHandle, ObjectStreamField.IconCompatParcelizer());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return;
@@ -182,19 +182,19 @@ public class FileInputStream extends EOFException {
         sIndexA = i2 % 128;
     }
 
-    public void onTransact(IContentObserver contentObserver) {
+    public void unregisterContentObserver(IContentObserver contentObserver) {
         int i = sIndexA + 101;
         sIndexB = i % 128;
         if (i % 2 == 0) {
             try {
-                ((IContentService) ActivityViewModelLazyKt()).unregisterContentObserver(contentObserver);
+                ((IContentService) getService()).unregisterContentObserver(contentObserver);
                 int length = ((Object[]) null).length;
             } catch (Exception e) {
                 ArrayIndexOutOfBoundsException.warn(e);
             }
         } else {
             try {
-                ((IContentService) ActivityViewModelLazyKt()).unregisterContentObserver(contentObserver);
+                ((IContentService) getService()).unregisterContentObserver(contentObserver);
             } catch (Exception e2) {
                 ArrayIndexOutOfBoundsException.warn(e2);
             }
@@ -203,11 +203,11 @@ public class FileInputStream extends EOFException {
         sIndexA = i2 % 128;
     }
 
-    public void setDefaultImpl(Uri uri, IContentObserver contentObserver, boolean z, boolean z2, int userHandle) throws RemoteException {
+    public void notifyChange(Uri uri, IContentObserver contentObserver, boolean observerWantsSelfNotifications, boolean syncToNetwork, int userHandle) throws RemoteException {
         int i = sIndexB + 121;
         sIndexA = i % 128;
         try {
-            ((IContentService) ActivityViewModelLazyKt()).notifyChange(uri, contentObserver, z, z2, userHandle, ObjectStreamField.IconCompatParcelizer());
+            ((IContentService) getService()).notifyChange(uri, contentObserver, observerWantsSelfNotifications, syncToNetwork, userHandle, ObjectStreamField.IconCompatParcelizer());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return;
@@ -216,11 +216,11 @@ public class FileInputStream extends EOFException {
         sIndexA = i2 % 128;
     }
 
-    public void asBinder(Account account, String str, Bundle bundle) {
+    public void requestSync(Account account, String authority, Bundle bundle) {
         int i = sIndexA + 25;
         sIndexB = i % 128;
         try {
-            ((IContentService) ActivityViewModelLazyKt()).requestSync(account, str, bundle);
+            ((IContentService) getService()).requestSync(account, authority, bundle);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
         }
@@ -231,9 +231,9 @@ public class FileInputStream extends EOFException {
         }
     }
 
-    public void onTransact(SyncRequest syncRequest) {
+    public void sync(SyncRequest syncRequest) {
         try {
-            ((IContentService) ActivityViewModelLazyKt()).sync(syncRequest);
+            ((IContentService) getService()).sync(syncRequest);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             int i = sIndexA + 87;
@@ -246,11 +246,11 @@ public class FileInputStream extends EOFException {
         sIndexB = i2 % 128;
     }
 
-    public void getDefaultImpl(Account account, String str, ComponentName componentName) {
+    public void cancelSync(Account account, String authority, ComponentName componentName) {
         int i = sIndexA + 45;
         sIndexB = i % 128;
         try {
-            ((IContentService) ActivityViewModelLazyKt()).cancelSync(account, str, componentName);
+            ((IContentService) getService()).cancelSync(account, authority, componentName);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return;
@@ -262,12 +262,12 @@ public class FileInputStream extends EOFException {
     /**
      * Returns null on failure, so callers must check for null before iterating.
      */
-    public SyncAdapterType[] onTransact() {
+    public SyncAdapterType[] getSyncAdapterTypes() {
         int i = sIndexB + 79;
         sIndexA = i % 128;
         SyncAdapterType[] syncAdapterTypeArr;
         try {
-            syncAdapterTypeArr = ((IContentService) ActivityViewModelLazyKt()).getSyncAdapterTypes();
+            syncAdapterTypeArr = ((IContentService) getService()).getSyncAdapterTypes();
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return null;
@@ -284,20 +284,20 @@ public class FileInputStream extends EOFException {
      * Returns null on failure, which callers cannot tell apart from a null status from the
      * service.
      */
-    public SyncStatusInfo setDefaultImpl(Account account, String str, ComponentName componentName) {
+    public SyncStatusInfo getSyncStatus(Account account, String authority, ComponentName componentName) {
         SyncStatusInfo syncStatus;
         int i = sIndexB + 69;
         sIndexA = i % 128;
         if (i % 2 == 0) {
             try {
-                syncStatus = ((IContentService) ActivityViewModelLazyKt()).getSyncStatus(account, str, componentName);
+                syncStatus = ((IContentService) getService()).getSyncStatus(account, authority, componentName);
             } catch (Exception e) {
                 ArrayIndexOutOfBoundsException.warn(e);
                 return null;
             }
         } else {
             try {
-                syncStatus = ((IContentService) ActivityViewModelLazyKt()).getSyncStatus(account, str, componentName);
+                syncStatus = ((IContentService) getService()).getSyncStatus(account, authority, componentName);
             } catch (Exception e2) {
                 ArrayIndexOutOfBoundsException.warn(e2);
                 return null;
@@ -313,20 +313,20 @@ public class FileInputStream extends EOFException {
     /**
      * false is also the failure result, so a failed call reads as sync-automatically being off.
      */
-    public boolean asBinder(Account account, String str) {
+    public boolean getSyncAutomatically(Account account, String authority) {
         boolean syncAutomatically;
         int i = sIndexA + 63;
         sIndexB = i % 128;
         if ((i % 2 == 0 ? 'L' : 'O') != 'L') {
             try {
-                syncAutomatically = ((IContentService) ActivityViewModelLazyKt()).getSyncAutomatically(account, str);
+                syncAutomatically = ((IContentService) getService()).getSyncAutomatically(account, authority);
             } catch (Exception e) {
                 ArrayIndexOutOfBoundsException.warn(e);
                 return false;
             }
         } else {
             try {
-                syncAutomatically = ((IContentService) ActivityViewModelLazyKt()).getSyncAutomatically(account, str);
+                syncAutomatically = ((IContentService) getService()).getSyncAutomatically(account, authority);
             } catch (Exception e2) {
                 ArrayIndexOutOfBoundsException.warn(e2);
                 return false;
@@ -343,11 +343,11 @@ public class FileInputStream extends EOFException {
      * The last argument always comes from AnyThread.myVirtualUserId(), not from the caller; the
      * other *AsUser calls below do the same.
      */
-    public void asInterface(Account account, String str, boolean z) {
+    public void setSyncAutomatically(Account account, String authority, boolean sync) {
         int i = sIndexA + 97;
         sIndexB = i % 128;
         try {
-            ((IContentService) ActivityViewModelLazyKt()).setSyncAutomaticallyAsUser(account, str, z, AnyThread.myVirtualUserId());
+            ((IContentService) getService()).setSyncAutomaticallyAsUser(account, authority, sync, AnyThread.myVirtualUserId());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return;
@@ -359,11 +359,11 @@ public class FileInputStream extends EOFException {
     /**
      * j is passed through unchanged, and no range check happens here.
      */
-    public void setDefaultImpl(Account account, String str, Bundle bundle, long j) {
+    public void addPeriodicSync(Account account, String authority, Bundle bundle, long pollFrequency) {
         int i = sIndexB + 111;
         sIndexA = i % 128;
         try {
-            ((IContentService) ActivityViewModelLazyKt()).addPeriodicSync(account, str, bundle, j);
+            ((IContentService) getService()).addPeriodicSync(account, authority, bundle, pollFrequency);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return;
@@ -372,19 +372,19 @@ public class FileInputStream extends EOFException {
         sIndexB = i2 % 128;
     }
 
-    public void getDefaultImpl(final int i, final ISyncStatusObserver iSyncStatusObserver) {
+    public void addStatusChangeListener(final int mask, final ISyncStatusObserver callback) {
         int i2 = sIndexB + 57;
         sIndexA = i2 % 128;
         if (i2 % 2 == 0) {
             try {
-                ((IContentService) ActivityViewModelLazyKt()).addStatusChangeListener(i, iSyncStatusObserver);
+                ((IContentService) getService()).addStatusChangeListener(mask, callback);
             } catch (Exception e) {
                 ArrayIndexOutOfBoundsException.warn(e);
                 return;
             }
         } else {
             try {
-                ((IContentService) ActivityViewModelLazyKt()).addStatusChangeListener(i, iSyncStatusObserver);
+                ((IContentService) getService()).addStatusChangeListener(mask, callback);
                 int i4 = 66 / 0;
             } catch (Exception e2) {
                 ArrayIndexOutOfBoundsException.warn(e2);
@@ -395,11 +395,11 @@ public class FileInputStream extends EOFException {
         sIndexB = i3 % 128;
     }
 
-    public void onTransact(ISyncStatusObserver iSyncStatusObserver) {
+    public void removeStatusChangeListener(ISyncStatusObserver callback) {
         int i = sIndexA + 107;
         sIndexB = i % 128;
         try {
-            ((IContentService) ActivityViewModelLazyKt()).removeStatusChangeListener(iSyncStatusObserver);
+            ((IContentService) getService()).removeStatusChangeListener(callback);
             if (i % 2 == 0) {
                 Object obj = null;
                 obj.hashCode();
@@ -411,12 +411,12 @@ public class FileInputStream extends EOFException {
         sIndexB = i2 % 128;
     }
 
-    public void asInterface(Account account, String str, Bundle bundle) {
+    public void removePeriodicSync(Account account, String authority, Bundle bundle) {
         int i = sIndexA + 107;
         sIndexB = i % 128;
         if (i % 2 == 0) {
             try {
-                ((IContentService) ActivityViewModelLazyKt()).removePeriodicSync(account, str, bundle);
+                ((IContentService) getService()).removePeriodicSync(account, authority, bundle);
                 Object obj = null;
                 obj.hashCode();
             } catch (Exception e) {
@@ -424,7 +424,7 @@ public class FileInputStream extends EOFException {
             }
         } else {
             try {
-                ((IContentService) ActivityViewModelLazyKt()).removePeriodicSync(account, str, bundle);
+                ((IContentService) getService()).removePeriodicSync(account, authority, bundle);
             } catch (Exception e2) {
                 ArrayIndexOutOfBoundsException.warn(e2);
             }
@@ -437,12 +437,12 @@ public class FileInputStream extends EOFException {
      * On failure this returns a new empty ArrayList rather than null, so the failure path gives
      * callers a list they can iterate.
      */
-    public List<PeriodicSync> asInterface(Account account, String str, ComponentName componentName) {
+    public List<PeriodicSync> getPeriodicSyncs(Account account, String authority, ComponentName componentName) {
         List<PeriodicSync> list;
         int i = sIndexA + 63;
         sIndexB = i % 128;
         try {
-            list = ((IContentService) ActivityViewModelLazyKt()).getPeriodicSyncs(account, str, componentName);
+            list = ((IContentService) getService()).getPeriodicSyncs(account, authority, componentName);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return new ArrayList();
@@ -456,20 +456,20 @@ public class FileInputStream extends EOFException {
      * 0 is also the failure result, so a failed lookup looks the same as a real 0 from the
      * service.
      */
-    public int onTransact(Account account, String str) {
+    public int getIsSyncable(Account account, String authority) {
         int isSyncableAsUser;
         int i = sIndexA + 67;
         sIndexB = i % 128;
         if (i % 2 != 0) {
             try {
-                return ((IContentService) ActivityViewModelLazyKt()).getIsSyncableAsUser(account, str, AnyThread.myVirtualUserId());
+                return ((IContentService) getService()).getIsSyncableAsUser(account, authority, AnyThread.myVirtualUserId());
             } catch (Exception e) {
                 ArrayIndexOutOfBoundsException.warn(e);
                 return 0;
             }
         } else {
             try {
-                isSyncableAsUser = ((IContentService) ActivityViewModelLazyKt()).getIsSyncableAsUser(account, str, AnyThread.myVirtualUserId());
+                isSyncableAsUser = ((IContentService) getService()).getIsSyncableAsUser(account, authority, AnyThread.myVirtualUserId());
             } catch (Exception e2) {
                 ArrayIndexOutOfBoundsException.warn(e2);
                 return 0;
@@ -479,19 +479,19 @@ public class FileInputStream extends EOFException {
         return isSyncableAsUser;
     }
 
-    public void asInterface(Account account, String str, int i) {
+    public void setIsSyncable(Account account, String authority, int syncable) {
         int i2 = sIndexA + 87;
         sIndexB = i2 % 128;
         if (i2 % 2 != 0) {
             try {
-                ((IContentService) ActivityViewModelLazyKt()).setIsSyncable(account, str, i);
+                ((IContentService) getService()).setIsSyncable(account, authority, syncable);
             } catch (Exception e) {
                 ArrayIndexOutOfBoundsException.warn(e);
                 return;
             }
         } else {
             try {
-                ((IContentService) ActivityViewModelLazyKt()).setIsSyncable(account, str, i);
+                ((IContentService) getService()).setIsSyncable(account, authority, syncable);
                 int length = ((Object[]) null).length;
             } catch (Exception e2) {
                 ArrayIndexOutOfBoundsException.warn(e2);
@@ -505,12 +505,12 @@ public class FileInputStream extends EOFException {
     /**
      * false on failure, indistinguishable from master sync being off.
      */
-    public boolean setDefaultImpl() {
+    public boolean getMasterSyncAutomatically() {
         boolean masterSyncAutomaticallyAsUser;
         int i = sIndexA + 51;
         sIndexB = i % 128;
         try {
-            masterSyncAutomaticallyAsUser = ((IContentService) ActivityViewModelLazyKt()).getMasterSyncAutomaticallyAsUser(AnyThread.myVirtualUserId());
+            masterSyncAutomaticallyAsUser = ((IContentService) getService()).getMasterSyncAutomaticallyAsUser(AnyThread.myVirtualUserId());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return false;
@@ -523,11 +523,11 @@ public class FileInputStream extends EOFException {
         return masterSyncAutomaticallyAsUser;
     }
 
-    public void asInterface(final boolean z) {
+    public void setMasterSyncAutomatically(final boolean flag) {
         int i = sIndexA + 105;
         sIndexB = i % 128;
         try {
-            ((IContentService) ActivityViewModelLazyKt()).setMasterSyncAutomaticallyAsUser(z, AnyThread.myVirtualUserId());
+            ((IContentService) getService()).setMasterSyncAutomaticallyAsUser(flag, AnyThread.myVirtualUserId());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return;
@@ -539,12 +539,12 @@ public class FileInputStream extends EOFException {
     /**
      * false on failure, so a failed query reads as no active sync.
      */
-    public boolean onTransact(Account account, String str, ComponentName componentName) {
+    public boolean isSyncActive(Account account, String authority, ComponentName componentName) {
         boolean isSyncActive;
         int i = sIndexB + 35;
         sIndexA = i % 128;
         try {
-            isSyncActive = ((IContentService) ActivityViewModelLazyKt()).isSyncActive(account, str, componentName);
+            isSyncActive = ((IContentService) getService()).isSyncActive(account, authority, componentName);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return false;
@@ -557,12 +557,12 @@ public class FileInputStream extends EOFException {
     /**
      * false on failure, so a failed query reads as nothing pending.
      */
-    public boolean asBinder(Account account, String str, ComponentName componentName) {
+    public boolean isSyncPending(Account account, String authority, ComponentName componentName) {
         boolean isSyncPending;
         int i = sIndexB + 5;
         sIndexA = i % 128;
         try {
-            isSyncPending = ((IContentService) ActivityViewModelLazyKt()).isSyncPending(account, str, componentName);
+            isSyncPending = ((IContentService) getService()).isSyncPending(account, authority, componentName);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return false;
@@ -575,12 +575,12 @@ public class FileInputStream extends EOFException {
     /**
      * On failure this returns a fresh empty ArrayList, never null.
      */
-    public List<SyncInfo> asInterface() {
+    public List<SyncInfo> getCurrentSyncs() {
         List<SyncInfo> list;
         int i = sIndexB + 67;
         sIndexA = i % 128;
         try {
-            list = ((IContentService) ActivityViewModelLazyKt()).getCurrentSyncs();
+            list = ((IContentService) getService()).getCurrentSyncs();
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return new ArrayList();
@@ -593,15 +593,15 @@ public class FileInputStream extends EOFException {
     /**
      * The result is a raw List; on failure it is a fresh empty ArrayList.
      */
-    public List asBinder() {
+    public List getCurrentSyncsAsUser() {
         List currentSyncsAsUser;
         int i = sIndexB + 29;
         sIndexA = i % 128;
         try {
             if (i % 2 == 0) {
-                return ((IContentService) ActivityViewModelLazyKt()).getCurrentSyncsAsUser(AnyThread.myVirtualUserId());
+                return ((IContentService) getService()).getCurrentSyncsAsUser(AnyThread.myVirtualUserId());
             }
-            currentSyncsAsUser = ((IContentService) ActivityViewModelLazyKt()).getCurrentSyncsAsUser(AnyThread.myVirtualUserId());
+            currentSyncsAsUser = ((IContentService) getService()).getCurrentSyncsAsUser(AnyThread.myVirtualUserId());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return new ArrayList();

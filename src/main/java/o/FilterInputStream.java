@@ -1,6 +1,7 @@
 package o;
 
 import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.app.job.JobWorkItem;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -15,14 +16,14 @@ public class FilterInputStream extends EOFException {
     private static FilterInputStream instance;
 
     @Override
-    public IInterface asBinder(IBinder binder) {
+    public IInterface wrap(IBinder binder) {
         return asInterface(binder);
     }
 
     /**
      * Creates the single instance lazily. The class lock keeps two threads from each creating one.
      */
-    public static FilterInputStream asBinder() {
+    public static FilterInputStream getInstance() {
         FilterInputStream filterInputStream;
         synchronized (FilterInputStream.class) {
             if (instance == null) {
@@ -42,28 +43,28 @@ public class FilterInputStream extends EOFException {
     }
 
     /**
-     * Returns 0 when the remote schedule call throws.
+     * Returns RESULT_FAILURE when the remote schedule call throws.
      */
-    public int setDefaultImpl(JobInfo jobInfo) {
+    public int schedule(JobInfo jobInfo) {
         try {
-            return ((ActivityGroup) ActivityViewModelLazyKt()).schedule(Looper.getInst().getVirtualClientUid(), jobInfo);
+            return ((ActivityGroup) getService()).schedule(Looper.getInst().getVirtualClientUid(), jobInfo);
         } catch (java.lang.Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
-            return 0;
+            return JobScheduler.RESULT_FAILURE;
         }
     }
 
-    public void asBinder(int jobId) {
+    public void cancel(int jobId) {
         try {
-            ((ActivityGroup) ActivityViewModelLazyKt()).cancel(Looper.getInst().getVirtualClientUid(), jobId);
+            ((ActivityGroup) getService()).cancel(Looper.getInst().getVirtualClientUid(), jobId);
         } catch (java.lang.Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
         }
     }
 
-    public void setDefaultImpl() {
+    public void cancelAll() {
         try {
-            ((ActivityGroup) ActivityViewModelLazyKt()).cancelAll(Looper.getInst().getVirtualClientUid());
+            ((ActivityGroup) getService()).cancelAll(Looper.getInst().getVirtualClientUid());
         } catch (java.lang.Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
         }
@@ -73,9 +74,9 @@ public class FilterInputStream extends EOFException {
      * Returns null rather than an empty list when the remote call fails, so callers must check for
      * null.
      */
-    public List<JobInfo> onTransact() {
+    public List<JobInfo> getAllPendingJobs() {
         try {
-            return ((ActivityGroup) ActivityViewModelLazyKt()).getAllPendingJobs(Looper.getInst().getVirtualClientUid());
+            return ((ActivityGroup) getService()).getAllPendingJobs(Looper.getInst().getVirtualClientUid());
         } catch (java.lang.Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return null;
@@ -85,9 +86,9 @@ public class FilterInputStream extends EOFException {
     /**
      * Returns null both when no job matches and when the remote call fails.
      */
-    public JobInfo asInterface(int jobId) {
+    public JobInfo getPendingJob(int jobId) {
         try {
-            return ((ActivityGroup) ActivityViewModelLazyKt()).getPendingJob(Looper.getInst().getVirtualClientUid(), jobId);
+            return ((ActivityGroup) getService()).getPendingJob(Looper.getInst().getVirtualClientUid(), jobId);
         } catch (java.lang.Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return null;
@@ -98,9 +99,9 @@ public class FilterInputStream extends EOFException {
      * Wraps the platform work item in the SDK's own JobWorkItem before sending. Returns -1 on
      * failure.
      */
-    public int asInterface(JobInfo jobInfo, JobWorkItem jobWorkItem) {
+    public int enqueue(JobInfo jobInfo, JobWorkItem jobWorkItem) {
         try {
-            return ((ActivityGroup) ActivityViewModelLazyKt()).enqueue(Looper.getInst().getVirtualClientUid(), jobInfo, new com.calvitia.sdk.server.virtualservice.job.JobWorkItem(jobWorkItem));
+            return ((ActivityGroup) getService()).enqueue(Looper.getInst().getVirtualClientUid(), jobInfo, new com.calvitia.sdk.server.virtualservice.job.JobWorkItem(jobWorkItem));
         } catch (java.lang.Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return -1;

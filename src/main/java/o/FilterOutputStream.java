@@ -1,5 +1,6 @@
 package o;
 
+import android.content.pm.PackageManager;
 import android.os.IBinder;
 import android.os.IInterface;
 
@@ -11,11 +12,11 @@ public class FilterOutputStream extends EOFException {
     private static FilterOutputStream instance;
 
     @Override
-    public IInterface asBinder(IBinder binder) {
-        return onTransact(binder);
+    public IInterface wrap(IBinder binder) {
+        return asInterface(binder);
     }
 
-    public static FilterOutputStream asBinder() {
+    public static FilterOutputStream getInstance() {
         FilterOutputStream filterOutputStream;
         synchronized (FilterOutputStream.class) {
             if (instance == null) {
@@ -30,25 +31,25 @@ public class FilterOutputStream extends EOFException {
         super("permission");
     }
 
-    public ApplicationErrorReport onTransact(IBinder binder) {
+    public ApplicationErrorReport asInterface(IBinder binder) {
         return ApplicationErrorReport.Activity.asInterface(binder);
     }
 
     /**
-     * Returns -1 when the remote check fails.
+     * Returns PERMISSION_DENIED when the remote check fails.
      */
-    public int onTransact(java.lang.String packageName, java.lang.String permission) {
+    public int checkPermission(java.lang.String packageName, java.lang.String permission) {
         try {
-            return ((ApplicationErrorReport) ActivityViewModelLazyKt()).checkPermission(packageName, permission);
+            return ((ApplicationErrorReport) getService()).checkPermission(packageName, permission);
         } catch (java.lang.Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
-            return -1;
+            return PackageManager.PERMISSION_DENIED;
         }
     }
 
-    public int[] getDefaultImpl(java.lang.String packageName, java.lang.String[] permissions) {
+    public int[] checkPermissions(java.lang.String packageName, java.lang.String[] permissions) {
         try {
-            return ((ApplicationErrorReport) ActivityViewModelLazyKt()).checkPermissions(packageName, permissions);
+            return ((ApplicationErrorReport) getService()).checkPermissions(packageName, permissions);
         } catch (java.lang.Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             // A null permissions array gives an empty result, never null.
@@ -58,7 +59,7 @@ public class FilterOutputStream extends EOFException {
             // Report every permission as denied
             int[] results = new int[permissions.length];
             for (int i = 0; i < permissions.length; i++) {
-                results[i] = -1;
+                results[i] = PackageManager.PERMISSION_DENIED;
             }
             return results;
         }
@@ -68,13 +69,13 @@ public class FilterOutputStream extends EOFException {
      * Single-permission form. It wraps both values in one-element arrays so that both forms share
      * one path.
      */
-    public void onTransact(java.lang.String packageName, java.lang.String permission, int result) {
-        asBinder(packageName, new java.lang.String[]{permission}, new int[]{result});
+    public void setPermissionResult(java.lang.String packageName, java.lang.String permission, int result) {
+        setPermissionResults(packageName, new java.lang.String[]{permission}, new int[]{result});
     }
 
-    public void asBinder(java.lang.String packageName, java.lang.String[] permissions, int[] results) {
+    public void setPermissionResults(java.lang.String packageName, java.lang.String[] permissions, int[] results) {
         try {
-            ((ApplicationErrorReport) ActivityViewModelLazyKt()).setPermissionResults(packageName, permissions, results);
+            ((ApplicationErrorReport) getService()).setPermissionResults(packageName, permissions, results);
         } catch (java.lang.Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
         }

@@ -33,7 +33,7 @@ import java.util.List;
 
 /**
  * Client over a package-manager style binder interface. Each method forwards to the
- * AuthenticationRequiredException returned by ActivityViewModelLazyKt(). Most failures become a
+ * AuthenticationRequiredException returned by getService(). Most failures become a
  * fixed fallback instead of an exception, so null, -1, -3, 0, false or an empty collection can
  * mean either "nothing found" or "the call failed".
  */
@@ -43,27 +43,27 @@ public final class FilterReader extends EOFException {
     private static int counterA;
     private static FilterReader instance;
     /**
-     * These four chars are the key words that decode reads: asInterface and onTransact in the
-     * first update of each round, getDefaultImpl and setDefaultImpl in the second. As static
-     * initializers they are set before asBinder() can build the instance and decode the
+     * These four chars are the key words that decode reads: key1 and key0 in the
+     * first update of each round, key2 and key3 in the second. As static
+     * initializers they are set before getInstance() can build the instance and decode the
      * constructor message. Changing any of them changes every decoded string.
      */
-    public static char asInterface = '\uf456';
-    public static char getDefaultImpl = '\ubfee';
-    public static char onTransact = '\u59ad';
+    public static char key1 = '\uf456';
+    public static char key2 = '\ubfee';
+    public static char key0 = '\u59ad';
     private static int counterB = 1;
-    public static char setDefaultImpl = '\udfaa';
+    public static char key3 = '\udfaa';
 
     @Override
-    public IInterface asBinder(IBinder binder) {
+    public IInterface wrap(IBinder binder) {
         int step = counterA + 71;
         counterB = step % 128;
         AuthenticationRequiredException service;
         if (step % 2 == 0) {
-            service = setDefaultImpl(binder);
+            service = asInterface(binder);
             int length = ((Object[]) null).length;
         } else {
-            service = setDefaultImpl(binder);
+            service = asInterface(binder);
         }
         int next = counterB + 79;
         counterA = next % 128;
@@ -83,7 +83,7 @@ public final class FilterReader extends EOFException {
      * Creates the single instance lazily under the class lock; every later call returns the same
      * object.
      */
-    public static FilterReader asBinder() {
+    public static FilterReader getInstance() {
         synchronized (FilterReader.class) {
             if (instance == null) {
                 instance = new FilterReader();
@@ -92,7 +92,7 @@ public final class FilterReader extends EOFException {
         return instance;
     }
 
-    public AuthenticationRequiredException setDefaultImpl(IBinder binder) {
+    public AuthenticationRequiredException asInterface(IBinder binder) {
         int step = counterA + 115;
         counterB = step % 128;
         boolean odd = step % 2 != 0;
@@ -111,16 +111,16 @@ public final class FilterReader extends EOFException {
         return service;
     }
 
-    public boolean ActivityViewModelLazyKt$viewModels$factoryPromise$1(String packageName) {
+    public boolean isPackageInstalled(String packageName) {
         int step = counterB + 5;
         counterA = step % 128;
         int parity = step % 2;
         boolean isPackageInstalled;
         try {
-            // The cast runs on every call. If ActivityViewModelLazyKt() returns another type, the
+            // The cast runs on every call. If getService() returns another type, the
             // ClassCastException falls into the catch and the method returns false, the same as
             // for a remote failure.
-            isPackageInstalled = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).isPackageInstalled(packageName);
+            isPackageInstalled = ((AuthenticationRequiredException) getService()).isPackageInstalled(packageName);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return false;
@@ -134,13 +134,13 @@ public final class FilterReader extends EOFException {
         return isPackageInstalled;
     }
 
-    public ResultParcel RemoteActionCompatParcelizer(String source) {
+    public ResultParcel installPackage(String source) {
         int step = counterB + 121;
         counterA = step % 128;
         int parity = step % 2;
         // Installs with no InstallConfig, and ObjectStreamField.onTransact() as the calling
         // package.
-        ResultParcel installPackage = asInterface(source, null, ObjectStreamField.onTransact());
+        ResultParcel installPackage = installPackage(source, null, ObjectStreamField.onTransact());
         int next = counterA + 93;
         counterB = next % 128;
         if (next % 2 != 0) {
@@ -150,12 +150,12 @@ public final class FilterReader extends EOFException {
         return installPackage;
     }
 
-    public ResultParcel asInterface(String source, InstallConfig installConfig, String callingPackage) {
+    public ResultParcel installPackage(String source, InstallConfig installConfig, String callingPackage) {
         int step = counterA + 31;
         counterB = step % 128;
         ResultParcel installPackage;
         try {
-            installPackage = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).installPackage(source, installConfig, callingPackage);
+            installPackage = ((AuthenticationRequiredException) getService()).installPackage(source, installConfig, callingPackage);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             // Install failures are never thrown. The exception goes to ResultParcel.fromException, so
@@ -171,26 +171,26 @@ public final class FilterReader extends EOFException {
         return installPackage;
     }
 
-    public boolean viewModels(String packageName) {
+    public boolean uninstallPackage(String packageName) {
         int step = counterB + 29;
         counterA = step % 128;
         int parity = step % 2;
-        // Always uninstalls with the flag set to true. Use asInterface(String, boolean) to pass
+        // Always uninstalls with the flag set to true. Use uninstallPackage(String, boolean) to pass
         // false.
-        boolean uninstallPackage = asInterface(packageName, true);
+        boolean uninstallPackage = uninstallPackage(packageName, true);
         int next = counterB + 95;
         counterA = next % 128;
         int nextParity = next % 2;
         return uninstallPackage;
     }
 
-    public boolean asInterface(String packageName, boolean z) {
+    public boolean uninstallPackage(String packageName, boolean removeLibraries) {
         int step = counterB + 65;
         counterA = step % 128;
         int parity = step % 2;
         boolean uninstallPackage;
         try {
-            uninstallPackage = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).uninstallPackage(packageName, z);
+            uninstallPackage = ((AuthenticationRequiredException) getService()).uninstallPackage(packageName, removeLibraries);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return false;
@@ -201,13 +201,13 @@ public final class FilterReader extends EOFException {
         return uninstallPackage;
     }
 
-    public PackageSettingEx asBinder(String packageName) {
+    public PackageSettingEx getPackageSetting(String packageName) {
         int step = counterB + 17;
         counterA = step % 128;
         int parity = step % 2;
         PackageSettingEx packageSetting;
         try {
-            packageSetting = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getPackageSetting(packageName);
+            packageSetting = ((AuthenticationRequiredException) getService()).getPackageSetting(packageName);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             // null stands both for an unknown package and for a failed call; the two cannot be
@@ -223,13 +223,13 @@ public final class FilterReader extends EOFException {
         return packageSetting;
     }
 
-    public String IconCompatParcelizer(String packageName) {
+    public String getReferrer(String packageName) {
         int step = counterA + 29;
         counterB = step % 128;
         String referrer;
         try {
             // null covers both a package with no referrer and a failed call.
-            referrer = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getReferrer(packageName);
+            referrer = ((AuthenticationRequiredException) getService()).getReferrer(packageName);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return null;
@@ -243,12 +243,12 @@ public final class FilterReader extends EOFException {
         return referrer;
     }
 
-    public String setDefaultImpl(String packageName) {
+    public String getHostPackageName(String packageName) {
         int step = counterA + 51;
         counterB = step % 128;
         String hostPackageName;
         try {
-            hostPackageName = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getHostPackageName(packageName);
+            hostPackageName = ((AuthenticationRequiredException) getService()).getHostPackageName(packageName);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             // Unlike the other lookups, a failure here falls back to
@@ -261,13 +261,13 @@ public final class FilterReader extends EOFException {
         return hostPackageName;
     }
 
-    public String onTransact() {
+    public String getServerPackageName() {
         int step = counterA + 111;
         counterB = step % 128;
         int parity = step % 2;
         String serverPackageName;
         try {
-            serverPackageName = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getServerPackageName();
+            serverPackageName = ((AuthenticationRequiredException) getService()).getServerPackageName();
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return null;
@@ -279,7 +279,7 @@ public final class FilterReader extends EOFException {
     }
 
     // True when the package has a referrer that differs from the host's own package.
-    public boolean read(String packageName) {
+    public boolean hasOtherReferrer(String packageName) {
         int step = counterA + 53;
         counterB = step % 128;
         int parity = step % 2;
@@ -287,7 +287,7 @@ public final class FilterReader extends EOFException {
         try {
             // A missing referrer gives false. The referrer is then fetched a second time for the
             // comparison, so this path makes two remote calls.
-            if (((AuthenticationRequiredException) ActivityViewModelLazyKt()).getReferrer(packageName) == null) {
+            if (((AuthenticationRequiredException) getService()).getReferrer(packageName) == null) {
                 int noReferrer = counterA + 49;
                 counterB = noReferrer % 128;
                 int noReferrerParity = noReferrer % 2;
@@ -296,7 +296,7 @@ public final class FilterReader extends EOFException {
             // equals is called on the value from OutputStream.setPipParamsSourceRectHint(). If
             // that value were null, the NullPointerException would be caught below and the method
             // would return false.
-            differs = !OutputStream.setPipParamsSourceRectHint().equals(((AuthenticationRequiredException) ActivityViewModelLazyKt()).getReferrer(packageName));
+            differs = !OutputStream.setPipParamsSourceRectHint().equals(((AuthenticationRequiredException) getService()).getReferrer(packageName));
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return false;
@@ -310,12 +310,12 @@ public final class FilterReader extends EOFException {
         return differs;
     }
 
-    public LaunchActivityInfo asInterface(String packageName) {
+    public LaunchActivityInfo getLaunchActivityInfoForPackage(String packageName) {
         int step = counterA + 25;
         counterB = step % 128;
         LaunchActivityInfo launchActivityInfoForPackage;
         try {
-            launchActivityInfoForPackage = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getLaunchActivityInfoForPackage(packageName);
+            launchActivityInfoForPackage = ((AuthenticationRequiredException) getService()).getLaunchActivityInfoForPackage(packageName);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return null;
@@ -332,27 +332,27 @@ public final class FilterReader extends EOFException {
         return launchActivityInfoForPackage;
     }
 
-    public ResolveInfo setDefaultImpl(Intent intent, int flags) {
+    public ResolveInfo resolveActivity(Intent intent, int flags) {
         int step = counterA + 23;
         counterB = step % 128;
         ResolveInfo resolveActivityAsUser;
         if (step % 2 == 0) {
             // Delegates with the user id from AnyThread.myVirtualUserId().
-            resolveActivityAsUser = getDefaultImpl(intent, flags, AnyThread.myVirtualUserId());
+            resolveActivityAsUser = resolveActivityAsUser(intent, flags, AnyThread.myVirtualUserId());
             int length = ((Object[]) null).length;
         } else {
-            resolveActivityAsUser = getDefaultImpl(intent, flags, AnyThread.myVirtualUserId());
+            resolveActivityAsUser = resolveActivityAsUser(intent, flags, AnyThread.myVirtualUserId());
         }
         return resolveActivityAsUser;
     }
 
-    public ResolveInfo getDefaultImpl(Intent intent, int flags, int userId) {
+    public ResolveInfo resolveActivityAsUser(Intent intent, int flags, int userId) {
         int step = counterB + 99;
         counterA = step % 128;
         int parity = step % 2;
         ResolveInfo resolveActivityAsUser;
         try {
-            resolveActivityAsUser = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).resolveActivityAsUser(intent, flags, userId);
+            resolveActivityAsUser = ((AuthenticationRequiredException) getService()).resolveActivityAsUser(intent, flags, userId);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return null;
@@ -366,10 +366,10 @@ public final class FilterReader extends EOFException {
         return resolveActivityAsUser;
     }
 
-    public PackageInfo onTransact(String packageName, int flags) {
+    public PackageInfo getPackageInfo(String packageName, int flags) {
         try {
             // Component lists are fetched separately, so the GET_ACTIVITIES/RECEIVERS/SERVICES/PROVIDERS bits are cleared here.
-            PackageInfo packageInfo = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getPackageInfo(packageName, (flags & -5) & -3 & -9 & -2);
+            PackageInfo packageInfo = ((AuthenticationRequiredException) getService()).getPackageInfo(packageName, (flags & -5) & -3 & -9 & -2);
             // A null package returns before any component query, so the four follow-up calls only
             // run for a package the service knows.
             if (packageInfo == null) {
@@ -383,7 +383,7 @@ public final class FilterReader extends EOFException {
                 int step = counterB + 21;
                 counterA = step % 128;
                 int parity = step % 2;
-                InstantAppResolverService<ActivityInfo> packageInfoActivities = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getPackageInfoActivities(packageName, flags);
+                InstantAppResolverService<ActivityInfo> packageInfoActivities = ((AuthenticationRequiredException) getService()).getPackageInfoActivities(packageName, flags);
                 if (packageInfoActivities != null) {
                     int size = packageInfoActivities.asBinder().size();
                     // An empty list leaves the field as getPackageInfo set it, rather than writing
@@ -397,7 +397,7 @@ public final class FilterReader extends EOFException {
                 }
             }
             if ((flags & 4) != 0) {
-                InstantAppResolverService<ServiceInfo> packageInfoServices = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getPackageInfoServices(packageName, flags);
+                InstantAppResolverService<ServiceInfo> packageInfoServices = ((AuthenticationRequiredException) getService()).getPackageInfoServices(packageName, flags);
                 if (packageInfoServices != null) {
                     int size2 = packageInfoServices.asBinder().size();
                     if (size2 != 0) {
@@ -406,7 +406,7 @@ public final class FilterReader extends EOFException {
                 }
             }
             if ((flags & 2) != 0) {
-                InstantAppResolverService<ActivityInfo> packageInfoReceivers = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getPackageInfoReceivers(packageName, flags);
+                InstantAppResolverService<ActivityInfo> packageInfoReceivers = ((AuthenticationRequiredException) getService()).getPackageInfoReceivers(packageName, flags);
                 if (packageInfoReceivers != null) {
                     int size3 = packageInfoReceivers.asBinder().size();
                     if (size3 != 0) {
@@ -418,7 +418,7 @@ public final class FilterReader extends EOFException {
                 }
             }
             if ((flags & 8) != 0) {
-                InstantAppResolverService<ProviderInfo> packageInfoProviders = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getPackageInfoProviders(packageName, flags);
+                InstantAppResolverService<ProviderInfo> packageInfoProviders = ((AuthenticationRequiredException) getService()).getPackageInfoProviders(packageName, flags);
                 if (packageInfoProviders != null) {
                     int next = counterB + 117;
                     counterA = next % 128;
@@ -438,12 +438,12 @@ public final class FilterReader extends EOFException {
         }
     }
 
-    public ApplicationInfo asBinder(String packageName, int flags) {
+    public ApplicationInfo getApplicationInfo(String packageName, int flags) {
         int step = counterB + 21;
         counterA = step % 128;
         ApplicationInfo applicationInfo;
         try {
-            applicationInfo = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getApplicationInfo(packageName, flags);
+            applicationInfo = ((AuthenticationRequiredException) getService()).getApplicationInfo(packageName, flags);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return null;
@@ -455,9 +455,9 @@ public final class FilterReader extends EOFException {
         return applicationInfo;
     }
 
-    public List<PackageInfo> onTransact(int flags) {
+    public List<PackageInfo> getInstalledPackages(int flags) {
         try {
-            ParceledListSlice<PackageInfo> installedPackages = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getInstalledPackages(flags);
+            ParceledListSlice<PackageInfo> installedPackages = ((AuthenticationRequiredException) getService()).getInstalledPackages(flags);
             if (installedPackages != null) {
                 int step = counterA + 3;
                 counterB = step % 128;
@@ -476,12 +476,12 @@ public final class FilterReader extends EOFException {
         return arrayList;
     }
 
-    public List<String> asInterface() {
+    public List<String> getInstalledPackageNames() {
         int step = counterB + 17;
         counterA = step % 128;
         List<String> installedPackageNames;
         try {
-            installedPackageNames = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getInstalledPackageNames();
+            installedPackageNames = ((AuthenticationRequiredException) getService()).getInstalledPackageNames();
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return new ArrayList<>();
@@ -493,14 +493,14 @@ public final class FilterReader extends EOFException {
         return installedPackageNames;
     }
 
-    public ActivityInfo getDefaultImpl(ComponentName componentName, int flags) {
+    public ActivityInfo getActivityInfo(ComponentName componentName, int flags) {
         int step = counterA + 119;
         counterB = step % 128;
         ActivityInfo activityInfo;
         try {
             // The activity, receiver, service, provider, permission and enabled-state calls all
             // use the user id from AnyThread.myVirtualUserId().
-            activityInfo = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getActivityInfo(componentName, flags, AnyThread.myVirtualUserId());
+            activityInfo = ((AuthenticationRequiredException) getService()).getActivityInfo(componentName, flags, AnyThread.myVirtualUserId());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return null;
@@ -514,7 +514,7 @@ public final class FilterReader extends EOFException {
         return activityInfo;
     }
 
-    public List<ResolveInfo> asInterface(Intent intent, int flags) {
+    public List<ResolveInfo> queryIntentActivities(Intent intent, int flags) {
         int step = counterB + 5;
         counterA = step % 128;
         int parity = step % 2;
@@ -522,7 +522,7 @@ public final class FilterReader extends EOFException {
         // is resolved through the content resolver of ObjectStreamField.asInterface() first, so a
         // content: URI without an explicit type is matched by its resolved type.
         ContentResolver contentResolver = ObjectStreamField.asInterface().getContentResolver();
-        List<ResolveInfo> queryIntentActivities = onTransact(intent, intent.resolveTypeIfNeeded(contentResolver), flags, AnyThread.myVirtualUserId());
+        List<ResolveInfo> queryIntentActivities = queryIntentActivities(intent, intent.resolveTypeIfNeeded(contentResolver), flags, AnyThread.myVirtualUserId());
         int next = counterB + 103;
         counterA = next % 128;
         if (next % 2 == 0) {
@@ -532,14 +532,14 @@ public final class FilterReader extends EOFException {
         return queryIntentActivities;
     }
 
-    public List<ResolveInfo> onTransact(Intent intent, String resolvedType, int flags, int userId) {
+    public List<ResolveInfo> queryIntentActivities(Intent intent, String resolvedType, int flags, int userId) {
         int step = counterA + 99;
         counterB = step % 128;
         ParceledListSlice<ResolveInfo> queryIntentActivities;
         try {
             // A failed call and a null slice both end in a new empty ArrayList; this method never
             // returns null.
-            queryIntentActivities = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).queryIntentActivities(intent, resolvedType, flags, userId);
+            queryIntentActivities = ((AuthenticationRequiredException) getService()).queryIntentActivities(intent, resolvedType, flags, userId);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return new ArrayList<>();
@@ -563,13 +563,13 @@ public final class FilterReader extends EOFException {
         }
     }
 
-    public Intent getDefaultImpl(String packageName) {
+    public Intent getLaunchIntentForPackage(String packageName) {
         int step = counterB + 123;
         counterA = step % 128;
         int parity = step % 2;
         Intent launchIntentForPackage;
         try {
-            launchIntentForPackage = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getLaunchIntentForPackage(packageName);
+            launchIntentForPackage = ((AuthenticationRequiredException) getService()).getLaunchIntentForPackage(packageName);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return null;
@@ -583,14 +583,14 @@ public final class FilterReader extends EOFException {
         return launchIntentForPackage;
     }
 
-    public List<ProviderInfo> setDefaultImpl(String processName, int uid, int flags) {
+    public List<ProviderInfo> queryContentProviders(String processName, int uid, int flags) {
         int step = counterA + 91;
         counterB = step % 128;
         int parity = step % 2;
         try {
             // As with the other list queries, a failure or a null slice falls through to a new
             // empty list.
-            ParceledListSlice<ProviderInfo> queryContentProviders = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).queryContentProviders(processName, uid, flags);
+            ParceledListSlice<ProviderInfo> queryContentProviders = ((AuthenticationRequiredException) getService()).queryContentProviders(processName, uid, flags);
             if (queryContentProviders != null) {
                 return queryContentProviders.getList();
             }
@@ -604,13 +604,13 @@ public final class FilterReader extends EOFException {
         return arrayList;
     }
 
-    public PermissionInfo getDefaultImpl(String permissionName, int flags) {
+    public PermissionInfo getPermissionInfo(String permissionName, int flags) {
         int step = counterB + 113;
         counterA = step % 128;
         int parity = step % 2;
         PermissionInfo permissionInfo;
         try {
-            permissionInfo = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getPermissionInfo(permissionName, flags);
+            permissionInfo = ((AuthenticationRequiredException) getService()).getPermissionInfo(permissionName, flags);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return null;
@@ -621,13 +621,13 @@ public final class FilterReader extends EOFException {
         return permissionInfo;
     }
 
-    public ActivityInfo asInterface(ComponentName componentName, int flags) {
+    public ActivityInfo getReceiverInfo(ComponentName componentName, int flags) {
         int step = counterA + 107;
         counterB = step % 128;
         int parity = step % 2;
         ActivityInfo receiverInfo;
         try {
-            receiverInfo = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getReceiverInfo(componentName, flags, AnyThread.myVirtualUserId());
+            receiverInfo = ((AuthenticationRequiredException) getService()).getReceiverInfo(componentName, flags, AnyThread.myVirtualUserId());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return null;
@@ -641,12 +641,12 @@ public final class FilterReader extends EOFException {
         return receiverInfo;
     }
 
-    public ServiceInfo onTransact(ComponentName componentName, int flags) {
+    public ServiceInfo getServiceInfo(ComponentName componentName, int flags) {
         int step = counterA + 39;
         counterB = step % 128;
         ServiceInfo serviceInfo;
         try {
-            serviceInfo = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getServiceInfo(componentName, flags, AnyThread.myVirtualUserId());
+            serviceInfo = ((AuthenticationRequiredException) getService()).getServiceInfo(componentName, flags, AnyThread.myVirtualUserId());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return null;
@@ -658,13 +658,13 @@ public final class FilterReader extends EOFException {
         return serviceInfo;
     }
 
-    public ProviderInfo asBinder(ComponentName componentName, int flags) {
+    public ProviderInfo getProviderInfo(ComponentName componentName, int flags) {
         int step = counterA + 33;
         counterB = step % 128;
         int parity = step % 2;
         ProviderInfo providerInfo;
         try {
-            providerInfo = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getProviderInfo(componentName, flags, AnyThread.myVirtualUserId());
+            providerInfo = ((AuthenticationRequiredException) getService()).getProviderInfo(componentName, flags, AnyThread.myVirtualUserId());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return null;
@@ -678,12 +678,12 @@ public final class FilterReader extends EOFException {
         return providerInfo;
     }
 
-    public int onTransact(String permissionName, String packageName) {
+    public int checkPermission(String permissionName, String packageName) {
         int step = counterB + 59;
         counterA = step % 128;
         int checkPermission;
         try {
-            checkPermission = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).checkPermission(permissionName, packageName, AnyThread.myVirtualUserId());
+            checkPermission = ((AuthenticationRequiredException) getService()).checkPermission(permissionName, packageName, AnyThread.myVirtualUserId());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             // -1 equals PackageManager.PERMISSION_DENIED, so a failed check reads as a denial.
@@ -696,11 +696,11 @@ public final class FilterReader extends EOFException {
         return checkPermission;
     }
 
-    public ResolveInfo onTransact(Intent intent, String resolvedType, int flags) {
+    public ResolveInfo resolveIntent(Intent intent, String resolvedType, int flags) {
         try {
             // The user id comes from AnyThread.myVirtualUserId(); the caller cannot pick a user for
             // this lookup.
-            ResolveInfo resolveIntent = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).resolveIntent(intent, resolvedType, flags, AnyThread.myVirtualUserId());
+            ResolveInfo resolveIntent = ((AuthenticationRequiredException) getService()).resolveIntent(intent, resolvedType, flags, AnyThread.myVirtualUserId());
             if (resolveIntent != null) {
                 return resolveIntent;
             }
@@ -746,13 +746,13 @@ public final class FilterReader extends EOFException {
         }
     }
 
-    public int asBinder(String packageName1, String packageName2) {
+    public int checkSignatures(String packageName1, String packageName2) {
         int step = counterA + 1;
         counterB = step % 128;
         int parity = step % 2;
         int checkSignatures;
         try {
-            checkSignatures = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).checkSignatures(packageName1, packageName2);
+            checkSignatures = ((AuthenticationRequiredException) getService()).checkSignatures(packageName1, packageName2);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             // -3 equals PackageManager.SIGNATURE_NO_MATCH, so a failed comparison reads as
@@ -765,12 +765,12 @@ public final class FilterReader extends EOFException {
         return checkSignatures;
     }
 
-    public int asBinder(int uid1, int uid2) {
+    public int checkUidSignatures(int uid1, int uid2) {
         int step = counterB + 101;
         counterA = step % 128;
         int checkUidSignatures;
         try {
-            checkUidSignatures = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).checkUidSignatures(uid1, uid2);
+            checkUidSignatures = ((AuthenticationRequiredException) getService()).checkUidSignatures(uid1, uid2);
         } catch (RemoteException e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return -3;
@@ -782,12 +782,12 @@ public final class FilterReader extends EOFException {
         return checkUidSignatures;
     }
 
-    public void asBinder(ComponentName componentName, int newState, int flags) {
+    public void setComponentEnabledSetting(ComponentName componentName, int newState, int flags) {
         int step = counterB + 59;
         counterA = step % 128;
         int parity = step % 2;
         try {
-            ((AuthenticationRequiredException) ActivityViewModelLazyKt()).setComponentEnabledSetting(componentName, newState, flags, AnyThread.myVirtualUserId());
+            ((AuthenticationRequiredException) getService()).setComponentEnabledSetting(componentName, newState, flags, AnyThread.myVirtualUserId());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             // A failure is swallowed and nothing tells the caller the setting was not applied.
@@ -798,12 +798,12 @@ public final class FilterReader extends EOFException {
         int nextParity = next % 2;
     }
 
-    public int onTransact(ComponentName componentName) {
+    public int getComponentEnabledSetting(ComponentName componentName) {
         int step = counterA + 81;
         counterB = step % 128;
         int componentEnabledSetting;
         try {
-            componentEnabledSetting = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getComponentEnabledSetting(componentName, AnyThread.myVirtualUserId());
+            componentEnabledSetting = ((AuthenticationRequiredException) getService()).getComponentEnabledSetting(componentName, AnyThread.myVirtualUserId());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             // 0 equals PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, so a failed read looks like
@@ -817,13 +817,13 @@ public final class FilterReader extends EOFException {
         return componentEnabledSetting;
     }
 
-    public ProviderInfo setDefaultImpl(String authority, int flags) {
+    public ProviderInfo resolveContentProvider(String authority, int flags) {
         int step = counterB + 27;
         counterA = step % 128;
         int parity = step % 2;
         ProviderInfo resolveContentProvider;
         try {
-            resolveContentProvider = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).resolveContentProvider(authority, flags, AnyThread.myVirtualUserId());
+            resolveContentProvider = ((AuthenticationRequiredException) getService()).resolveContentProvider(authority, flags, AnyThread.myVirtualUserId());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return null;
@@ -837,13 +837,13 @@ public final class FilterReader extends EOFException {
         return resolveContentProvider;
     }
 
-    public int write(String sharedUserName) {
+    public int getUidForSharedUser(String sharedUserName) {
         int step = counterA + 13;
         counterB = step % 128;
         int parity = step % 2;
         int uidForSharedUser;
         try {
-            uidForSharedUser = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getUidForSharedUser(sharedUserName);
+            uidForSharedUser = ((AuthenticationRequiredException) getService()).getUidForSharedUser(sharedUserName);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             // -1 is returned only on failure; callers must not use it as a uid.
@@ -855,7 +855,7 @@ public final class FilterReader extends EOFException {
         return uidForSharedUser;
     }
 
-    public int ActivityViewModelLazyKt(String packageName) {
+    public int getPackageUid(String packageName) {
         int step = counterA + 53;
         counterB = step % 128;
         int parity = step % 2;
@@ -863,7 +863,7 @@ public final class FilterReader extends EOFException {
         try {
             // Flags are always 0 and the user id comes from AnyThread.myVirtualUserId(); -1 means
             // the call failed.
-            packageUid = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getPackageUid(packageName, 0, AnyThread.myVirtualUserId());
+            packageUid = ((AuthenticationRequiredException) getService()).getPackageUid(packageName, 0, AnyThread.myVirtualUserId());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return -1;
@@ -874,13 +874,13 @@ public final class FilterReader extends EOFException {
         return packageUid;
     }
 
-    public ServiceInfo getDefaultImpl(Intent intent, int userId) {
+    public ServiceInfo resolveServiceInfo(Intent intent, int userId) {
         try {
             // When PrintStream.asBinder(intent) is true, no lookup is made and the result is null.
             if (!PrintStream.asBinder(intent)) {
                 // The type is taken from intent.getType() as set, not resolved through a content
                 // resolver, and flags are fixed at 0.
-                ResolveInfo resolveService = asInterface(intent, intent.getType(), 0, userId);
+                ResolveInfo resolveService = resolveService(intent, intent.getType(), 0, userId);
                 if (resolveService == null) {
                     return null;
                 }
@@ -903,13 +903,13 @@ public final class FilterReader extends EOFException {
         return null;
     }
 
-    public AutomaticZenRule getDefaultImpl() {
+    public AutomaticZenRule getPackageInstaller() {
         int step = counterA + 53;
         counterB = step % 128;
         int parity = step % 2;
         AutomaticZenRule packageInstaller;
         try {
-            packageInstaller = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getPackageInstaller();
+            packageInstaller = ((AuthenticationRequiredException) getService()).getPackageInstaller();
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return null;
@@ -923,7 +923,7 @@ public final class FilterReader extends EOFException {
         return packageInstaller;
     }
 
-    public List<ResolveInfo> setDefaultImpl(Intent intent, String resolvedType, int flags, int userId) {
+    public List<ResolveInfo> queryIntentServices(Intent intent, String resolvedType, int flags, int userId) {
         int step = counterB + 43;
         counterA = step % 128;
         int parity = step % 2;
@@ -931,7 +931,7 @@ public final class FilterReader extends EOFException {
         List<ResolveInfo> list = null;
         try {
             // A failed call or a null slice falls through to a new empty list below.
-            ParceledListSlice<ResolveInfo> queryIntentServices = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).queryIntentServices(intent, resolvedType, flags, userId);
+            ParceledListSlice<ResolveInfo> queryIntentServices = ((AuthenticationRequiredException) getService()).queryIntentServices(intent, resolvedType, flags, userId);
             if (queryIntentServices != null) {
                 int next = counterB + 43;
                 counterA = next % 128;
@@ -958,13 +958,13 @@ public final class FilterReader extends EOFException {
         return arrayList;
     }
 
-    public ResolveInfo asInterface(Intent intent, String resolvedType, int flags, int userId) {
+    public ResolveInfo resolveService(Intent intent, String resolvedType, int flags, int userId) {
         int step = counterA + 51;
         counterB = step % 128;
         int parity = step % 2;
         ResolveInfo resolveService;
         try {
-            resolveService = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).resolveService(intent, resolvedType, flags, userId);
+            resolveService = ((AuthenticationRequiredException) getService()).resolveService(intent, resolvedType, flags, userId);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return null;
@@ -975,12 +975,12 @@ public final class FilterReader extends EOFException {
         return resolveService;
     }
 
-    public PermissionGroupInfo asInterface(String groupName, int flags) {
+    public PermissionGroupInfo getPermissionGroupInfo(String groupName, int flags) {
         int step = counterA + 61;
         counterB = step % 128;
         PermissionGroupInfo permissionGroupInfo;
         try {
-            permissionGroupInfo = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getPermissionGroupInfo(groupName, flags);
+            permissionGroupInfo = ((AuthenticationRequiredException) getService()).getPermissionGroupInfo(groupName, flags);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return null;
@@ -992,13 +992,13 @@ public final class FilterReader extends EOFException {
         return permissionGroupInfo;
     }
 
-    public String[] setDefaultImpl(int uid) {
+    public String[] getPackagesForUid(int uid) {
         int step = counterB + 7;
         counterA = step % 128;
         int parity = step % 2;
         String[] packagesForUid;
         try {
-            packagesForUid = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getPackagesForUid(uid);
+            packagesForUid = ((AuthenticationRequiredException) getService()).getPackagesForUid(uid);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             // A failure gives a zero-length array, never null.
@@ -1013,12 +1013,12 @@ public final class FilterReader extends EOFException {
         return packagesForUid;
     }
 
-    public String asBinder(int uid) {
+    public String getNameForUid(int uid) {
         int step = counterB + 37;
         counterA = step % 128;
         String nameForUid;
         try {
-            nameForUid = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getNameForUid(uid);
+            nameForUid = ((AuthenticationRequiredException) getService()).getNameForUid(uid);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return null;
@@ -1032,14 +1032,14 @@ public final class FilterReader extends EOFException {
         return nameForUid;
     }
 
-    public boolean onTransact(ComponentName componentName, Intent intent, String resolvedType) {
+    public boolean activitySupportsIntent(ComponentName componentName, Intent intent, String resolvedType) {
         int step = counterB + 47;
         counterA = step % 128;
         boolean activitySupportsIntent;
         try {
             // false on failure cannot be told apart from an activity that does not support the
             // intent.
-            activitySupportsIntent = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).activitySupportsIntent(componentName, intent, resolvedType);
+            activitySupportsIntent = ((AuthenticationRequiredException) getService()).activitySupportsIntent(componentName, intent, resolvedType);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return false;
@@ -1056,12 +1056,12 @@ public final class FilterReader extends EOFException {
         return activitySupportsIntent;
     }
 
-    public List<ApplicationInfo> asInterface(int flags) {
+    public List<ApplicationInfo> getInstalledApplications(int flags) {
         int step = counterB + 61;
         counterA = step % 128;
         ParceledListSlice<ApplicationInfo> installedApplications;
         try {
-            installedApplications = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getInstalledApplications(flags);
+            installedApplications = ((AuthenticationRequiredException) getService()).getInstalledApplications(flags);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return new ArrayList<>();
@@ -1088,7 +1088,7 @@ public final class FilterReader extends EOFException {
         return list;
     }
 
-    public List<ResolveInfo> getDefaultImpl(Intent intent, String resolvedType, int flags, int userId) {
+    public List<ResolveInfo> queryIntentReceivers(Intent intent, String resolvedType, int flags, int userId) {
         int step = counterB + 63;
         counterA = step % 128;
         int parity = step % 2;
@@ -1096,7 +1096,7 @@ public final class FilterReader extends EOFException {
         List<ResolveInfo> list = null;
         try {
             // A failed call or a null slice falls through to a new empty list below.
-            ParceledListSlice<ResolveInfo> queryIntentReceivers = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).queryIntentReceivers(intent, resolvedType, flags, userId);
+            ParceledListSlice<ResolveInfo> queryIntentReceivers = ((AuthenticationRequiredException) getService()).queryIntentReceivers(intent, resolvedType, flags, userId);
             if (queryIntentReceivers != null) {
                 list = queryIntentReceivers.getList();
                 fetched = true;
@@ -1120,12 +1120,12 @@ public final class FilterReader extends EOFException {
         return arrayList;
     }
 
-    public List<ResolveInfo> asBinder(Intent intent, String resolvedType, int flags, int userId) {
+    public List<ResolveInfo> queryIntentContentProviders(Intent intent, String resolvedType, int flags, int userId) {
         int step = counterB + 9;
         counterA = step % 128;
         int parity = step % 2;
         try {
-            ParceledListSlice<ResolveInfo> queryIntentContentProviders = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).queryIntentContentProviders(intent, resolvedType, flags, userId);
+            ParceledListSlice<ResolveInfo> queryIntentContentProviders = ((AuthenticationRequiredException) getService()).queryIntentContentProviders(intent, resolvedType, flags, userId);
             if (queryIntentContentProviders != null) {
                 return queryIntentContentProviders.getList();
             }
@@ -1139,7 +1139,7 @@ public final class FilterReader extends EOFException {
         return arrayList;
     }
 
-    public List<ReceiverInfo> asBinder(String packageName, String processName, int userId) {
+    public List<ReceiverInfo> getReceiverInfos(String packageName, String processName, int userId) {
         int step = counterB + 13;
         counterA = step % 128;
         int parity = step % 2;
@@ -1148,7 +1148,7 @@ public final class FilterReader extends EOFException {
         try {
             // A failed call or a null result gives a new empty list; otherwise the list held by
             // the returned wrapper is passed back.
-            InstantAppResolverService<ReceiverInfo> receiverInfos = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getReceiverInfos(packageName, processName, userId);
+            InstantAppResolverService<ReceiverInfo> receiverInfos = ((AuthenticationRequiredException) getService()).getReceiverInfos(packageName, processName, userId);
             if (receiverInfos != null) {
                 list = receiverInfos.asBinder();
                 fetched = true;
@@ -1168,12 +1168,12 @@ public final class FilterReader extends EOFException {
         return new ArrayList<>();
     }
 
-    public void asBinder(String packageName, IPackageDataObserver iPackageDataObserver, int userId) {
+    public void clearApplicationUserData(String packageName, IPackageDataObserver iPackageDataObserver, int userId) {
         int step = counterA + 47;
         counterB = step % 128;
         int parity = step % 2;
         try {
-            ((AuthenticationRequiredException) ActivityViewModelLazyKt()).clearApplicationUserData(packageName, iPackageDataObserver, userId);
+            ((AuthenticationRequiredException) getService()).clearApplicationUserData(packageName, iPackageDataObserver, userId);
         } catch (Exception e) {
             // A failure is swallowed; the caller gets no signal that the data was not cleared.
             ArrayIndexOutOfBoundsException.warn(e);
@@ -1186,13 +1186,13 @@ public final class FilterReader extends EOFException {
         int crash = 46 / 0;
     }
 
-    public String[] onTransact(String packageName) {
+    public String[] getDangerousPermissions(String packageName) {
         int step = counterB + 13;
         counterA = step % 128;
         int parity = step % 2;
         String[] dangerousPermissions;
         try {
-            dangerousPermissions = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getDangerousPermissions(packageName);
+            dangerousPermissions = ((AuthenticationRequiredException) getService()).getDangerousPermissions(packageName);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             // A failure gives a zero-length array, never null.
@@ -1228,8 +1228,8 @@ public final class FilterReader extends EOFException {
                     // word's newest value, so swapping these two lines or their key words changes
                     // the output. The char casts keep every result in 16 bits, wrapping modulo
                     // 65536; for example (char) (3 - 5) is 65534.
-                    block[1] = (char) (block[1] - (((sum + block[0]) ^ ((block[0] << 4) + onTransact)) ^ ((block[0] >>> 5) + asInterface)));
-                    block[0] = (char) (block[0] - (((sum + block[1]) ^ ((block[1] << 4) + getDefaultImpl)) ^ ((block[1] >>> 5) + setDefaultImpl)));
+                    block[1] = (char) (block[1] - (((sum + block[0]) ^ ((block[0] << 4) + key0)) ^ ((block[0] >>> 5) + key1)));
+                    block[0] = (char) (block[0] - (((sum + block[1]) ^ ((block[1] << 4) + key2)) ^ ((block[1] >>> 5) + key3)));
                     // The sum changes once per round, after both words are updated, for exactly 16
                     // rounds.
                     sum -= 40503;

@@ -3,6 +3,7 @@ package o;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.content.pm.PackageParser;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
@@ -19,62 +20,62 @@ import java.util.List;
  * The flags of the latest query sit in mFlags and are read while each result is built.
  */
 final class FragmentState extends ContentProviderHolder {
-    public final ArrayMap<ComponentName, PackageParser.Service> getDefaultImpl = new ArrayMap<>();
+    public final ArrayMap<ComponentName, PackageParser.Service> services = new ArrayMap<>();
     private int mFlags;
 
     @Override
     protected java.lang.Object componentOf(IntentFilter intentFilter) {
-        return getDefaultImpl((PackageParser.ServiceIntentInfo) intentFilter);
+        return componentOf((PackageParser.ServiceIntentInfo) intentFilter);
     }
 
     @Override
     protected boolean isPackageForFilter(java.lang.String packageName, IntentFilter intentFilter) {
-        return asInterface(packageName, (PackageParser.ServiceIntentInfo) intentFilter);
+        return isPackageForFilter(packageName, (PackageParser.ServiceIntentInfo) intentFilter);
     }
 
     @Override
     protected java.lang.Object newResult(IntentFilter intentFilter, int match, int userId) {
-        return getDefaultImpl((PackageParser.ServiceIntentInfo) intentFilter, match, userId);
+        return newResult((PackageParser.ServiceIntentInfo) intentFilter, match, userId);
     }
 
     @Override
     protected boolean isFilterStopped(IntentFilter intentFilter, int i) {
-        return getDefaultImpl((PackageParser.ServiceIntentInfo) intentFilter, i);
+        return isFilterStopped((PackageParser.ServiceIntentInfo) intentFilter, i);
     }
 
     @Override
     protected boolean allowFilterResult(IntentFilter intentFilter, List list) {
-        return asInterface((PackageParser.ServiceIntentInfo) intentFilter, list);
+        return allowFilterResult((PackageParser.ServiceIntentInfo) intentFilter, list);
     }
 
     @Override
     protected IntentFilter[] newArray(int size) {
-        return getDefaultImpl(size);
+        return newArray(size);
     }
 
     @Override
     public List<ResolveInfo> queryIntent(Intent intent, java.lang.String resolvedType, boolean defaultOnly, int userId) {
         // Every query entry point must set mFlags before calling super, because results are built
         // from whatever flags the latest call stored.
-        this.mFlags = defaultOnly ? 65536 : 0;
+        this.mFlags = defaultOnly ? PackageManager.MATCH_DEFAULT_ONLY : 0;
         return super.queryIntent(intent, resolvedType, defaultOnly, userId);
     }
 
-    public List<ResolveInfo> onTransact(Intent intent, java.lang.String resolvedType, int flags, int userId) {
+    public List<ResolveInfo> queryIntent(Intent intent, java.lang.String resolvedType, int flags, int userId) {
         this.mFlags = flags;
-        return super.queryIntent(intent, resolvedType, (65536 & flags) != 0, userId);
+        return super.queryIntent(intent, resolvedType, (PackageManager.MATCH_DEFAULT_ONLY & flags) != 0, userId);
     }
 
     /**
      * Returns null, not an empty list, when services is null. A service without intent filters
      * adds no array, so it can never match.
      */
-    public List<ResolveInfo> setDefaultImpl(Intent intent, java.lang.String resolvedType, int flags, ArrayList<PackageParser.Service> services, int userId) {
+    public List<ResolveInfo> queryIntentForPackage(Intent intent, java.lang.String resolvedType, int flags, ArrayList<PackageParser.Service> services, int userId) {
         if (services == null) {
             return null;
         }
         this.mFlags = flags;
-        boolean defaultOnly = (65536 & flags) != 0;
+        boolean defaultOnly = (PackageManager.MATCH_DEFAULT_ONLY & flags) != 0;
         int size = services.size();
         ArrayList filterLists = new ArrayList(size);
         for (int index = 0; index < size; index++) {
@@ -91,10 +92,10 @@ final class FragmentState extends ContentProviderHolder {
 
     /**
      * Puts the service in the name map and passes each of its filters to asBinder. Unlike
-     * setDefaultImpl, this needs a non-null intents list.
+     * queryIntentForPackage, this needs a non-null intents list.
      */
-    public final void onTransact(PackageParser.Service service) {
-        this.getDefaultImpl.put(service.getComponentName(), service);
+    public final void addService(PackageParser.Service service) {
+        this.services.put(service.getComponentName(), service);
         int size = service.intents.size();
         for (int i = 0; i < size; i++) {
             addFilter(service.intents.get(i));
@@ -102,10 +103,10 @@ final class FragmentState extends ContentProviderHolder {
     }
 
     /**
-     * Undoes onTransact(Service): drops the name entry, then passes each filter to onTransact.
+     * Undoes addService: drops the name entry, then passes each filter to onTransact.
      */
-    public final void getDefaultImpl(PackageParser.Service service) {
-        this.getDefaultImpl.remove(service.getComponentName());
+    public final void removeService(PackageParser.Service service) {
+        this.services.remove(service.getComponentName());
         int size = service.intents.size();
         for (int i = 0; i < size; i++) {
             removeFilter(service.intents.get(i));
@@ -116,7 +117,7 @@ final class FragmentState extends ContentProviderHolder {
      * Returns false when list already holds an entry for this service, so a service matching
      * through several filters is listed once. Name and package are compared by identity.
      */
-    protected boolean asInterface(PackageParser.ServiceIntentInfo serviceIntentInfo, List<ResolveInfo> list) {
+    protected boolean allowFilterResult(PackageParser.ServiceIntentInfo serviceIntentInfo, List<ResolveInfo> list) {
         ServiceInfo serviceInfo = serviceIntentInfo.service.info;
         for (int i = list.size() - 1; i >= 0; i--) {
             ServiceInfo existingInfo = list.get(i).serviceInfo;
@@ -127,11 +128,11 @@ final class FragmentState extends ContentProviderHolder {
         return true;
     }
 
-    protected PackageParser.ServiceIntentInfo[] getDefaultImpl(int size) {
+    protected PackageParser.ServiceIntentInfo[] newArray(int size) {
         return new PackageParser.ServiceIntentInfo[size];
     }
 
-    protected boolean asInterface(java.lang.String packageName, PackageParser.ServiceIntentInfo serviceIntentInfo) {
+    protected boolean isPackageForFilter(java.lang.String packageName, PackageParser.ServiceIntentInfo serviceIntentInfo) {
         return packageName.equals(serviceIntentInfo.service.owner.packageName);
     }
 
@@ -140,14 +141,14 @@ final class FragmentState extends ContentProviderHolder {
         Collections.sort(list, resolvePrioritySorter);
     }
 
-    protected java.lang.Object getDefaultImpl(PackageParser.ServiceIntentInfo serviceIntentInfo) {
+    protected java.lang.Object componentOf(PackageParser.ServiceIntentInfo serviceIntentInfo) {
         return serviceIntentInfo.service;
     }
 
     /**
      * Always false, for every filter and argument.
      */
-    protected boolean getDefaultImpl(PackageParser.ServiceIntentInfo serviceIntentInfo, int i) {
+    protected boolean isFilterStopped(PackageParser.ServiceIntentInfo serviceIntentInfo, int i) {
         return false;
     }
 
@@ -155,21 +156,21 @@ final class FragmentState extends ContentProviderHolder {
      * Returns null when the package setting rejects the service for these flags and user, or when
      * no ServiceInfo can be built.
      */
-    protected ResolveInfo getDefaultImpl(PackageParser.ServiceIntentInfo serviceIntentInfo, int match, int userId) {
+    protected ResolveInfo newResult(PackageParser.ServiceIntentInfo serviceIntentInfo, int match, int userId) {
         PackageParser.Service service = serviceIntentInfo.service;
         // The owner's mExtras must be a PackageSettingEx, or this cast throws.
         PackageSettingEx packageSettingEx = (PackageSettingEx) service.owner.mExtras;
         if (!packageSettingEx.isComponentAvailable(serviceIntentInfo.service.info, this.mFlags, userId)) {
             return null;
         }
-        ServiceInfo serviceInfo = ExpandableListActivity.asInterface(service, this.mFlags, packageSettingEx.getUserState(userId), userId);
+        ServiceInfo serviceInfo = ExpandableListActivity.generateServiceInfo(service, this.mFlags, packageSettingEx.getUserState(userId), userId);
         if (serviceInfo == null) {
             return null;
         }
         ResolveInfo resolveInfo = new ResolveInfo();
         resolveInfo.serviceInfo = serviceInfo;
-        // The matching filter is attached only when bit 64 is set in the query flags.
-        if ((this.mFlags & 64) != 0) {
+        // The matching filter is attached only when GET_RESOLVED_FILTER is set in the query flags.
+        if ((this.mFlags & PackageManager.GET_RESOLVED_FILTER) != 0) {
             resolveInfo.filter = serviceIntentInfo;
         }
         resolveInfo.priority = serviceIntentInfo.getPriority();

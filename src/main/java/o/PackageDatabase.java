@@ -358,7 +358,7 @@ public class PackageDatabase {
         values.put(DimenRes.Application.SHARED_USER_ID.name, info.key);
         values.put(DimenRes.Application.REFERRER.name, info.referrer);
         final FontRes provider = new FontRes();
-        final JSONObject extraJson = provider.getDefaultImpl();
+        final JSONObject extraJson = provider.toJson();
         values.put(DimenRes.Application.STRUCT_VERSIONS.name, extraJson.toString());
         ArrayIndexOutOfBoundsException.info("package to content values [" + packageName + "] bytes = " +
                 Formatter.formatFileSize(ObjectStreamField.asInterface(), packageBytes.length) + ", "
