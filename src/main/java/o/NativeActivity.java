@@ -286,7 +286,7 @@ public class NativeActivity {
         } else {
             intent3.setAction(PrintStream.ActivityViewModelLazyKt$viewModels$1(intent.getAction()));
         }
-        new ObjectInputValidation(userId, intent, str3).setDefaultImpl(intent3);
+        new ObjectInputValidation(userId, intent, str3).saveToIntent(intent3);
         return intent3;
     }
 

@@ -820,7 +820,7 @@ public class SdkConstant {
             sourceComponent = new ComponentName(info.packageName, info.name);
         }
         finalIntent.setType(sourceComponent.flattenToString());
-        new Nullable(overrideIntent, info, userId, source).setDefaultImpl(finalIntent);
+        new Nullable(overrideIntent, info, userId, source).saveToIntent(finalIntent);
         return finalIntent;
     }
 
@@ -1049,7 +1049,7 @@ public class SdkConstant {
 
     int asBinder(Intent intent) {
         synchronized (this.tasks) {
-            RequiresPermission source = (RequiresPermission) new Nullable(intent).getDefaultImpl;
+            RequiresPermission source = (RequiresPermission) new Nullable(intent).token;
             if (!(source == null) && this.allRecords.contains(source)) {
                 if (source.task == null) {
                     ObjectStreamField.asInterface().startActivity(intent);

@@ -20,8 +20,8 @@ public abstract class StubActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Nullable target = new Nullable(getIntent());
-        Intent intent = target.setDefaultImpl;
-        ActivityInfo info = target.asInterface;
+        Intent intent = target.intent;
+        ActivityInfo info = target.activityInfo;
         if (intent == null || info == null) {
             finish();
             return;
