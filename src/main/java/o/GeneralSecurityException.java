@@ -37,7 +37,7 @@ public class GeneralSecurityException {
                 return false;
             }
 
-            if (!NotActiveException.asBinder(b1.get(key), b2.get(key))) {
+            if (!NotActiveException.areEqual(b1.get(key), b2.get(key))) {
                 return false;
             }
         }

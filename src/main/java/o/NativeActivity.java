@@ -104,15 +104,15 @@ public class NativeActivity {
         if (intent == null || intent2 == null) {
             return true;
         }
-        if (!NotActiveException.asBinder((java.lang.Object) intent.getAction(), (java.lang.Object) intent2.getAction())) {
+        if (!NotActiveException.areEqual(intent.getAction(), intent2.getAction())) {
             int i2 = sIndex + 111;
             sState = i2 % 128;
             return false;
         }
-        if (!NotActiveException.asBinder(intent.getData(), intent2.getData())) {
+        if (!NotActiveException.areEqual(intent.getData(), intent2.getData())) {
             return false;
         }
-        if (!NotActiveException.asBinder((java.lang.Object) intent.getType(), (java.lang.Object) intent2.getType())) {
+        if (!NotActiveException.areEqual(intent.getType(), intent2.getType())) {
             return false;
         }
         // With no explicit package, the component's package stands in, so a.b/a.b.Main matches an
@@ -135,13 +135,13 @@ public class NativeActivity {
                 action2 = intent2.getComponent().getPackageName();
             }
         }
-        if (!NotActiveException.asBinder((java.lang.Object) action, (java.lang.Object) action2)) {
+        if (!NotActiveException.areEqual(action, action2)) {
             return false;
         }
-        if (!NotActiveException.asBinder(intent.getComponent(), intent2.getComponent())) {
+        if (!NotActiveException.areEqual(intent.getComponent(), intent2.getComponent())) {
             return false;
         }
-        if (!NotActiveException.asBinder(intent.getCategories(), intent2.getCategories())) {
+        if (!NotActiveException.areEqual(intent.getCategories(), intent2.getCategories())) {
             int i2 = sState + 77;
             sIndex = i2 % 128;
             return i2 % 2 != 0;

@@ -8,7 +8,7 @@ public class NotActiveException {
     private NotActiveException() {
     }
 
-    public static boolean asBinder(java.lang.Object first, java.lang.Object second) {
+    public static boolean areEqual(java.lang.Object first, java.lang.Object second) {
         // Objects is used only from API 19 on. The fallback gives the same null-safe result, so
         // two nulls are equal and a null never equals a non-null.
         if (Build.VERSION.SDK_INT >= 19) {
@@ -17,7 +17,7 @@ public class NotActiveException {
         return first == second || (first != null && first.equals(second));
     }
 
-    public static int getDefaultImpl(java.lang.Object obj) {
+    public static int hashCodeOf(java.lang.Object obj) {
         return obj != null ? obj.hashCode() : 0;
     }
 
@@ -25,24 +25,24 @@ public class NotActiveException {
      * Objects.hash returns Arrays.hashCode of the same array, so the result does not depend on API
      * level.
      */
-    public static int getDefaultImpl(java.lang.Object... values) {
+    public static int hash(java.lang.Object... values) {
         if (Build.VERSION.SDK_INT >= 19) {
             return Objects.hash(values);
         }
         return java.util.Arrays.hashCode(values);
     }
 
-    public static java.lang.String asBinder(java.lang.Object obj, java.lang.String fallback) {
+    public static java.lang.String toStringOr(java.lang.Object obj, java.lang.String fallback) {
         return obj != null ? obj.toString() : fallback;
     }
 
-    public static <T> T setDefaultImpl(T value) {
+    public static <T> T requireNonNull(T value) {
         // Throws NullPointerException on null; otherwise returns the argument unchanged.
         Objects.requireNonNull(value);
         return value;
     }
 
-    public static <T> T asInterface(T value, java.lang.String message) {
+    public static <T> T requireNonNull(T value, java.lang.String message) {
         Objects.requireNonNull(value, message);
         return value;
     }

@@ -28,7 +28,7 @@ public final class Notification extends HandlerThread {
     /**
      * Starts the shared background thread on first use; later calls return that same thread.
      */
-    public static Notification getDefaultImpl() {
+    public static Notification getInstance() {
         Notification backgroundThread;
         synchronized (Notification.class) {
             ensureStarted();
@@ -37,7 +37,7 @@ public final class Notification extends HandlerThread {
         return backgroundThread;
     }
 
-    public static android.os.Handler setDefaultImpl() {
+    public static android.os.Handler getHandler() {
         android.os.Handler backgroundHandler;
         synchronized (Notification.class) {
             ensureStarted();

@@ -5,19 +5,19 @@ public abstract class NotificationChannel<T> {
     private volatile T value;
 
     /**
-     * Double-checked lazy init: onTransact runs once per instance, but a null result makes the
+     * Double-checked lazy init: create runs once per instance, but a null result makes the
      * next call run it again.
      */
-    public final T asBinder() {
+    public final T get() {
         if (this.value == null) {
             synchronized (this) {
                 if (this.value == null) {
-                    this.value = onTransact();
+                    this.value = create();
                 }
             }
         }
         return this.value;
     }
 
-    protected abstract T onTransact();
+    protected abstract T create();
 }

@@ -6,23 +6,23 @@ package o;
  */
 public final class NotificationChannelGroup<T> extends java.util.AbstractSet<T> {
 
-    T[] setDefaultImpl;
+    T[] items;
 
-    ActionBar<T> asBinder;
+    ActionBar<T> sharedIterator;
 
     static final class ActionBar<T> implements java.util.Iterator<T> {
 
-        int onTransact;
+        int index;
 
         private final T[] items;
 
         public ActionBar(T[] items) {
-            this.onTransact = 0;
+            this.index = 0;
             this.items = items;
         }
 
         public boolean hasNext() {
-            return this.onTransact != this.items.length;
+            return this.index != this.items.length;
         }
 
         /**
@@ -30,8 +30,8 @@ public final class NotificationChannelGroup<T> extends java.util.AbstractSet<T> 
          */
         public T next() {
             T[] array = this.items;
-            int index = this.onTransact;
-            this.onTransact = index + 1;
+            int index = this.index;
+            this.index = index + 1;
             return array[index];
         }
 
@@ -41,22 +41,22 @@ public final class NotificationChannelGroup<T> extends java.util.AbstractSet<T> 
     }
 
     public NotificationChannelGroup(T[] items) {
-        this.setDefaultImpl = items;
+        this.items = items;
     }
 
     // The same iterator instance is reused and rewound on every call
     public java.util.Iterator<T> iterator() {
         // Because the iterator is shared, nested or concurrent iterations interfere, and starting
         // one rewinds the other.
-        if (this.asBinder == null) {
-            this.asBinder = new ActionBar<>(this.setDefaultImpl);
+        if (this.sharedIterator == null) {
+            this.sharedIterator = new ActionBar<>(this.items);
         } else {
-            this.asBinder.onTransact = 0;
+            this.sharedIterator.index = 0;
         }
-        return this.asBinder;
+        return this.sharedIterator;
     }
 
     public int size() {
-        return this.setDefaultImpl.length;
+        return this.items.length;
     }
 }

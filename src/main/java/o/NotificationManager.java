@@ -51,19 +51,19 @@ public final class NotificationManager {
      * Capped at the CPU count, so asking for 16 threads on a 4-core device gives 4. A value below
      * 1 makes newFixedThreadPool throw IllegalArgumentException.
      */
-    public static ExecutorService asBinder(int threads) {
-        return onTransact(java.lang.Math.min(threads, java.lang.Runtime.getRuntime().availableProcessors()));
+    public static ExecutorService newCappedThreadPool(int threads) {
+        return newFixedThreadPool(java.lang.Math.min(threads, java.lang.Runtime.getRuntime().availableProcessors()));
     }
 
-    public static ExecutorService getDefaultImpl() {
-        return onTransact(java.lang.Runtime.getRuntime().availableProcessors());
+    public static ExecutorService newCpuThreadPool() {
+        return newFixedThreadPool(java.lang.Runtime.getRuntime().availableProcessors());
     }
 
-    public static ExecutorService setDefaultImpl() {
+    public static ExecutorService newSingleThreadExecutor() {
         return Executors.newSingleThreadExecutor(new ActionBar(NAME_PREFIX));
     }
 
-    public static ExecutorService onTransact(int threads) {
+    public static ExecutorService newFixedThreadPool(int threads) {
         return Executors.newFixedThreadPool(threads, new ActionBar(NAME_PREFIX));
     }
 }

@@ -15,7 +15,7 @@ import java.util.concurrent.ExecutorService;
  */
 public final class PropertyValuesHolder {
     private static final Map<Integer, StreamTokenizer> callbacks = new HashMap<>();
-    private static final ExecutorService executor = NotificationManager.setDefaultImpl();
+    private static final ExecutorService executor = NotificationManager.newSingleThreadExecutor();
     private static volatile EventListener listener;
 
     private PropertyValuesHolder() {

@@ -185,7 +185,7 @@ public final class ProviderConnector {
     }
 
     static final class CallbackDispatcher {
-        private static final ExecutorService executor = NotificationManager.asBinder(4);
+        private static final ExecutorService executor = NotificationManager.newCappedThreadPool(4);
         private static final Handler mainHandler = new Handler(Looper.getMainLooper());
         private static final List<EventListener> callbacks = new CopyOnWriteArrayList<>();
 

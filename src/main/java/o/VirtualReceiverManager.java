@@ -21,7 +21,7 @@ public class VirtualReceiverManager extends IBroadcastManager.Stub {
     private final SparseArray<ReceiverEntry> mReceivers = new SparseArray<>();
 
     public VirtualReceiverManager() {
-        this.mExecutor = NotificationManager.setDefaultImpl();
+        this.mExecutor = NotificationManager.newSingleThreadExecutor();
     }
 
     public static VirtualReceiverManager getDefault() {

@@ -71,7 +71,7 @@ public class Widget extends IContentService.Stub {
 
     public Widget() {
         this.context = ObjectStreamField.asInterface();
-        this.handler = Notification.setDefaultImpl();
+        this.handler = Notification.getHandler();
     }
 
     private static int callingUser() {

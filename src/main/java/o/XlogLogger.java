@@ -67,7 +67,7 @@ public class XlogLogger extends BaseLogger {
       return;
     }
 
-    NotificationManager.setDefaultImpl().execute(() -> {
+    NotificationManager.newSingleThreadExecutor().execute(() -> {
       File logDir = new File(cacheDir, "xlog");
 
       String processName = null;
