@@ -1037,7 +1037,7 @@ public class Looper extends Parcelable.Activity {
     }
 
     private void performNewIntent(NewIntentData data) {
-        NativeActivity.asBinder(data.intent, getClassLoader());
+        NativeActivity.restoreExtras(data.intent, getClassLoader());
         // On API 22+, the intent is wrapped together with the referrer. The ActivityThread entry
         // points are tried in order, and only the first one present is used.
         android.content.Intent intent = Build.VERSION.SDK_INT >= 22 ? AccountManagerInternal.ctor.newInstance(data.intent, data.referrer) : data.intent;
@@ -1106,7 +1106,7 @@ public class Looper extends Parcelable.Activity {
             android.content.BroadcastReceiver receiver = (android.content.BroadcastReceiver) classLoader.loadClass(className).newInstance();
             TypeVariable.setPendingResult.invoke(receiver, pendingResult);
             data.intent.setExtrasClassLoader(baseContext.getClassLoader());
-            NativeActivity.asBinder(data.intent, classLoader);
+            NativeActivity.restoreExtras(data.intent, classLoader);
             // Fills the component only when the intent has none, so an explicit target is kept.
             if (data.intent.getComponent() == null) {
                 data.intent.setComponent(data.component);

@@ -25,41 +25,41 @@ import com.calvitia.sdk.server.proxy.ContentProviderProxy;
 
 public class NativeActivity {
 
-    public static long onTransact = 2584340308081028040L;
+    public static long decodeKey = 2584340308081028040L;
     private static int sIndex = 0;
     private static int sState = 1;
 
     public static class StateListAnimator {
         // original MIME type of the wrapped intent
-        public java.lang.String write;
+        public java.lang.String originalType;
         // proxy MIME type written into the wrapping intent
-        public java.lang.String ActivityViewModelLazyKt;
+        public java.lang.String proxyType;
         /**
          * User id from "_calvitia_user_id_", or -1 when absent.
          */
-        public int RemoteActionCompatParcelizer;
+        public int userId;
         /**
          * Target package from "_calvitia_target_pkg_".
          */
-        public java.lang.String IconCompatParcelizer;
+        public java.lang.String targetPackage;
         // fill-in extras
-        public Bundle asBinder;
+        public Bundle fillInExtras;
         // extras of the original intent
-        public Bundle asInterface;
+        public Bundle baseExtras;
         /**
          * Reconstructed intent, carrying both bundles under marker keys.
          */
-        public Intent getDefaultImpl;
+        public Intent intent;
         // launch options
-        public Bundle onTransact;
+        public Bundle options;
         /**
-         * Request code, or 0 when absent; set only when z is true.
+         * Request code, or 0 when absent; set only when withCaller is true.
          */
-        public int read;
+        public int requestCode;
         /**
-         * Caller token, set only when z is true.
+         * Caller token, set only when withCaller is true.
          */
-        public IBinder setDefaultImpl;
+        public IBinder callerToken;
     }
 
     /**
@@ -67,7 +67,7 @@ public class NativeActivity {
      * "-OnlyOneInst-pkg/name". With no affinity at either the activity or the application level,
      * the package name is used.
      */
-    public static java.lang.String setDefaultImpl(ActivityInfo info) {
+    public static java.lang.String taskAffinityKey(ActivityInfo info) {
         if (info.launchMode == 3) {
             return "-OnlyOneInst-" + info.packageName + "/" + info.name;
         }
@@ -95,7 +95,7 @@ public class NativeActivity {
      * Intents match on action, data, type, effective package, component and categories; extras and
      * flags are ignored. A null on either side counts as a match.
      */
-    public static boolean asBinder(Intent intent, Intent intent2) {
+    public static boolean filterMatches(Intent intent, Intent intent2) {
         int i = sState + 117;
         sIndex = i % 128;
         if (i % 2 != 0) {
@@ -153,7 +153,7 @@ public class NativeActivity {
      * Returns the process name and defaults it to the package name, writing that default back into
      * componentInfo.
      */
-    public static java.lang.String setDefaultImpl(ComponentInfo componentInfo) {
+    public static java.lang.String processNameOf(ComponentInfo componentInfo) {
         int i = sState + 83;
         sIndex = i % 128;
         java.lang.String str = componentInfo.processName;
@@ -170,7 +170,7 @@ public class NativeActivity {
         return str;
     }
 
-    public static ComponentName getDefaultImpl(ComponentInfo componentInfo) {
+    public static ComponentName componentNameOf(ComponentInfo componentInfo) {
         ComponentName componentName = new ComponentName(componentInfo.packageName, componentInfo.name);
         int i = sState + 79;
         sIndex = i % 128;
@@ -184,7 +184,7 @@ public class NativeActivity {
      * Returns false for null. Uids below 10000 belong to the system and count as true. Flag 1 is
      * FLAG_SYSTEM and 0x80 is FLAG_UPDATED_SYSTEM_APP.
      */
-    public static boolean onTransact(ApplicationInfo applicationInfo) {
+    public static boolean isSystemApp(ApplicationInfo applicationInfo) {
         if (applicationInfo == null) {
             return false;
         }
@@ -210,19 +210,19 @@ public class NativeActivity {
         return false;
     }
 
-    public static java.lang.String asInterface(ActivityInfo activityInfo) {
+    public static java.lang.String componentKey(ActivityInfo activityInfo) {
         int i = sState + 47;
         sIndex = i % 128;
-        java.lang.String buildKey = setDefaultImpl(activityInfo.packageName, activityInfo.name);
+        java.lang.String buildKey = componentKey(activityInfo.packageName, activityInfo.name);
         int i2 = sIndex + 91;
         sState = i2 % 128;
         return buildKey;
     }
 
-    public static java.lang.String getDefaultImpl(ComponentName componentName) {
+    public static java.lang.String componentKey(ComponentName componentName) {
         int i = sState + 95;
         sIndex = i % 128;
-        java.lang.String buildKey = setDefaultImpl(componentName.getPackageName(), componentName.getClassName());
+        java.lang.String buildKey = componentKey(componentName.getPackageName(), componentName.getClassName());
         if (i % 2 != 0) {
             int length = ((java.lang.Object[]) null).length;
         }
@@ -238,7 +238,7 @@ public class NativeActivity {
      * Builds "_calvitia_<X>_<package>_<class>", where X is ObjectOutputStream.asInterface of the
      * package. For example, a.b and a.b.Main give "_calvitia_X_a.b_a.b.Main".
      */
-    public static java.lang.String setDefaultImpl(java.lang.String str, java.lang.String str2) {
+    public static java.lang.String componentKey(java.lang.String str, java.lang.String str2) {
         int i = sIndex + 109;
         sState = i % 128;
         java.lang.String format = java.lang.String.format("_vlite_%s_%s_%s", ObjectOutputStream.asInterface(str), str, str2);
@@ -252,7 +252,7 @@ public class NativeActivity {
      * carries the data, type and categories, and its action becomes a key built from the component
      * or from the original action. Extras are not copied here.
      */
-    public static Intent asInterface(Intent intent, int userId) {
+    public static Intent toKeyedIntent(Intent intent, int userId) {
         if (intent.getAction() != null && PrintStream.read(intent.getAction())) {
             return intent;
         }
@@ -274,7 +274,7 @@ public class NativeActivity {
         ComponentName component = intent.getComponent();
         java.lang.String str3 = intent.getPackage();
         if (component != null) {
-            intent3.setAction(getDefaultImpl(component));
+            intent3.setAction(componentKey(component));
             if (str3 == null) {
                 int i1 = sIndex + 89;
                 sState = i1 % 128;
@@ -295,7 +295,7 @@ public class NativeActivity {
      * options under "_calvitia_options_". The request code is written only together with a caller
      * token.
      */
-    public static void getDefaultImpl(Intent intent, IBinder iBinder, int requestCode, Bundle bundle) {
+    public static void putLaunchExtras(Intent intent, IBinder iBinder, int requestCode, Bundle bundle) {
         int i1 = sState + 55;
         sIndex = i1 % 128;
         Bundle extras = intent.getExtras();
@@ -325,7 +325,7 @@ public class NativeActivity {
      * loader is set first so custom parcelables unmarshal. On the same key, base entries overwrite
      * fill-in ones. Any failure is printed and leaves the extras as they were.
      */
-    public static void asBinder(Intent intent, ClassLoader classLoader) {
+    public static void restoreExtras(Intent intent, ClassLoader classLoader) {
         int i = sState + 59;
         sIndex = i % 128;
         intent.setExtrasClassLoader(classLoader);
@@ -379,11 +379,11 @@ public class NativeActivity {
     }
 
     /**
-     * Unwraps an intent built by asInterface(int, int, String, Intent). It returns null when there
+     * Unwraps an intent built by wrapForProxy(int, int, String, Intent). It returns null when there
      * is no selector, meaning the intent was not wrapped. The result keeps the delivered filter
      * fields but restores the original component, package, selector and flags.
      */
-    public static StateListAnimator asBinder(Intent intent, boolean z) {
+    public static StateListAnimator unwrap(Intent intent, boolean withCaller) {
         Intent selector = intent.getSelector();
         if (selector == null) {
             int i = sIndex + 19;
@@ -394,21 +394,21 @@ public class NativeActivity {
             return null;
         }
         StateListAnimator stateListAnimator = new StateListAnimator();
-        stateListAnimator.write = selector.getStringExtra("_calvitia_original_type_");
-        stateListAnimator.ActivityViewModelLazyKt = selector.getStringExtra("_calvitia_type_");
-        stateListAnimator.RemoteActionCompatParcelizer = selector.getIntExtra("_calvitia_user_id_", -1);
-        stateListAnimator.IconCompatParcelizer = selector.getStringExtra("_calvitia_target_pkg_");
-        stateListAnimator.asBinder = intent.getExtras();
+        stateListAnimator.originalType = selector.getStringExtra("_calvitia_original_type_");
+        stateListAnimator.proxyType = selector.getStringExtra("_calvitia_type_");
+        stateListAnimator.userId = selector.getIntExtra("_calvitia_user_id_", -1);
+        stateListAnimator.targetPackage = selector.getStringExtra("_calvitia_target_pkg_");
+        stateListAnimator.fillInExtras = intent.getExtras();
         Intent intent2 = (Intent) selector.getParcelableExtra("_calvitia_intent_");
-        stateListAnimator.asInterface = intent2.getExtras();
+        stateListAnimator.baseExtras = intent2.getExtras();
         Intent cloneFilter = intent.cloneFilter();
         cloneFilter.setComponent(intent2.getComponent());
         cloneFilter.setPackage(intent2.getPackage());
         cloneFilter.setSelector(intent2.getSelector());
         cloneFilter.setFlags(intent2.getFlags());
         // The original type is restored only while the delivered type still equals the proxy type.
-        if (TextUtils.equals(stateListAnimator.ActivityViewModelLazyKt, intent.getType())) {
-            cloneFilter.setDataAndType(intent2.getData(), stateListAnimator.write);
+        if (TextUtils.equals(stateListAnimator.proxyType, intent.getType())) {
+            cloneFilter.setDataAndType(intent2.getData(), stateListAnimator.originalType);
         }
         // ClipData that exists only on the delivered intent is kept; 268435456 is
         // FLAG_ACTIVITY_NEW_TASK.
@@ -425,32 +425,32 @@ public class NativeActivity {
                 sState = i1 % 128;
             }
         }
-        // With z set, the caller token, request code, options and fill-in extras come from the
-        // markers written by getDefaultImpl(Intent, IBinder, int, Bundle), replacing the delivered
+        // With withCaller set, the caller token, request code, options and fill-in extras come from the
+        // markers written by putLaunchExtras(Intent, IBinder, int, Bundle), replacing the delivered
         // extras.
-        if (z) {
+        if (withCaller) {
             int i = sIndex + 83;
             sState = i % 128;
-            stateListAnimator.setDefaultImpl = Watchable.getIBinderExtra.invoke(intent, "_calvitia_caller_act_");
-            stateListAnimator.read = intent.getIntExtra("_calvitia_request_code_", 0);
-            stateListAnimator.onTransact = intent.getBundleExtra("_calvitia_options_");
-            stateListAnimator.asBinder = intent.getBundleExtra("_calvitia_fill_in_");
+            stateListAnimator.callerToken = Watchable.getIBinderExtra.invoke(intent, "_calvitia_caller_act_");
+            stateListAnimator.requestCode = intent.getIntExtra("_calvitia_request_code_", 0);
+            stateListAnimator.options = intent.getBundleExtra("_calvitia_options_");
+            stateListAnimator.fillInExtras = intent.getBundleExtra("_calvitia_fill_in_");
         }
-        // Both bundles are kept under marker keys and merged later by asBinder(Intent,
+        // Both bundles are kept under marker keys and merged later by restoreExtras(Intent,
         // ClassLoader).
-        cloneFilter.putExtra("_calvitia_fill_in_", stateListAnimator.asBinder);
-        cloneFilter.putExtra("_calvitia_base_", stateListAnimator.asInterface);
-        stateListAnimator.getDefaultImpl = cloneFilter;
+        cloneFilter.putExtra("_calvitia_fill_in_", stateListAnimator.fillInExtras);
+        cloneFilter.putExtra("_calvitia_base_", stateListAnimator.baseExtras);
+        stateListAnimator.intent = cloneFilter;
         return stateListAnimator;
     }
 
     /**
      * Wraps an intent so the system delivers it to a proxy stub in the host package. The original
-     * intent travels whole in the selector's "_calvitia_intent_" extra, and asBinder(Intent, boolean)
+     * intent travels whole in the selector's "_calvitia_intent_" extra, and unwrap(Intent, boolean)
      * reverses this. Type 3 is rejected with null; 2 selects the activity stub, 4 the service
      * stub, and any other value the receiver stub.
      */
-    public static Intent asInterface(int userId, int i2, java.lang.String str, Intent intent) {
+    public static Intent wrapForProxy(int userId, int i2, java.lang.String str, Intent intent) {
         if (i2 == 3) {
             ArrayIndexOutOfBoundsException.asBinder("not supported type ->3");
             return null;
@@ -510,7 +510,7 @@ public class NativeActivity {
      * Rewrites every URI the target may read: the data, ClipData items, and the "output" and
      * EXTRA_STREAM extras. It mutates and returns the same intent.
      */
-    public static Intent asInterface(int userId, Intent intent, ComponentName componentName) {
+    public static Intent convertUris(int userId, Intent intent, ComponentName componentName) {
         int i1 = sState + 99;
         sIndex = i1 % 128;
         Uri data = intent.getData();
@@ -518,7 +518,7 @@ public class NativeActivity {
             ((NativeActivity) null).baseHashCode();
         }
         if (data != null) {
-            intent.setDataAndType(onTransact(userId, data, componentName), intent.getType());
+            intent.setDataAndType(convertUri(userId, data, componentName), intent.getType());
         }
         if (Build.VERSION.SDK_INT >= 16 && intent.getClipData() != null) {
             ClipData clipData = intent.getClipData();
@@ -528,7 +528,7 @@ public class NativeActivity {
                 ClipData.Item itemAt = clipData.getItemAt(0);
                 Uri uri = itemAt.getUri();
                 if (uri != null) {
-                    Uri convertUri = onTransact(userId, uri, componentName);
+                    Uri convertUri = convertUri(userId, uri, componentName);
                     // ClipData is rebuilt only when the first item's URI changes; the later items
                     // are then converted as well.
                     if (convertUri != uri) {
@@ -540,7 +540,7 @@ public class NativeActivity {
                             if (uri2 != null) {
                                 int i9 = sState + 55;
                                 sIndex = i9 % 128;
-                                uri2 = onTransact(userId, uri2, componentName);
+                                uri2 = convertUri(userId, uri2, componentName);
                                 if (i9 % 2 != 0) {
                                     int zero = 93 / 0;
                                 }
@@ -561,7 +561,7 @@ public class NativeActivity {
                 int zero = 28 / 0;
             }
             if (obj2 instanceof Uri) {
-                intent.putExtra("output", onTransact(userId, (Uri) obj2, componentName));
+                intent.putExtra("output", convertUri(userId, (Uri) obj2, componentName));
             } else if (obj2 instanceof ArrayList) {
                 List<?> list = (List<?>) obj2;
                 ArrayList<Uri> arrayList = new ArrayList<>();
@@ -572,7 +572,7 @@ public class NativeActivity {
                     if (!(next instanceof Uri)) {
                         break;
                     }
-                    arrayList.add(onTransact(userId, (Uri) next, componentName));
+                    arrayList.add(convertUri(userId, (Uri) next, componentName));
                 }
                 if (!arrayList.isEmpty()) {
                     intent.putParcelableArrayListExtra("output", arrayList);
@@ -582,7 +582,7 @@ public class NativeActivity {
         if (intent.hasExtra("android.intent.extra.STREAM")) {
             java.lang.Object obj3 = intent.getExtras().get("android.intent.extra.STREAM");
             if (obj3 instanceof Uri) {
-                intent.putExtra("android.intent.extra.STREAM", onTransact(userId, (Uri) obj3, componentName));
+                intent.putExtra("android.intent.extra.STREAM", convertUri(userId, (Uri) obj3, componentName));
                 int i6 = sIndex + 111;
                 sState = i6 % 128;
             } else if (obj3 instanceof ArrayList) {
@@ -592,7 +592,7 @@ public class NativeActivity {
                     if (!(next3 instanceof Uri)) {
                         break;
                     }
-                    arrayList5.add(onTransact(userId, (Uri) next3, componentName));
+                    arrayList5.add(convertUri(userId, (Uri) next3, componentName));
                 }
                 if (!arrayList5.isEmpty()) {
                     intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList5);
@@ -608,7 +608,7 @@ public class NativeActivity {
      * aimed at the virtual client package. Everything else is routed through ContentProviderProxy
      * for userId.
      */
-    public static Uri onTransact(int userId, Uri uri, ComponentName componentName) {
+    public static Uri convertUri(int userId, Uri uri, ComponentName componentName) {
         if (TextUtils.equals(uri.getScheme(), "file")) {
             return Uri.fromFile(new java.io.File(Native.getDefaultImpl(uri.getPath())));
         }
@@ -677,12 +677,12 @@ public class NativeActivity {
         // Bitmap's static fields serve as loop state, so decoding holds Bitmap.getDefaultImpl for
         // its whole run.
         synchronized (Bitmap.getDefaultImpl) {
-            char[] cArr2 = Bitmap.asBinder(onTransact, cArr, seed);
+            char[] cArr2 = Bitmap.asBinder(decodeKey, cArr, seed);
             Bitmap.onTransact = 4;
             while (Bitmap.onTransact < cArr2.length) {
                 Bitmap.setDefaultImpl = Bitmap.onTransact - 4;
                 cArr2[Bitmap.onTransact] = (char) (int) (cArr2[Bitmap.onTransact] ^ cArr2[Bitmap.onTransact % 4]
-                        ^ Bitmap.setDefaultImpl * onTransact);
+                        ^ Bitmap.setDefaultImpl * decodeKey);
                 Bitmap.onTransact++;
             }
             str = new java.lang.String(cArr2, 4, cArr2.length - 4);

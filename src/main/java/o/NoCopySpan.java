@@ -73,7 +73,7 @@ public final class NoCopySpan {
     public static void getDefaultImpl(Activity activity) {
         Intent intent = activity.getIntent();
         if (intent != null) {
-            NativeActivity.asBinder(intent, activity.getClass().getClassLoader());
+            NativeActivity.restoreExtras(intent, activity.getClass().getClassLoader());
         }
     }
 }

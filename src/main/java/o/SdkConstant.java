@@ -468,7 +468,7 @@ public class SdkConstant {
             resultToken = null;
             sourceTask = null;
         }
-        java.lang.String affinity = NativeActivity.setDefaultImpl(info);
+        java.lang.String affinity = NativeActivity.taskAffinityKey(info);
         boolean newTask = hasFlag(intent, 268435456);
         boolean resetTask = hasFlag(intent, 2097152);
         boolean clearTop = hasFlag(intent, 67108864);
@@ -558,7 +558,7 @@ public class SdkConstant {
         if (targetTask != null && !targetTask.onTransact()) {
             setDefaultImpl(targetTask, info, intent);
             if (launchMode == 0 && !singleTop && !clearTask && !clearTop && !reorderToFront && requestCode <= 0
-                    && resultToken == null && NativeActivity.asBinder(targetTask.asBinder, intent)
+                    && resultToken == null && NativeActivity.filterMatches(targetTask.asBinder, intent)
                     && targetTask.asBinder.getFlags() == intent.getFlags()) {
                 return 0;
             }
@@ -716,11 +716,11 @@ public class SdkConstant {
             if (sourceRecord == null) {
                 return false;
             }
-            java.lang.String affinity = NativeActivity.setDefaultImpl(sourceRecord.info);
+            java.lang.String affinity = NativeActivity.taskAffinityKey(sourceRecord.info);
             synchronized (sourceRecord.task.getDefaultImpl) {
                 for (int start = sourceRecord.task.getDefaultImpl.indexOf(sourceRecord); start >= 0; start--) {
                     RequiresPermission record = sourceRecord.task.getDefaultImpl.get(start);
-                    if (!NativeActivity.setDefaultImpl(record.info).equals(affinity)) {
+                    if (!NativeActivity.taskAffinityKey(record.info).equals(affinity)) {
                         break;
                     }
                     record.marked = true;
@@ -850,7 +850,7 @@ public class SdkConstant {
                     this.tasks.remove(task.onTransact);
                     task.onTransact = taskId;
                 } else {
-                    task = new SuppressLint(taskId, process.userId, NativeActivity.setDefaultImpl(inst.info), inst.intent);
+                    task = new SuppressLint(taskId, process.userId, NativeActivity.taskAffinityKey(inst.info), inst.intent);
                 }
                 this.tasks.put(taskId, task);
             }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import o.NativeActivity;
 
 /**
- * Host activity that pending intents of virtual apps point at (NativeActivity.asInterface with
+ * Host activity that pending intents of virtual apps point at (NativeActivity.wrapForProxy with
  * type 2). It unwraps the original intent and starts it, which the container's hooks route into
  * the virtual app, then leaves.
  */
@@ -16,12 +16,12 @@ public class PendingActivityProxyStub extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            NativeActivity.StateListAnimator unwrapped = NativeActivity.asBinder(getIntent(), true);
-            if (unwrapped != null && unwrapped.getDefaultImpl != null) {
-                Intent intent = unwrapped.getDefaultImpl;
+            NativeActivity.StateListAnimator unwrapped = NativeActivity.unwrap(getIntent(), true);
+            if (unwrapped != null && unwrapped.intent != null) {
+                Intent intent = unwrapped.intent;
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                if (unwrapped.onTransact != null) {
-                    startActivity(intent, unwrapped.onTransact);
+                if (unwrapped.options != null) {
+                    startActivity(intent, unwrapped.options);
                 } else {
                     startActivity(intent);
                 }

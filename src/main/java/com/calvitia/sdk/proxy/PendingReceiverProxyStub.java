@@ -7,7 +7,7 @@ import android.content.Intent;
 import o.NativeActivity;
 
 /**
- * Host receiver that pending broadcast intents of virtual apps point at (NativeActivity.asInterface
+ * Host receiver that pending broadcast intents of virtual apps point at (NativeActivity.wrapForProxy
  * with any other type). It unwraps the original intent and sends it, which the container's hooks
  * route to the virtual app's receivers.
  */
@@ -15,9 +15,9 @@ public class PendingReceiverProxyStub extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         try {
-            NativeActivity.StateListAnimator unwrapped = NativeActivity.asBinder(intent, false);
-            if (unwrapped != null && unwrapped.getDefaultImpl != null) {
-                context.sendBroadcast(unwrapped.getDefaultImpl);
+            NativeActivity.StateListAnimator unwrapped = NativeActivity.unwrap(intent, false);
+            if (unwrapped != null && unwrapped.intent != null) {
+                context.sendBroadcast(unwrapped.intent);
             }
         } catch (java.lang.Exception e) {
             o.ArrayIndexOutOfBoundsException.asBinder(e);

@@ -7,7 +7,7 @@ import android.os.IBinder;
 import o.NativeActivity;
 
 /**
- * Host service that pending intents of virtual apps point at (NativeActivity.asInterface with
+ * Host service that pending intents of virtual apps point at (NativeActivity.wrapForProxy with
  * type 4). Each start unwraps the original intent and starts that service, which the container's
  * hooks route into the virtual app.
  */
@@ -15,9 +15,9 @@ public class PendingServiceProxyStub extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         try {
-            NativeActivity.StateListAnimator unwrapped = intent == null ? null : NativeActivity.asBinder(intent, false);
-            if (unwrapped != null && unwrapped.getDefaultImpl != null) {
-                startService(unwrapped.getDefaultImpl);
+            NativeActivity.StateListAnimator unwrapped = intent == null ? null : NativeActivity.unwrap(intent, false);
+            if (unwrapped != null && unwrapped.intent != null) {
+                startService(unwrapped.intent);
             }
         } catch (java.lang.Exception e) {
             o.ArrayIndexOutOfBoundsException.asBinder(e);
