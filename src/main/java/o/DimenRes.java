@@ -25,9 +25,9 @@ public final class DimenRes {
     }
 
     public static java.lang.String setDefaultImpl(android.content.Context context) {
-        // The authority is the value returned by OutputStream.setPipParamsSourceRectHint()
+        // The authority is the value returned by OutputStream.hostPackageName()
         // followed by ".calvitia.provider".
-        return OutputStream.setPipParamsSourceRectHint() + ".calvitia.provider";
+        return OutputStream.hostPackageName() + ".calvitia.provider";
     }
 
     public static Uri asInterface(android.content.Context context) {

@@ -203,7 +203,7 @@ public class DownloadManager {
         PackageDatabase.getInstance().savePackage(fragment);
         try {
             // Ahead-of-time compilation only speeds up the first start; the install stands without it.
-            FloatRange.asInterface(OutputStream.setPipParamsSourceRectHint(), packageName, baseApk.getAbsolutePath(),
+            FloatRange.asInterface(OutputStream.hostPackageName(), packageName, baseApk.getAbsolutePath(),
                     dirs.baseOdex(installDir, packageName).getAbsolutePath());
         } catch (java.lang.Throwable e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);

@@ -293,10 +293,10 @@ public final class FilterReader extends EOFException {
                 int noReferrerParity = noReferrer % 2;
                 return false;
             }
-            // equals is called on the value from OutputStream.setPipParamsSourceRectHint(). If
+            // equals is called on the value from OutputStream.hostPackageName(). If
             // that value were null, the NullPointerException would be caught below and the method
             // would return false.
-            differs = !OutputStream.setPipParamsSourceRectHint().equals(((AuthenticationRequiredException) ActivityViewModelLazyKt()).getReferrer(packageName));
+            differs = !OutputStream.hostPackageName().equals(((AuthenticationRequiredException) ActivityViewModelLazyKt()).getReferrer(packageName));
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return false;

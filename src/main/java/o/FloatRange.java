@@ -40,7 +40,7 @@ public class FloatRange {
             File tempDir = null;
             try {
                 File tempDexFile = null;
-                if (OutputStream.setPipParamsSourceRectHint().equals(packageName)) {
+                if (OutputStream.hostPackageName().equals(packageName)) {
                     // On API 29, when IOException.read() holds and the model name starts with
                     // "MGA-", only com.google.android.gms continues. It then uses the original dex
                     // path with no temporary copy.
@@ -50,7 +50,7 @@ public class FloatRange {
                         }
                     } else {
                         // Compile a temporary copy of the dex file
-                        tempDir = new File(ObjectStreamClass.write(), "oat_tmp_" + java.lang.System.currentTimeMillis());
+                        tempDir = new File(ObjectStreamClass.tempDir(), "oat_tmp_" + java.lang.System.currentTimeMillis());
                         if (!tempDir.exists()) {
                             tempDir.mkdirs();
                         }

@@ -155,7 +155,7 @@ public final class Flushable extends EOFException {
             if (PersistableBundle.setDefaultImpl().write().isAllowCreateDynamicShortcut()) {
                 int i2 = counter + 91;
                 tick = i2 % 128;
-                boolean addDynamicShortcuts = ((IShortcutManager) ActivityViewModelLazyKt()).addDynamicShortcuts(str, NotSerializableException.onTransact(list));
+                boolean addDynamicShortcuts = ((IShortcutManager) ActivityViewModelLazyKt()).addDynamicShortcuts(str, NotSerializableException.toParceledListSlice(list));
                 int i3 = counter + 75;
                 tick = i3 % 128;
                 return addDynamicShortcuts;

@@ -225,7 +225,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
                 int counter = counterA + 13;
                 counterB = counter % 128;
                 int i = counter % 2;
-                java.io.File file = ObjectStreamClass.asInterface(it.next());
+                java.io.File file = ObjectStreamClass.baseApk(it.next());
                 if (file.exists()) {
                     array.add(file.getAbsolutePath());
                 }
@@ -493,7 +493,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             permissionGroups.put(group.className, group);
         }
         synchronized (packagePermissions) {
-            packagePermissions.put(aPackage.packageName, ObjectOutput.getDefaultImpl(aPackage.requestedPermissions));
+            packagePermissions.put(aPackage.packageName, ObjectOutput.dangerousPermissions(aPackage.requestedPermissions));
         }
     }
 
@@ -661,9 +661,9 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             int crash = 21 / 0;
         }
         if (services == null) {
-            return NotSerializableException.onTransact(Collections.emptyList());
+            return NotSerializableException.toParceledListSlice(Collections.emptyList());
         }
-        ParceledListSlice slice = NotSerializableException.onTransact(services);
+        ParceledListSlice slice = NotSerializableException.toParceledListSlice(services);
         int counter2 = counterB + 17;
         counterA = counter2 % 128;
         if (counter2 % 2 == 0) {
@@ -882,7 +882,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         int counter = counterA + 53;
         counterB = counter % 128;
         int i = counter % 2;
-        ParceledListSlice slice = NotSerializableException.onTransact(getInstalledPackagesInternal(flags));
+        ParceledListSlice slice = NotSerializableException.toParceledListSlice(getInstalledPackagesInternal(flags));
         int counter2 = counterB + 69;
         counterA = counter2 % 128;
         if (counter2 % 2 == 0) {
@@ -978,11 +978,11 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             int length = ((java.lang.Object[]) null).length;
         }
         if (list == null) {
-            return NotSerializableException.onTransact(Collections.emptyList());
+            return NotSerializableException.toParceledListSlice(Collections.emptyList());
         }
         int counter2 = counterB + 111;
         counterA = counter2 % 128;
-        ParceledListSlice slice = NotSerializableException.onTransact(list);
+        ParceledListSlice slice = NotSerializableException.toParceledListSlice(list);
         if (counter2 % 2 == 0) {
             int crash = 7 / 0;
         }
@@ -1040,7 +1040,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             int flags, int userId) {
         int counter = counterB + 47;
         counterA = counter % 128;
-        return NotSerializableException.onTransact(counter % 2 == 0
+        return NotSerializableException.toParceledListSlice(counter % 2 == 0
                 ? queryReceiversInternal(intent, resolvedType, flags, userId, true)
                 : queryReceiversInternal(intent, resolvedType, flags, userId, false));
     }
@@ -1087,9 +1087,9 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             ((FragmentHostCallback) null).baseHashCode();
         }
         if (providers == null) {
-            return NotSerializableException.onTransact(Collections.emptyList());
+            return NotSerializableException.toParceledListSlice(Collections.emptyList());
         }
-        ParceledListSlice slice = NotSerializableException.onTransact(providers);
+        ParceledListSlice slice = NotSerializableException.toParceledListSlice(providers);
         int counter2 = counterA + 17;
         counterB = counter2 % 128;
         if (counter2 % 2 != 0) {
@@ -1184,7 +1184,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
                 return compare;
             });
         }
-        return NotSerializableException.onTransact(list);
+        return NotSerializableException.toParceledListSlice(list);
     }
 
     @Override
@@ -1689,7 +1689,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             counterB = counter2 % 128;
             int i2 = counter2 % 2;
         }
-        ParceledListSlice slice = NotSerializableException.onTransact(list);
+        ParceledListSlice slice = NotSerializableException.toParceledListSlice(list);
         int counter = counterB + 13;
         counterA = counter % 128;
         if (counter % 2 == 0) {

@@ -320,7 +320,7 @@ public class Looper extends Parcelable.Activity {
                     bundle.putInt("pid", ObjectStreamField.asBinder());
                     EventDispatcher.send(1008, bundle);
                 }
-                NoCopySpan.asInterface();
+                NoCopySpan.installInstrumentation();
                 // If the app replaced mInitialApplication during onCreate, that replacement is
                 // kept. A null value keeps the current one.
                 if (isInitialApp) {
@@ -456,7 +456,7 @@ public class Looper extends Parcelable.Activity {
         // Applies only when the device is on 24+, the value from IconCompatParcelizer() is 24+,
         // and the app targets below 24.
         if (Build.VERSION.SDK_INT >= 24 && ObjectStreamField.IconCompatParcelizer() >= 24 && data.appInfo.targetSdkVersion < 24) {
-            ObjectInputStream.asInterface();
+            ObjectInputStream.disableDeathOnFileUriExposure();
         }
         if (data.appInfo.targetSdkVersion < 21) {
             AEADBadTagException.updateCheckRecycle.invoke(java.lang.Integer.valueOf(data.appInfo.targetSdkVersion));
@@ -477,7 +477,7 @@ public class Looper extends Parcelable.Activity {
         }
         // java.io.tmpdir points at a cache folder under the package's data dir, so
         // File.createTempFile uses the redirected location.
-        java.lang.System.setProperty("java.io.tmpdir", new java.io.File(ObjectStreamClass.write(data.packageName), "cache").getAbsolutePath());
+        java.lang.System.setProperty("java.io.tmpdir", new java.io.File(ObjectStreamClass.userDirectory(data.packageName), "cache").getAbsolutePath());
     }
 
     /**
@@ -554,13 +554,13 @@ public class Looper extends Parcelable.Activity {
      * user_de paths exist only on API 24+, so they are mapped only there.
      */
     private void setupIoRedirect(java.lang.String packageName) throws java.lang.Exception {
-        java.io.File dataDir = ObjectStreamClass.write(packageName);
-        java.io.File deDataDir = ObjectStreamClass.RemoteActionCompatParcelizer(packageName);
-        java.io.File extraDir = ObjectStreamClass.read(packageName);
+        java.io.File dataDir = ObjectStreamClass.userDirectory(packageName);
+        java.io.File deDataDir = ObjectStreamClass.userDeDirectory(packageName);
+        java.io.File extraDir = ObjectStreamClass.androidDataPackage(packageName);
         SearchManager.ActivityViewModelLazyKt$viewModels$factoryPromise$1(dataDir);
         SearchManager.ActivityViewModelLazyKt$viewModels$factoryPromise$1(deDataDir);
         SearchManager.ActivityViewModelLazyKt$viewModels$factoryPromise$1(extraDir);
-        Native.onTransact("/data/internal_app", OutputStream.onTransact().getAbsolutePath());
+        Native.onTransact("/data/internal_app", OutputStream.internalApp().getAbsolutePath());
         Native.onTransact("/data/data/" + packageName, dataDir.getPath());
         Native.onTransact("/data/user/0/" + packageName, dataDir.getPath());
         if (Build.VERSION.SDK_INT >= 24) {
@@ -569,29 +569,29 @@ public class Looper extends Parcelable.Activity {
         // Every package except the one named here sees that package's dirs at their platform
         // paths. That package itself gets the second package's dirs mapped instead.
         if (!"com.google.android.gms".equals(packageName)) {
-            Native.onTransact("/data/data/com.google.android.gms", OutputStream.IconCompatParcelizer("com.google.android.gms").getPath());
-            Native.onTransact("/data/user/0/com.google.android.gms", OutputStream.IconCompatParcelizer("com.google.android.gms").getPath());
+            Native.onTransact("/data/data/com.google.android.gms", OutputStream.userDirectory("com.google.android.gms").getPath());
+            Native.onTransact("/data/user/0/com.google.android.gms", OutputStream.userDirectory("com.google.android.gms").getPath());
             if (Build.VERSION.SDK_INT >= 24) {
-                Native.onTransact("/data/user_de/0/com.google.android.gms", OutputStream.onTransact("com.google.android.gms").getPath());
+                Native.onTransact("/data/user_de/0/com.google.android.gms", OutputStream.userDeDirectory("com.google.android.gms").getPath());
             }
         } else {
-            java.lang.String path = OutputStream.IconCompatParcelizer("com.google.android.gsf").getPath();
+            java.lang.String path = OutputStream.userDirectory("com.google.android.gsf").getPath();
             Native.onTransact("/data/data/com.google.android.gsf", path);
             Native.onTransact("/data/user/0/com.google.android.gsf", path);
             if (Build.VERSION.SDK_INT >= 24) {
-                Native.onTransact("/data/user_de/0/com.google.android.gsf", OutputStream.onTransact("com.google.android.gsf").getPath());
+                Native.onTransact("/data/user_de/0/com.google.android.gsf", OutputStream.userDeDirectory("com.google.android.gsf").getPath());
             }
         }
         // The lib path comes from a different location depending on FilterReader.read for this
         // package. Both branches map it under /data/data and /data/user/0.
         if (FilterReader.asBinder().read(packageName)) {
-            Native.onTransact("/data/self_app", ObjectStreamClass.asInterface().getAbsolutePath());
-            java.lang.String absolutePath = ObjectStreamClass.asInterface(ObjectStreamClass.asBinder(packageName), packageName).getAbsolutePath();
+            Native.onTransact("/data/self_app", ObjectStreamClass.selfApp().getAbsolutePath());
+            java.lang.String absolutePath = ObjectStreamClass.libDir(ObjectStreamClass.selfAppPackage(packageName), packageName).getAbsolutePath();
             Native.asBinder(absolutePath);
             Native.onTransact("/data/data/" + packageName + "/lib/", absolutePath);
             Native.onTransact("/data/user/0/" + packageName + "/lib/", absolutePath);
         } else {
-            java.lang.String absolutePath2 = ObjectStreamClass.setDefaultImpl(packageName).getAbsolutePath();
+            java.lang.String absolutePath2 = ObjectStreamClass.libDir(packageName).getAbsolutePath();
             Native.asBinder(absolutePath2);
             Native.onTransact("/data/data/" + packageName + "/lib/", absolutePath2);
             Native.onTransact("/data/user/0/" + packageName + "/lib/", absolutePath2);
@@ -604,8 +604,8 @@ public class Looper extends Parcelable.Activity {
             if (!next.endsWith("/")) {
                 next = next + "/";
             }
-            Native.onTransact(next + "Android/data/", ObjectStreamClass.ActivityViewModelLazyKt$viewModels$factoryPromise$1().getPath());
-            Native.onTransact(next + "Android/obb/", ObjectStreamClass.isAttachedToWindow().getPath());
+            Native.onTransact(next + "Android/data/", ObjectStreamClass.androidData().getPath());
+            Native.onTransact(next + "Android/obb/", ObjectStreamClass.androidObb().getPath());
         }
         // The stub id is passed only after all path pairs are registered.
         Native.getDefaultImpl(getVirtualClientStubId());
@@ -705,7 +705,7 @@ public class Looper extends Parcelable.Activity {
                     continue;
                 }
                 if (!info.authority.startsWith(ComponentProxyStubs.authorityPrefix())) {
-                    IInterface proxy = NoCopySpan.onTransact(true, info.authority, provider);
+                    IInterface proxy = NoCopySpan.wrapProvider(true, info.authority, provider);
                     InstantiationException.ActionBar.mProvider.set(value, proxy);
                     setHolderProvider(holder, proxy);
                 }
@@ -770,7 +770,7 @@ public class Looper extends Parcelable.Activity {
                 IInterface provider = InstantiationException.ActionBar.mProvider.get(record);
                 java.lang.Object holder = InstantiationException.ActionBar.mHolder.get(record);
                 if (holder != null) {
-                    IInterface proxy = NoCopySpan.onTransact(false, providerInfo.authority, provider);
+                    IInterface proxy = NoCopySpan.wrapProvider(false, providerInfo.authority, provider);
                     InstantiationException.ActionBar.mProvider.set(record, proxy);
                     setHolderProvider(holder, proxy);
                 }

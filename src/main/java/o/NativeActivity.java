@@ -235,13 +235,13 @@ public class NativeActivity {
     }
 
     /**
-     * Builds "_calvitia_<X>_<package>_<class>", where X is ObjectOutputStream.asInterface of the
+     * Builds "_calvitia_<X>_<package>_<class>", where X is ObjectOutputStream.hostPackageName of the
      * package. For example, a.b and a.b.Main give "_calvitia_X_a.b_a.b.Main".
      */
     public static java.lang.String componentKey(java.lang.String str, java.lang.String str2) {
         int i = sIndex + 109;
         sState = i % 128;
-        java.lang.String format = java.lang.String.format("_vlite_%s_%s_%s", ObjectOutputStream.asInterface(str), str, str2);
+        java.lang.String format = java.lang.String.format("_vlite_%s_%s_%s", ObjectOutputStream.hostPackageName(str), str, str2);
         int i2 = sIndex + 121;
         sState = i2 % 128;
         return format;
@@ -482,11 +482,11 @@ public class NativeActivity {
         }
         cloneFilter.setDataAndType(cloneFilter.getData(), format);
         if (i2 == 2) {
-            cloneFilter.setComponent(new ComponentName(OutputStream.setPipParamsSourceRectHint(), PendingActivityProxyStub.class.getName()));
+            cloneFilter.setComponent(new ComponentName(OutputStream.hostPackageName(), PendingActivityProxyStub.class.getName()));
         } else if (i2 == 4) {
-            cloneFilter.setComponent(new ComponentName(OutputStream.setPipParamsSourceRectHint(), PendingServiceProxyStub.class.getName()));
+            cloneFilter.setComponent(new ComponentName(OutputStream.hostPackageName(), PendingServiceProxyStub.class.getName()));
         } else {
-            cloneFilter.setComponent(new ComponentName(OutputStream.setPipParamsSourceRectHint(), PendingReceiverProxyStub.class.getName()));
+            cloneFilter.setComponent(new ComponentName(OutputStream.hostPackageName(), PendingReceiverProxyStub.class.getName()));
         }
         Intent intent4 = new Intent();
         intent4.putExtra("_calvitia_type_", format);

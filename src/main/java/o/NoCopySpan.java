@@ -21,7 +21,7 @@ public final class NoCopySpan {
      * Installs InstrumentationLiteApp as the ActivityThread's Instrumentation (once the
      * Application exists), so activity creation and lifecycle pass through it.
      */
-    public static void asInterface() {
+    public static void installInstrumentation() {
         android.app.ActivityThread thread = ObjectStreamField.setDefaultImpl();
         if (thread == null || InstantiationException.mInstrumentation == null) {
             return;
@@ -36,7 +36,7 @@ public final class NoCopySpan {
      * name in its calls is replaced by the host's, the package the platform knows for this uid.
      * The app's own providers (external false) are returned as they are.
      */
-    public static IInterface onTransact(boolean external, java.lang.String authority, IInterface provider) {
+    public static IInterface wrapProvider(boolean external, java.lang.String authority, IInterface provider) {
         if (!external || provider == null || Proxy.isProxyClass(provider.getClass())) {
             return provider;
         }
@@ -70,7 +70,7 @@ public final class NoCopySpan {
      * Restores the extras of the activity's intent (the wrapped fill-in and base bundles) with the
      * activity's own class loader, before its onCreate reads them.
      */
-    public static void getDefaultImpl(Activity activity) {
+    public static void restoreIntentExtras(Activity activity) {
         Intent intent = activity.getIntent();
         if (intent != null) {
             NativeActivity.restoreExtras(intent, activity.getClass().getClassLoader());

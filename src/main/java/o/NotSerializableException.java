@@ -6,11 +6,11 @@ public class NotSerializableException {
     /**
      * True only for a non-null method whose return type is exactly KeySpec.TYPE.
      */
-    public static boolean onTransact(java.lang.reflect.Method method) {
+    public static boolean returnsParceledListSlice(java.lang.reflect.Method method) {
         return method != null && method.getReturnType() == KeySpec.TYPE;
     }
 
-    public static <T extends android.os.Parcelable> ParceledListSlice<T> onTransact(java.util.List<T> list) {
+    public static <T extends android.os.Parcelable> ParceledListSlice<T> toParceledListSlice(java.util.List<T> list) {
         // Prefer the list constructor; otherwise build the slice item by item
         if (InvalidParameterSpecException.ctor != null) {
             return (ParceledListSlice) InvalidParameterSpecException.ctor.newInstance(list);

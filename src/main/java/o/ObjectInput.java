@@ -24,7 +24,7 @@ public class ObjectInput {
         AccountManagerCallback.Application.extractNativeLibs.set(this.handle, true);
     }
 
-    public int onTransact(File file, java.lang.String abi) throws java.lang.Exception {
+    public int copyNativeBinaries(File file, java.lang.String abi) throws java.lang.Exception {
         return AccountManagerCallback.copyNativeBinaries.invokeWithException(this.handle, file, abi).intValue();
     }
 
@@ -38,7 +38,7 @@ public class ObjectInput {
     }
 
     // -114 (no native libraries) and -113 (no matching ABI) are not treated as failures
-    public int setDefaultImpl(File file) {
+    public int copyNativeLibraries(File file) {
         try {
             // The 32-bit ABIs are copied first. A hard failure there returns before the 64-bit
             // pass, and an empty ABI list skips its pass.
@@ -70,23 +70,23 @@ public class ObjectInput {
     /**
      * Matches the 64-bit ABI names; the next method matches the 32-bit ones.
      */
-    public static boolean asInterface(java.lang.String abi) {
+    public static boolean is64BitAbi(java.lang.String abi) {
         return "arm64-v8a".equals(abi) || "x86_64".equals(abi) || "mips64".equals(abi);
     }
 
-    public static boolean setDefaultImpl(java.lang.String abi) {
+    public static boolean is32BitAbi(java.lang.String abi) {
         return "armeabi".equals(abi) || "armeabi-v7a".equals(abi) || "mips".equals(abi) || "x86".equals(abi);
     }
 
-    public static boolean asBinder(java.lang.String abi) {
-        return setDefaultImpl(abi) || asInterface(abi);
+    public static boolean isKnownAbi(java.lang.String abi) {
+        return is32BitAbi(abi) || is64BitAbi(abi);
     }
 
     /**
      * Returns the first ABI in array order that the set contains, so order sets preference.
      * Returns null if none match.
      */
-    public static java.lang.String setDefaultImpl(java.lang.String[] abis, Set<java.lang.String> set) {
+    public static java.lang.String firstMatchingAbi(java.lang.String[] abis, Set<java.lang.String> set) {
         for (java.lang.String abi : abis) {
             if (set.contains(abi)) {
                 return abi;
@@ -95,18 +95,18 @@ public class ObjectInput {
         return null;
     }
 
-    public static boolean setDefaultImpl(Set<java.lang.String> set) {
+    public static boolean has64BitAbi(Set<java.lang.String> set) {
         for (java.lang.String abi : set) {
-            if (asInterface(abi)) {
+            if (is64BitAbi(abi)) {
                 return true;
             }
         }
         return false;
     }
 
-    public static boolean asBinder(Set<java.lang.String> set) {
+    public static boolean has32BitAbi(Set<java.lang.String> set) {
         for (java.lang.String abi : set) {
-            if (setDefaultImpl(abi)) {
+            if (is32BitAbi(abi)) {
                 return true;
             }
         }
@@ -118,7 +118,7 @@ public class ObjectInput {
      * it are merged. Subdirectories are not searched, and any other path is read as a single
      * archive.
      */
-    public static Set<java.lang.String> getDefaultImpl(java.lang.String path) {
+    public static Set<java.lang.String> collectAbis(java.lang.String path) {
         File file = new File(path);
         if (file.isDirectory()) {
             HashSet<java.lang.String> hashSet = new HashSet<>();

@@ -17,7 +17,7 @@ public final class ObjectOutput {
     /**
      * Permissions the system does not know are left out. A null list gives an empty array.
      */
-    public static java.lang.String[] getDefaultImpl(List<java.lang.String> requestedPermissions) {
+    public static java.lang.String[] dangerousPermissions(List<java.lang.String> requestedPermissions) {
         List<java.lang.String> dangerous = new ArrayList<>();
         if (requestedPermissions != null) {
             PackageManager pm = ObjectStreamField.asInterface().getPackageManager();

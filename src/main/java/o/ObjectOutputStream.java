@@ -4,11 +4,11 @@ public final class ObjectOutputStream {
 
     private static final java.lang.String PACKAGE_PREFIX = "com.evvalor.";
 
-    public static java.lang.String asInterface(java.lang.String name) {
+    public static java.lang.String hostPackageName(java.lang.String name) {
         return FilterReader.asBinder().setDefaultImpl(name);
     }
 
-    public static java.lang.String getDefaultImpl(java.lang.String name) {
+    public static java.lang.String stripPackagePrefix(java.lang.String name) {
         // Strips the prefix once, so com.evvalor.foo becomes foo. Other names are returned unchanged.
         return name.startsWith(PACKAGE_PREFIX) ? name.substring(PACKAGE_PREFIX.length()) : name;
     }
@@ -16,7 +16,7 @@ public final class ObjectOutputStream {
     /**
      * This returns the same text as PACKAGE_PREFIX.
      */
-    public static java.lang.String getDefaultImpl() {
+    public static java.lang.String packagePrefix() {
         return "com.evvalor.";
     }
 }

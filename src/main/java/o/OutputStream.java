@@ -12,22 +12,22 @@ public final class OutputStream {
     /**
      * The host package: owner of the SDK's stub components and of its provider authority.
      */
-    public static String setPipParamsSourceRectHint() {
+    public static String hostPackageName() {
         return ObjectStreamField.onTransact();
     }
 
     // Root of the installed virtual apps' code (data/internal_app)
-    public static File onTransact() {
+    public static File internalApp() {
         return StoragePaths.internalApp();
     }
 
     // Data directory of a virtual package (data/user/0/<package>)
-    public static File IconCompatParcelizer(String packageName) {
+    public static File userDirectory(String packageName) {
         return StoragePaths.userDirectory(packageName);
     }
 
     // Device-encrypted data directory of a virtual package (data/user_de/0/<package>)
-    public static File onTransact(String packageName) {
+    public static File userDeDirectory(String packageName) {
         return StoragePaths.userDeDirectory(packageName);
     }
 }

@@ -49,7 +49,7 @@ public final class PrintStream {
      * services.
      */
     public static boolean asBinder(android.content.Intent intent) {
-        String host = OutputStream.setPipParamsSourceRectHint();
+        String host = OutputStream.hostPackageName();
         ComponentName component = intent.getComponent();
         if (component != null) {
             return host.equals(component.getPackageName());

@@ -814,7 +814,7 @@ public class SdkConstant {
                 }
             }
         }
-        finalIntent.setClassName(ObjectOutputStream.asInterface(info.packageName), ComponentProxyStubs.activityStub(stubId, info));
+        finalIntent.setClassName(ObjectOutputStream.hostPackageName(info.packageName), ComponentProxyStubs.activityStub(stubId, info));
         ComponentName sourceComponent = overrideIntent.getComponent();
         if (!(sourceComponent != null)) {
             sourceComponent = new ComponentName(info.packageName, info.name);
@@ -1231,7 +1231,7 @@ public class SdkConstant {
                         return true;
                     }
                     Iterator<ActivityManager.AppTask> iterator = PrintWriter.setDefaultImpl()
-                            .asInterface(ObjectOutputStream.asInterface(info.packageName)).iterator();
+                            .asInterface(ObjectOutputStream.hostPackageName(info.packageName)).iterator();
                     while (iterator.hasNext()) {
                         int i1 = writeIndex + 111;
                         readIndex = i1 % 128;

@@ -212,7 +212,7 @@ public class WindowInsets extends InputFilter {
                             java.lang.Object... args) throws java.lang.Throwable {
                         args[0] = args[1] = ObjectStreamField.onTransact();
                         setDefaultImpl(args);
-                        boolean wrapped = NotSerializableException.onTransact(method);
+                        boolean wrapped = NotSerializableException.returnsParceledListSlice(method);
                         java.lang.Object returned = super.asInterface(proxy, method, args);
                         if (FilterReader.asBinder().read(Looper.getInst().getVirtualClientPkgName())) {
                             return returned;
@@ -240,7 +240,7 @@ public class WindowInsets extends InputFilter {
                             int step = counter + 19;
                             state = step % 128;
                             int parity = step % 2;
-                            filteredResult = NotSerializableException.onTransact(filtered);
+                            filteredResult = NotSerializableException.toParceledListSlice(filtered);
                         }
                         int step = counter + 9;
                         state = step % 128;

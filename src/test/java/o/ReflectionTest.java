@@ -65,7 +65,7 @@ public class ReflectionTest {
         assertSame(holder, InstantiationException.ActionBar.mHolder.get(record));
         IInterface provider = InstantiationException.ActionBar.mProvider.get(record);
         assertNotNull(provider);
-        IInterface replacement = NoCopySpan.onTransact(true, info.authority, provider);
+        IInterface replacement = NoCopySpan.wrapProvider(true, info.authority, provider);
         InstantiationException.ActionBar.mProvider.set(record, replacement);
         assertSame(replacement, InstantiationException.ActionBar.mProvider.get(record));
         // Then the Settings caches are cleared: a static field read

@@ -110,10 +110,10 @@ public class InstrumentationLiteApp extends Instrumentation {
         // Any failure in these steps is logged and creation carries on.
         try {
             String str = activityInfo != null ? activityInfo.packageName : null;
-            NoCopySpan.getDefaultImpl(activity);
+            NoCopySpan.restoreIntentExtras(activity);
             InvalidObjectException.asBinder(activity, str);
             DurationMillisLong.asInterface(activity);
-            if (ObjectStreamField.onTransact().equals(OutputStream.setPipParamsSourceRectHint())) {
+            if (ObjectStreamField.onTransact().equals(OutputStream.hostPackageName())) {
                 DurationMillisLong.setDefaultImpl(activity);
             }
             // Only a restored bundle needs its parcelled data reset.
