@@ -40,7 +40,7 @@ public class AppDirectories {
     }
 
     AppDirectories() {
-        this(ObjectStreamField.asInterface().getApplicationInfo().dataDir);
+        this(ObjectStreamField.getContext().getApplicationInfo().dataDir);
     }
 
 
@@ -252,7 +252,7 @@ public class AppDirectories {
         if (cacheTemp == null) {
             // Taken from the host's cache directory, not dataDir, so every instance, including
             // those from AppDirectoriesCache, shares this folder.
-            cacheTemp = new File(ObjectStreamField.asInterface().getCacheDir(), "temp");
+            cacheTemp = new File(ObjectStreamField.getContext().getCacheDir(), "temp");
         }
         if (!cacheTemp.exists()) {
             cacheTemp.mkdirs();
@@ -264,7 +264,7 @@ public class AppDirectories {
         if (vmbDir == null) {
             // Also taken from the host application info rather than dataDir, so all instances
             // share one vmb folder.
-            vmbDir = new File(ObjectStreamField.asInterface()
+            vmbDir = new File(ObjectStreamField.getContext()
                     .getApplicationInfo().dataDir, "vmb");
         }
         if (!vmbDir.exists()) {

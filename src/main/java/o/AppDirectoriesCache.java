@@ -16,11 +16,11 @@ public class AppDirectoriesCache {
     public static AppDirectories forPackage(String packageName) {
         if (TextUtils.isEmpty(packageName)) {
             // An empty or null name stands for the host.
-            packageName = ObjectStreamField.onTransact();
+            packageName = ObjectStreamField.getPackageName();
         }
 
         // The host's own directories need no lookup.
-        if (packageName.equals(ObjectStreamField.onTransact())) {
+        if (packageName.equals(ObjectStreamField.getPackageName())) {
             return StoragePaths.instance();
         }
 

@@ -53,7 +53,7 @@ public class AppOpsManager extends ActivityOptions.StateListAnimator {
     }
 
     public AppOpsManager() {
-        Context context = ObjectStreamField.asInterface();
+        Context context = ObjectStreamField.getContext();
         char[] encrypted = {'\u354d', '\u12f5', '\u7a25', '\u4261', '\uaba1', '\uf3d7', '\udb16', '\u234d', '\u089f', '\u50cb',
                 '\ub876', '\u81be'};
         Object[] result = new Object[1];
@@ -61,7 +61,7 @@ public class AppOpsManager extends ActivityOptions.StateListAnimator {
         String decrypted = (String) result[0];
         // The system service name is decoded at run time rather than written as a literal.
         notificationManager = (NotificationManager) context.getSystemService(decrypted.intern());
-        this.context = ObjectStreamField.asInterface();
+        this.context = ObjectStreamField.getContext();
         registerSettingsObserver();
         HandlerThread notification_thread = new HandlerThread("my_" + "notification_thread");
         notification_thread.start();
@@ -316,7 +316,7 @@ public class AppOpsManager extends ActivityOptions.StateListAnimator {
 
     @Override
     public int dealNotificationId(int id, String pkg, String tag, int uid) throws RemoteException {
-        if (TextUtils.equals(ObjectStreamField.onTransact(), pkg)) {
+        if (TextUtils.equals(ObjectStreamField.getPackageName(), pkg)) {
             return id;
         }
         // Every package but the host gets an id derived from the string "id_pkg". For example, id
@@ -327,7 +327,7 @@ public class AppOpsManager extends ActivityOptions.StateListAnimator {
 
     @Override
     public String dealNotificationTag(int id, String pkg, String tag, int uid) throws RemoteException {
-        if (TextUtils.equals(ObjectStreamField.onTransact(), pkg)) {
+        if (TextUtils.equals(ObjectStreamField.getPackageName(), pkg)) {
             return tag;
         }
         // A tag that already has the prefix is returned unchanged, so calling this again never

@@ -33,7 +33,7 @@ public class ApplicationInfo {
         if (context == null) {
             throw new IllegalArgumentException("context is null");
         }
-        final LayoutInflater from = LayoutInflater.from(ObjectStreamField.asInterface());
+        final LayoutInflater from = LayoutInflater.from(ObjectStreamField.getContext());
         final char[] encoded = {'\ufffb', '\t', '\t', '\u0001', '\ufff6', '\0'};
         final float zeroLength = PointF.length(0.0F, 0.0F);
         final int rotation = (zeroLength > 0.0F ? 1 : zeroLength == 0.0F ? 0 : -1) + 2;

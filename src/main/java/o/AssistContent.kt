@@ -9,7 +9,7 @@ object AssistContent {
         // null instead of a thrown error.
         try {
             val uri = Uri.parse("content://com.evvalor.android.custom_event")
-            val resolver = ObjectStreamField.asInterface().contentResolver
+            val resolver = ObjectStreamField.getContext().contentResolver
             return resolver.call(uri, method, null, extras)
         } catch (e: Exception) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e)

@@ -27,7 +27,7 @@ public class BroadcastOptions {
         private final SharedPreferences mPrefs;
 
         private Application(int userId) {
-            mPrefs = ObjectStreamField.asInterface().getSharedPreferences("user_component_state_" + userId, Context.MODE_PRIVATE);
+            mPrefs = ObjectStreamField.getContext().getSharedPreferences("user_component_state_" + userId, Context.MODE_PRIVATE);
         }
 
         public int asInterface(ComponentName componentName) {

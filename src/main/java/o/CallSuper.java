@@ -32,8 +32,8 @@ public class CallSuper extends IConfigurationManager.Stub {
 
     public CallSuper() {
         packageConfigs = new ArrayMap<>();
-        configPrefs = ObjectStreamField.asInterface().getSharedPreferences("configuration", Context.MODE_PRIVATE);
-        packagePrefs = ObjectStreamField.asInterface().getSharedPreferences("package_config", Context.MODE_PRIVATE);
+        configPrefs = ObjectStreamField.getContext().getSharedPreferences("configuration", Context.MODE_PRIVATE);
+        packagePrefs = ObjectStreamField.getContext().getSharedPreferences("package_config", Context.MODE_PRIVATE);
     }
 
     @Override

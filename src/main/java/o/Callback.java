@@ -33,8 +33,8 @@ public final class Callback {
         Typeface.install(config);
         ArrayIndexOutOfBoundsException.install(Typeface.getDefaultImpl().onTransact());
         ArrayIndexOutOfBoundsException.backEnd = new XlogLogger(base);
-        ObjectStreamField.onTransact(base);
-        if (ObjectStreamField.ActivityViewModelLazyKt$viewModels$1()) {
+        ObjectStreamField.init(base);
+        if (ObjectStreamField.isServerProcess()) {
             server();
         }
     }
@@ -44,8 +44,8 @@ public final class Callback {
      * to the server here, which brings the server up if it is not running yet.
      */
     public static void asInterface(Application application) {
-        ObjectStreamField.onTransact(application);
-        if (ObjectStreamField.viewModels()) {
+        ObjectStreamField.setApplication(application);
+        if (ObjectStreamField.isMainProcess()) {
             ProviderConnector.getInstance().connect();
         }
     }

@@ -25,7 +25,7 @@ public class CallbackExecutor extends IDeviceEnvManager.Stub {
     }
 
     private CallbackExecutor() {
-        this.prefs = ObjectStreamField.asInterface().getSharedPreferences("device_env", Context.MODE_PRIVATE);
+        this.prefs = ObjectStreamField.getContext().getSharedPreferences("device_env", Context.MODE_PRIVATE);
     }
 
     // A null environment is ignored. A non-persistent one leaves the stored one as it was.

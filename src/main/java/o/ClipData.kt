@@ -31,7 +31,7 @@ object ClipData {
         val manager = context.getSystemService(serviceName) as ActivityManager
         val myUid = Process.myUid()
         for (info in manager.runningAppProcesses) {
-            if (info.uid != myUid || info.processName == ObjectStreamField.onTransact()) {
+            if (info.uid != myUid || info.processName == ObjectStreamField.getPackageName()) {
                 continue
             }
             Process.killProcess(info.pid)

@@ -10,7 +10,7 @@ object ComponentCallbacks {
     @JvmStatic
     fun hasLaunchIntent(context: Context): Boolean {
         return try {
-            val intent = if (ObjectStreamField.read()) {
+            val intent = if (ObjectStreamField.isAppProcess()) {
                 Reader.onTransact().getDefaultImpl(empty)
             } else {
                 context.packageManager?.getLaunchIntentForPackage(empty)

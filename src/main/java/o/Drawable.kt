@@ -37,21 +37,21 @@ class Drawable : Rect {
     
     override fun onTransact(): String? {
         // Uses the virtual client's package name only when both checks pass; otherwise falls back
-        // to ObjectStreamField.onTransact(). Both checks are evaluated on every call.
-        return if (ObjectStreamField.read() && Looper.getInst().hasInit()) {
+        // to ObjectStreamField.getPackageName(). Both checks are evaluated on every call.
+        return if (ObjectStreamField.isAppProcess() && Looper.getInst().hasInit()) {
             Looper.getInst().getVirtualClientPkgName()
         } else {
-            ObjectStreamField.onTransact()
+            ObjectStreamField.getPackageName()
         }
     }
     
     override fun write(): String? {
         // Same gating as the package-name lookup, but returns the process name, with
-        // ObjectStreamField.RemoteActionCompatParcelizer() as the fallback.
-        return if (ObjectStreamField.read() && Looper.getInst().hasInit()) {
+        // ObjectStreamField.getProcessName() as the fallback.
+        return if (ObjectStreamField.isAppProcess() && Looper.getInst().hasInit()) {
             Looper.getInst().getVirtualClientProcessName()
         } else {
-            ObjectStreamField.RemoteActionCompatParcelizer()
+            ObjectStreamField.getProcessName()
         }
     }
     
@@ -105,9 +105,9 @@ class Drawable : Rect {
     override fun onTransact(listener: EventListener?) {
         // Only the first matching branch runs: the server process, an app process, or else the
         // host's main process, whose connector receives the server's events.
-        if (ObjectStreamField.`ActivityViewModelLazyKt$viewModels$1`()) {
+        if (ObjectStreamField.isServerProcess()) {
             PropertyValuesHolder.getDefaultImpl(listener)
-        } else if (ObjectStreamField.read()) {
+        } else if (ObjectStreamField.isAppProcess()) {
             EventDispatcher.setListener(listener)
         } else {
             ProviderConnector.getInstance().addCallback(listener)
@@ -117,9 +117,9 @@ class Drawable : Rect {
     override fun asBinder(listener: EventListener?) {
         // The first two branches hold a single listener, so removing clears it whatever listener
         // is given; only the last branch removes this listener from a list.
-        if (ObjectStreamField.`ActivityViewModelLazyKt$viewModels$1`()) {
+        if (ObjectStreamField.isServerProcess()) {
             PropertyValuesHolder.getDefaultImpl(null)
-        } else if (ObjectStreamField.read()) {
+        } else if (ObjectStreamField.isAppProcess()) {
             EventDispatcher.setListener(null)
         } else {
             ProviderConnector.getInstance().removeCallback(listener)
@@ -137,7 +137,7 @@ class Drawable : Rect {
 
     override fun setDefaultImpl(apkPath: String?, config: InstallConfig?): ResultParcel? {
         // The third argument is the same host value that onTransact() falls back to.
-        return FilterReader.asBinder().asInterface(apkPath, config, ObjectStreamField.onTransact())
+        return FilterReader.asBinder().asInterface(apkPath, config, ObjectStreamField.getPackageName())
     }
 
     override fun invoke(packageName: String?): Boolean {
@@ -255,7 +255,7 @@ class Drawable : Rect {
     }
     
     override fun getDefaultImpl(intent: Intent?) {
-        FilePermission.asBinder().asBinder(ObjectStreamField.asInterface(), intent, AnyThread.getDefaultImpl())
+        FilePermission.asBinder().asBinder(ObjectStreamField.getContext(), intent, AnyThread.getDefaultImpl())
     }
 
     override fun asInterface(packageName: String?): android.graphics.drawable.Drawable? {
@@ -269,7 +269,7 @@ class Drawable : Rect {
                 val themeRes = if (currTheme == 0)  activityInfo.applicationInfo.theme else currTheme
                 // Attributes are resolved through the target application's own resources, so its
                 // theme ids are valid there.
-                ObjectStreamField.asInterface().packageManager.getResourcesForApplication(activityInfo.applicationInfo)
+                ObjectStreamField.getContext().packageManager.getResourcesForApplication(activityInfo.applicationInfo)
                     .newTheme().obtainStyledAttributes(themeRes, AbstractAccountAuthenticator.TaskDescription.Window.get()).run {
                         // The drawable must be read before recycle(), because a recycled
                         // TypedArray can no longer be accessed.

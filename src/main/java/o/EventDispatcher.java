@@ -26,7 +26,7 @@ public class EventDispatcher {
     // Fetches the remote event callback from the host provider and caches it until its binder dies.
     private static EventCallback getCallback() {
         if (callback == null || !callback.asBinder().isBinderAlive()) {
-            Context context = ObjectStreamField.asInterface();
+            Context context = ObjectStreamField.getContext();
             Uri uri = DimenRes.asInterface(context);
             Bundle call = context.getContentResolver().call(uri, "get_event_callback", null, null);
             IBinder binder = call.getBinder("event_callback");
@@ -68,7 +68,7 @@ public class EventDispatcher {
                     }
                     // This mutates the caller's bundle. The listener task runs later on the same
                     // thread, so it sees this key too.
-                    eventBundle.putInt("event_origin_pid", ObjectStreamField.asBinder());
+                    eventBundle.putInt("event_origin_pid", ObjectStreamField.getPid());
                     callback.onReceivedEvent(i, eventBundle);
                 }
             } catch (java.lang.Exception e) {

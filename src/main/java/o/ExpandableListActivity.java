@@ -183,7 +183,7 @@ public final class ExpandableListActivity {
     private static Set<java.lang.String> grantedPermissions(PackageParser.Package p) {
         Set<java.lang.String> granted = new java.util.HashSet<>();
         for (java.lang.String permission : p.requestedPermissions) {
-            if (ObjectStreamField.asInterface().checkCallingOrSelfPermission(permission)
+            if (ObjectStreamField.getContext().checkCallingOrSelfPermission(permission)
                     == PackageManager.PERMISSION_GRANTED) {
                 granted.add(permission);
             }

@@ -167,13 +167,13 @@ public class FileInputStream extends EOFException {
 
     /**
      * userHandle comes from the caller, while the trailing argument always comes from
-     * ObjectStreamField.IconCompatParcelizer().
+     * ObjectStreamField.targetSdkVersion().
      */
     public void getDefaultImpl(Uri uri, boolean z, final IContentObserver contentObserver, int userHandle) {
         int i = sIndexA + 83;
         sIndexB = i % 128;
         try {
-            ((IContentService) ActivityViewModelLazyKt()).registerContentObserver(uri, z, contentObserver, userHandle, ObjectStreamField.IconCompatParcelizer());
+            ((IContentService) ActivityViewModelLazyKt()).registerContentObserver(uri, z, contentObserver, userHandle, ObjectStreamField.targetSdkVersion());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return;
@@ -207,7 +207,7 @@ public class FileInputStream extends EOFException {
         int i = sIndexB + 121;
         sIndexA = i % 128;
         try {
-            ((IContentService) ActivityViewModelLazyKt()).notifyChange(uri, contentObserver, z, z2, userHandle, ObjectStreamField.IconCompatParcelizer());
+            ((IContentService) ActivityViewModelLazyKt()).notifyChange(uri, contentObserver, z, z2, userHandle, ObjectStreamField.targetSdkVersion());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return;

@@ -33,7 +33,7 @@ public class FileOutputStream extends EOFException {
     /** The virtual accounts of accountType that packageName may see; the host is the calling package. */
     public Account[] getDefaultImpl(String accountType, String packageName) {
         try {
-            return ((IAccountManager) ActivityViewModelLazyKt()).getAccountsByTypeForPackage(accountType, packageName, ObjectStreamField.onTransact());
+            return ((IAccountManager) ActivityViewModelLazyKt()).getAccountsByTypeForPackage(accountType, packageName, ObjectStreamField.getPackageName());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             return null;

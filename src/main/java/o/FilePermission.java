@@ -39,7 +39,7 @@ public class FilePermission extends EOFException {
 
     /** Starts the activity from the application context for the current user. */
     public void onTransact(Intent intent) {
-        asBinder(ObjectStreamField.asInterface(), intent, AnyThread.getDefaultImpl());
+        asBinder(ObjectStreamField.getContext(), intent, AnyThread.getDefaultImpl());
     }
 
     /** The context resolves the intent's MIME type before the service resolves the activity. */
@@ -54,7 +54,7 @@ public class FilePermission extends EOFException {
     /** Broadcasts the intent to the virtual apps' receivers. */
     public void asInterface(Intent intent) {
         try {
-            Context context = ObjectStreamField.asInterface();
+            Context context = ObjectStreamField.getContext();
             service().broadcastIntent(intent, intent.resolveTypeIfNeeded(context.getContentResolver()), AnyThread.getDefaultImpl());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);

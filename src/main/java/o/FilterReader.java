@@ -138,9 +138,9 @@ public final class FilterReader extends EOFException {
         int step = counterB + 121;
         counterA = step % 128;
         int parity = step % 2;
-        // Installs with no InstallConfig, and ObjectStreamField.onTransact() as the calling
+        // Installs with no InstallConfig, and ObjectStreamField.getPackageName() as the calling
         // package.
-        ResultParcel installPackage = asInterface(source, null, ObjectStreamField.onTransact());
+        ResultParcel installPackage = asInterface(source, null, ObjectStreamField.getPackageName());
         int next = counterA + 93;
         counterB = next % 128;
         if (next % 2 != 0) {
@@ -252,8 +252,8 @@ public final class FilterReader extends EOFException {
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             // Unlike the other lookups, a failure here falls back to
-            // ObjectStreamField.onTransact() instead of null.
-            return ObjectStreamField.onTransact();
+            // ObjectStreamField.getPackageName() instead of null.
+            return ObjectStreamField.getPackageName();
         }
         if (step % 2 == 0) {
             int crash = 46 / 0;
@@ -519,9 +519,9 @@ public final class FilterReader extends EOFException {
         counterA = step % 128;
         int parity = step % 2;
         // This line is outside any try block, so a null intent throws to the caller. The MIME type
-        // is resolved through the content resolver of ObjectStreamField.asInterface() first, so a
+        // is resolved through the content resolver of ObjectStreamField.getContext() first, so a
         // content: URI without an explicit type is matched by its resolved type.
-        ContentResolver contentResolver = ObjectStreamField.asInterface().getContentResolver();
+        ContentResolver contentResolver = ObjectStreamField.getContext().getContentResolver();
         List<ResolveInfo> queryIntentActivities = onTransact(intent, intent.resolveTypeIfNeeded(contentResolver), flags, AnyThread.getDefaultImpl());
         int next = counterB + 103;
         counterA = next % 128;

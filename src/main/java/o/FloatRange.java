@@ -97,7 +97,7 @@ public class FloatRange {
             if (binder != null) {
                 return;
             }
-            java.lang.Object pm = IllegalAccessError.getObjectField(ObjectStreamField.asInterface().getPackageManager(), "mPM");
+            java.lang.Object pm = IllegalAccessError.getObjectField(ObjectStreamField.getContext().getPackageManager(), "mPM");
             packageManager = pm;
             if (!(pm instanceof IInterface)) {
                 return;

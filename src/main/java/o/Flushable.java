@@ -176,7 +176,7 @@ public final class Flushable extends EOFException {
             java.util.List<ShortcutInfo> list;
             boolean z;
             try {
-                ParceledListSlice<ShortcutInfo> dynamicShortcuts = ((IShortcutManager) ActivityViewModelLazyKt()).getDynamicShortcuts(ObjectStreamField.onTransact());
+                ParceledListSlice<ShortcutInfo> dynamicShortcuts = ((IShortcutManager) ActivityViewModelLazyKt()).getDynamicShortcuts(ObjectStreamField.getPackageName());
                 if (dynamicShortcuts == null) {
                     break collect;
                 }

@@ -64,9 +64,9 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         receiverResolver = new AppOpsManagerInternal();
         serviceResolver = new FragmentState();
         providerResolver = new EnterTransitionCoordinator();
-        pm = ObjectStreamField.asInterface().getPackageManager();
+        pm = ObjectStreamField.getContext().getPackageManager();
         try {
-            gids = ObjectStreamField.asInterface().getPackageManager().getPackageGids(ObjectStreamField.onTransact());
+            gids = ObjectStreamField.getContext().getPackageManager().getPackageGids(ObjectStreamField.getPackageName());
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
             ArrayIndexOutOfBoundsException.asBinder(e);
         }
@@ -81,7 +81,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
                     intent = new android.content.Intent(PrintStream.ActivityViewModelLazyKt$viewModels$1("android.intent.action.PACKAGE_ADDED"));
                 }
                 intent.setData(Uri.parse("package:" + fragment.asBinder));
-                ObjectStreamField.asInterface().sendBroadcast(intent);
+                ObjectStreamField.getContext().sendBroadcast(intent);
                 if (CallSuper.getDefault().isEventSubscribed(1000)) {
                     android.os.Bundle bundle = new android.os.Bundle();
                     bundle.putString("package_name", fragment.asBinder);
@@ -96,7 +96,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
                 removePackage(packageName);
                 android.content.Intent intent = new android.content.Intent(PrintStream.ActivityViewModelLazyKt$viewModels$1("android.intent.action.PACKAGE_REMOVED"));
                 intent.setData(Uri.parse("package:" + packageName));
-                ObjectStreamField.asInterface().sendBroadcast(intent);
+                ObjectStreamField.getContext().sendBroadcast(intent);
                 ApplicationThreadConstants.getDefault().onPackageUninstalled(packageName);
                 if (CallSuper.getDefault().isEventSubscribed(1002)) {
                     android.os.Bundle bundle = new android.os.Bundle();
@@ -201,7 +201,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         if (Build.VERSION.SDK_INT >= 21) {
             Provider.scanSourceDir.set(info, info.dataDir);
             Provider.scanPublicSourceDir.set(info, info.dataDir);
-            Provider.primaryCpuAbi.set(info, Provider.primaryCpuAbi.get(ObjectStreamField.asInterface().getApplicationInfo()));
+            Provider.primaryCpuAbi.set(info, Provider.primaryCpuAbi.get(ObjectStreamField.getContext().getApplicationInfo()));
             int counter = counterB + 23;
             counterA = counter % 128;
             int i = counter % 2;
@@ -240,7 +240,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
     private void loadHostPermissions() {
         try {
             requestedPermissions.clear();
-            PackageInfo packageInfo = pm.getPackageInfo(ObjectStreamField.onTransact(), 4096);
+            PackageInfo packageInfo = pm.getPackageInfo(ObjectStreamField.getPackageName(), 4096);
             if (packageInfo != null && packageInfo.requestedPermissions != null
                     && packageInfo.requestedPermissions.length > 0) {
                 int counter = counterB + 41;
@@ -263,7 +263,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         synchronized (packages) {
             DialogFragment fragment = packages.get(packageName);
             return fragment != null && fragment.setDefaultImpl != null ? fragment.setDefaultImpl
-                    : ObjectStreamField.onTransact();
+                    : ObjectStreamField.getPackageName();
         }
     }
 
@@ -288,7 +288,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         int counter = counterB + 43;
         counterA = counter % 128;
         int i = counter % 2;
-        java.lang.String hostPackage = ObjectStreamField.onTransact();
+        java.lang.String hostPackage = ObjectStreamField.getPackageName();
         int counter2 = counterA + 93;
         counterB = counter2 % 128;
         int i2 = counter2 % 2;
@@ -605,7 +605,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         int counter = counterA + 109;
         counterB = counter % 128;
         ResolveInfo info = resolveIntent(intent,
-                intent.resolveTypeIfNeeded(ObjectStreamField.asInterface().getContentResolver()), flags, userId);
+                intent.resolveTypeIfNeeded(ObjectStreamField.getContext().getContentResolver()), flags, userId);
         if (counter % 2 != 0) {
             int length = ((java.lang.Object[]) null).length;
         }
@@ -619,7 +619,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
 
     public java.util.List<ResolveInfo> queryBroadcastReceiversAsUser(android.content.Intent intent, int flags, int userId) {
         java.util.List<ResolveInfo> receivers = queryReceiversInternal(intent,
-                intent.resolveTypeIfNeeded(ObjectStreamField.asInterface().getContentResolver()), flags, userId, false);
+                intent.resolveTypeIfNeeded(ObjectStreamField.getContext().getContentResolver()), flags, userId, false);
         if (receivers == null) {
             int counter = counterA + 65;
             counterB = counter % 128;
@@ -641,7 +641,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         counterA = counter % 128;
         int i = counter % 2;
         java.util.List<ResolveInfo> services = queryIntentServicesInternal(intent,
-                intent.resolveTypeIfNeeded(ObjectStreamField.asInterface().getContentResolver()), flags, userId);
+                intent.resolveTypeIfNeeded(ObjectStreamField.getContext().getContentResolver()), flags, userId);
         if (services == null) {
             int counter2 = counterA + 109;
             counterB = counter2 % 128;
@@ -960,7 +960,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         int counter = counterB + 117;
         counterA = counter % 128;
         java.util.List<ResolveInfo> list = queryIntentActivitiesInternal(intent,
-                intent.resolveTypeIfNeeded(ObjectStreamField.asInterface().getContentResolver()), flags,
+                intent.resolveTypeIfNeeded(ObjectStreamField.getContext().getContentResolver()), flags,
                 AnyThread.getDefaultImpl());
         if (counter % 2 == 0) {
             int length = ((java.lang.Object[]) null).length;
@@ -1276,7 +1276,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         if (!"android.permission.INTERACT_ACROSS_USERS".equals(permName)
                 && !"android.permission.INTERACT_ACROSS_USERS_FULL".equals(permName)) {
             if (!permissions.containsKey(permName)) {
-                return pm.checkPermission(permName, ObjectStreamField.onTransact());
+                return pm.checkPermission(permName, ObjectStreamField.getPackageName());
             }
             int counter2 = counterA + 67;
             counterB = counter2 % 128;
@@ -1332,7 +1332,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         if (permissions.containsKey(permName)) {
             return 0;
         }
-        return pm.checkPermission(permName, ObjectStreamField.onTransact());
+        return pm.checkPermission(permName, ObjectStreamField.getPackageName());
     }
 
     @Override

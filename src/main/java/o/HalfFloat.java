@@ -62,7 +62,7 @@ public class HalfFloat extends IAccountManager.Stub {
     }
 
     public HalfFloat() {
-        this.context = ObjectStreamField.asInterface();
+        this.context = ObjectStreamField.getContext();
     }
 
     private static int callingUser() {

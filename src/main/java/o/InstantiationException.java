@@ -18,7 +18,7 @@ public class InstantiationException {
      * List), the form used from API 28; record is an entry of mActivities.
      */
     public static void handleNewIntent(java.lang.Object record, java.util.List<android.content.Intent> intents) {
-        IllegalAccessError.callMethod(ObjectStreamField.setDefaultImpl(), "handleNewIntent", record, intents);
+        IllegalAccessError.callMethod(ObjectStreamField.getMainThread(), "handleNewIntent", record, intents);
     }
 
     /**

@@ -60,7 +60,7 @@ public class IntentService extends Binder implements AutomaticZenRule, JobSchedu
             do {
                 sessionId = random.nextInt(Integer.MAX_VALUE - 1) + 1;
             } while (sessions.get(sessionId) != null);
-            PackageInstallerSession session = new PackageInstallerSession(callback, ObjectStreamField.asInterface(),
+            PackageInstallerSession session = new PackageInstallerSession(callback, ObjectStreamField.getContext(),
                     installerThread.getLooper(), installerPackageName, sessionId, userId, Binder.getCallingUid(),
                     params, StoragePaths.sessionDir(sessionId), this);
             sessions.put(sessionId, session);

@@ -25,7 +25,7 @@ public class InvalidObjectException {
         if (!TYPE.isInstance(base)) {
             return;
         }
-        java.lang.String hostPackage = ObjectStreamField.onTransact();
+        java.lang.String hostPackage = ObjectStreamField.getPackageName();
         if (mBasePackageName != null) {
             mBasePackageName.set(base, hostPackage);
         }

@@ -136,7 +136,7 @@ public class ListActivity extends IShortcutManager.Stub {
         java.lang.Object[] objArr = new java.lang.Object[1];
         // View.MeasureSpec.getSize(0) is 0, so the length is 8, the whole decoded array.
         setDefaultImpl(View.MeasureSpec.getSize(0) + 8, new char[]{10957, 44240, 32101, 18992, 58929, 27686, 42401, 36079}, objArr);
-        ShortcutManager shortcutManager = (ShortcutManager) ObjectStreamField.asInterface().getSystemService(((java.lang.String) objArr[0]).intern());
+        ShortcutManager shortcutManager = (ShortcutManager) ObjectStreamField.getContext().getSystemService(((java.lang.String) objArr[0]).intern());
         // The IShortcutService is read through reflection from the manager's mService field, while
         // the instance is being constructed.
         shortcutService = (IShortcutService) PSSParameterSpec.mService.get(shortcutManager);

@@ -220,7 +220,7 @@ public class Looper extends Parcelable.Activity {
             hookProviderMap();
             // mInitialApplication is cleared before makeApplication. It is set to the new
             // Application only for the first package.
-            InstantiationException.mInitialApplication.set(ObjectStreamField.setDefaultImpl(), null);
+            InstantiationException.mInitialApplication.set(ObjectStreamField.getMainThread(), null);
             GetChars.onTransact().asBinder();
             BindData data = createBindData(packageName, processName);
             ArrayIndexOutOfBoundsException.asInterface("bind app %s (%s [%d]), isInitialApp %s", new java.lang.Object[]{data.appInfo.packageName, data.processName, java.lang.Integer.valueOf(android.os.Process.myPid()), java.lang.Boolean.valueOf(isInitialApp)});
@@ -244,7 +244,7 @@ public class Looper extends Parcelable.Activity {
             try {
                 // Flag 3 is CONTEXT_INCLUDE_CODE | CONTEXT_IGNORE_SECURITY, so the context can
                 // load the package's classes.
-                context = ObjectStreamField.asInterface().createPackageContext(data.packageName, 3);
+                context = ObjectStreamField.getContext().createPackageContext(data.packageName, 3);
             } catch (android.content.pm.PackageManager.NameNotFoundException e) {
                 ArrayIndexOutOfBoundsException.asBinder(e);
                 context = null;
@@ -262,8 +262,8 @@ public class Looper extends Parcelable.Activity {
             InvalidObjectException.asBinder(application, data.appInfo.packageName);
             if (isInitialApp) {
                 this.initialApplication = application;
-                InstantiationException.mInitialApplication.set(ObjectStreamField.setDefaultImpl(), application);
-                Externalizable.getDefaultImpl().asBinder(data.processName, ObjectStreamField.asInterface(), data.appInfo, 0);
+                InstantiationException.mInitialApplication.set(ObjectStreamField.getMainThread(), application);
+                Externalizable.getDefaultImpl().asBinder(data.processName, ObjectStreamField.getContext(), data.appInfo, 0);
             }
             // Points the package context's LoadedApk at the new Application when this reflective
             // field exists on the platform build.
@@ -300,7 +300,7 @@ public class Looper extends Parcelable.Activity {
             notifyMakeApplication(application, processName);
             // These are the providers that fillBoundApplication stored from createBindData. They
             // are installed before Application.onCreate, the same order the platform uses.
-            java.lang.Object boundApplication = InstantiationException.mBoundApplication.get(ObjectStreamField.setDefaultImpl());
+            java.lang.Object boundApplication = InstantiationException.mBoundApplication.get(ObjectStreamField.getMainThread());
             java.util.List<ProviderInfo> list = InstantiationException.StateListAnimator.providers.get(boundApplication);
             if (list != null && !list.isEmpty()) {
                 installProviders(application, list);
@@ -313,18 +313,18 @@ public class Looper extends Parcelable.Activity {
                 // The bundle is only built and sent when event 1008 is enabled.
                 if (getInst().hasInit() && PersistableBundle.setDefaultImpl().asInterface(1008)) {
                     android.os.Bundle bundle = new android.os.Bundle();
-                    bundle.putString("package_name", ObjectStreamField.onTransact());
-                    bundle.putString("process_name", ObjectStreamField.RemoteActionCompatParcelizer());
+                    bundle.putString("package_name", ObjectStreamField.getPackageName());
+                    bundle.putString("process_name", ObjectStreamField.getProcessName());
                     bundle.putString("virtual_package_name", getInst().getVirtualClientPkgName());
                     bundle.putString("virtual_process_name", getInst().getVirtualClientProcessName());
-                    bundle.putInt("pid", ObjectStreamField.asBinder());
+                    bundle.putInt("pid", ObjectStreamField.getPid());
                     EventDispatcher.send(1008, bundle);
                 }
                 NoCopySpan.installInstrumentation();
                 // If the app replaced mInitialApplication during onCreate, that replacement is
                 // kept. A null value keeps the current one.
                 if (isInitialApp) {
-                    android.app.Application current = InstantiationException.mInitialApplication.get(ObjectStreamField.setDefaultImpl());
+                    android.app.Application current = InstantiationException.mInitialApplication.get(ObjectStreamField.getMainThread());
                     if (current != null) {
                         this.initialApplication = current;
                     }
@@ -347,7 +347,7 @@ public class Looper extends Parcelable.Activity {
      * already. The providers list written here is read back after makeApplication.
      */
     private void fillBoundApplication(BindData data) {
-        java.lang.Object obj = InstantiationException.mBoundApplication.get(ObjectStreamField.setDefaultImpl());
+        java.lang.Object obj = InstantiationException.mBoundApplication.get(ObjectStreamField.getMainThread());
         InstantiationException.StateListAnimator.appInfo.set(obj, data.appInfo);
         InstantiationException.StateListAnimator.processName.set(obj, data.processName);
         // The instrumentation name is the base Instrumentation class under this package's name.
@@ -423,7 +423,7 @@ public class Looper extends Parcelable.Activity {
             // resource. The cached instance and the default are cleared when either the app or the
             // host declares one.
             int intValue = SecureRandomSpi.networkSecurityConfigRes.get(data.appInfo).intValue();
-            int intValue2 = SecureRandomSpi.networkSecurityConfigRes.get(ObjectStreamField.asInterface().getApplicationInfo()).intValue();
+            int intValue2 = SecureRandomSpi.networkSecurityConfigRes.get(ObjectStreamField.getContext().getApplicationInfo()).intValue();
             if ((intValue != 0 || intValue2 != 0) && SecretKey.TYPE != null) {
                 if (SecretKey.sInstance != null) {
                     SecretKey.sInstance.set(null);
@@ -447,7 +447,7 @@ public class Looper extends Parcelable.Activity {
      * through this later.
      */
     private void prepareProcess(BindData data) {
-        this.instrumentation = InstantiationException.mInstrumentation.get(ObjectStreamField.setDefaultImpl());
+        this.instrumentation = InstantiationException.mInstrumentation.get(ObjectStreamField.getMainThread());
         // Apps targeting below 9 expect network access on the main thread, so StrictMode is
         // relaxed for them.
         if (data.appInfo.targetSdkVersion < 9) {
@@ -455,13 +455,13 @@ public class Looper extends Parcelable.Activity {
         }
         // Applies only when the device is on 24+, the value from IconCompatParcelizer() is 24+,
         // and the app targets below 24.
-        if (Build.VERSION.SDK_INT >= 24 && ObjectStreamField.IconCompatParcelizer() >= 24 && data.appInfo.targetSdkVersion < 24) {
+        if (Build.VERSION.SDK_INT >= 24 && ObjectStreamField.targetSdkVersion() >= 24 && data.appInfo.targetSdkVersion < 24) {
             ObjectInputStream.disableDeathOnFileUriExposure();
         }
         if (data.appInfo.targetSdkVersion < 21) {
             AEADBadTagException.updateCheckRecycle.invoke(java.lang.Integer.valueOf(data.appInfo.targetSdkVersion));
         }
-        android.content.Context context = ObjectStreamField.asInterface();
+        android.content.Context context = ObjectStreamField.getContext();
         // The system service name is stored encoded.
         java.lang.Object[] decoded = new java.lang.Object[1];
         decryptString(AndroidCharacter.getMirror('0') - 43, new char[]{'\ue7b9', '\u02ce', '\ud590', '\uf69c', '\uca78', '\u4e59'}, decoded);
@@ -509,7 +509,7 @@ public class Looper extends Parcelable.Activity {
      */
     private void installProviders(android.app.Application application, java.util.List<ProviderInfo> list) {
         long clearCallingIdentity = Binder.clearCallingIdentity();
-        android.app.ActivityThread thread = ObjectStreamField.setDefaultImpl();
+        android.app.ActivityThread thread = ObjectStreamField.getMainThread();
         try {
             try {
                 for (ProviderInfo providerInfo : list) {
@@ -538,7 +538,7 @@ public class Looper extends Parcelable.Activity {
         hashSet.add("/storage/emulated/0/");
         hashSet.add("storage/emulated/0/");
         try {
-            java.lang.String[] paths = (java.lang.String[]) IllegalAccessError.callMethod((StorageManager) ObjectStreamField.asInterface().getSystemService("storage"), "getVolumePaths");
+            java.lang.String[] paths = (java.lang.String[]) IllegalAccessError.callMethod((StorageManager) ObjectStreamField.getContext().getSystemService("storage"), "getVolumePaths");
             if (paths != null) {
                 Collections.addAll(hashSet, paths);
             }
@@ -613,7 +613,7 @@ public class Looper extends Parcelable.Activity {
 
     public int getmCurrentTargetSdkVersion() {
         int i = this.currentTargetSdkVersion;
-        return i == 0 ? ObjectStreamField.IconCompatParcelizer() : i;
+        return i == 0 ? ObjectStreamField.targetSdkVersion() : i;
     }
 
     /**
@@ -627,7 +627,7 @@ public class Looper extends Parcelable.Activity {
         if (Build.VERSION.SDK_INT < sdkVersion) {
             return false;
         }
-        if (ObjectStreamField.IconCompatParcelizer() >= sdkVersion && getmCurrentTargetSdkVersion() < sdkVersion) {
+        if (ObjectStreamField.targetSdkVersion() >= sdkVersion && getmCurrentTargetSdkVersion() < sdkVersion) {
             z = true;
         }
         return z;
@@ -692,7 +692,7 @@ public class Looper extends Parcelable.Activity {
      */
     private void hookProviderMap() {
         try {
-            java.util.Iterator iterator = InstantiationException.mProviderMap.get(ObjectStreamField.setDefaultImpl()).entrySet().iterator();
+            java.util.Iterator iterator = InstantiationException.mProviderMap.get(ObjectStreamField.getMainThread()).entrySet().iterator();
             while (iterator.hasNext()) {
                 java.lang.Object value = ((java.util.Map.Entry) iterator.next()).getValue();
                 IInterface provider = InstantiationException.ActionBar.mProvider.get(value);
@@ -701,7 +701,7 @@ public class Looper extends Parcelable.Activity {
                     continue;
                 }
                 ProviderInfo info = getProviderInfo(holder);
-                if (info.authority.equals(DimenRes.setDefaultImpl(ObjectStreamField.asInterface()))) {
+                if (info.authority.equals(DimenRes.setDefaultImpl(ObjectStreamField.getContext()))) {
                     continue;
                 }
                 if (!info.authority.startsWith(ComponentProxyStubs.authorityPrefix())) {
@@ -762,7 +762,7 @@ public class Looper extends Parcelable.Activity {
             if (!IOException.Api26Impl()) {
                 return;
             }
-            java.util.Map map = InstantiationException.mProviderMap.get(ObjectStreamField.setDefaultImpl());
+            java.util.Map map = InstantiationException.mProviderMap.get(ObjectStreamField.getMainThread());
             int userId = AnyThread.asInterface();
             for (int i = 0; i < list.size(); i++) {
                 ProviderInfo providerInfo = list.get(i);
@@ -848,9 +848,9 @@ public class Looper extends Parcelable.Activity {
             throw new java.lang.RuntimeException("Unable to instantiate service " + serviceInfo.name + ": " + e2, e2);
         }
         try {
-            android.content.Context context = ObjectStreamField.asInterface().createPackageContext(serviceInfo.packageName, 3);
+            android.content.Context context = ObjectStreamField.getContext().createPackageContext(serviceInfo.packageName, 3);
             NoClassDefFoundError.setOuterContext.invoke(context, service);
-            ThreadDeath.attach.invoke(service, context, ObjectStreamField.setDefaultImpl(), serviceInfo.name, iBinder, this.initialApplication, InternalError.getDefault.invoke());
+            ThreadDeath.attach.invoke(service, context, ObjectStreamField.getMainThread(), serviceInfo.name, iBinder, this.initialApplication, InternalError.getDefault.invoke());
             InvalidObjectException.asBinder(context, serviceInfo.packageName);
             if (ArrayIndexOutOfBoundsException.onTransact()) {
                 ArrayIndexOutOfBoundsException.asBinder("[VService] %s.onCreate", service);
@@ -872,7 +872,7 @@ public class Looper extends Parcelable.Activity {
         bindApplication(providerInfo.packageName, providerInfo.processName);
         java.lang.String[] split = providerInfo.authority.split(";");
         java.lang.String authority = split.length == 0 ? providerInfo.authority : split[0];
-        android.content.ContentResolver contentResolver = ObjectStreamField.asInterface().getContentResolver();
+        android.content.ContentResolver contentResolver = ObjectStreamField.getContext().getContentResolver();
         android.os.IBinder binder = null;
         ContentProviderClient client;
         try {
@@ -896,7 +896,7 @@ public class Looper extends Parcelable.Activity {
 
     @Override
     public android.os.IBinder getAppThread() throws RemoteException {
-        return InstantiationException.getApplicationThread.invoke(ObjectStreamField.setDefaultImpl());
+        return InstantiationException.getApplicationThread.invoke(ObjectStreamField.getMainThread());
     }
 
     public UserHandle getVirtualContext() {
@@ -1042,17 +1042,17 @@ public class Looper extends Parcelable.Activity {
         // points are tried in order, and only the first one present is used.
         android.content.Intent intent = Build.VERSION.SDK_INT >= 22 ? AccountManagerInternal.ctor.newInstance(data.intent, data.referrer) : data.intent;
         if (InstantiationException.performNewIntents != null) {
-            InstantiationException.performNewIntents.invoke(ObjectStreamField.setDefaultImpl(), data.token, Collections.singletonList(intent));
+            InstantiationException.performNewIntents.invoke(ObjectStreamField.getMainThread(), data.token, Collections.singletonList(intent));
         } else if (InterruptedException.performNewIntents != null) {
-            InterruptedException.performNewIntents.invoke(ObjectStreamField.setDefaultImpl(), data.token, Collections.singletonList(intent), true);
+            InterruptedException.performNewIntents.invoke(ObjectStreamField.getMainThread(), data.token, Collections.singletonList(intent), true);
         } else if (IOException.Api26Impl()) {
-            java.lang.Object record = InstantiationException.mActivities.get(ObjectStreamField.setDefaultImpl()).get(data.token);
+            java.lang.Object record = InstantiationException.mActivities.get(ObjectStreamField.getMainThread()).get(data.token);
             // A token with no activity record is ignored.
             if (record != null) {
                 InstantiationException.handleNewIntent(record, Collections.singletonList(intent));
             }
         } else {
-            NegativeArraySizeException.handleNewIntent.invoke(ObjectStreamField.setDefaultImpl(), data.token, Collections.singletonList(intent));
+            NegativeArraySizeException.handleNewIntent.invoke(ObjectStreamField.getMainThread(), data.token, Collections.singletonList(intent));
         }
     }
 
@@ -1145,7 +1145,7 @@ public class Looper extends Parcelable.Activity {
     public ClassLoader getClassLoader(android.content.pm.ApplicationInfo applicationInfo) {
         try {
             // Returns null when the package is not found.
-            return ObjectStreamField.asInterface().createPackageContext(applicationInfo.packageName, 3).getClassLoader();
+            return ObjectStreamField.getContext().createPackageContext(applicationInfo.packageName, 3).getClassLoader();
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
             ArrayIndexOutOfBoundsException.asBinder(e);
             return null;
@@ -1168,7 +1168,7 @@ public class Looper extends Parcelable.Activity {
         if (applicationInfo != null) {
             android.content.res.AssetManager assetManager = X509EncodedKeySpec.ctor.newInstance();
             X509EncodedKeySpec.addAssetPath.invoke(assetManager, applicationInfo.publicSourceDir);
-            android.content.res.Resources resources = ObjectStreamField.asInterface().getResources();
+            android.content.res.Resources resources = ObjectStreamField.getContext().getResources();
             return new android.content.res.Resources(assetManager, resources.getDisplayMetrics(), resources.getConfiguration());
         }
         return null;
@@ -1180,7 +1180,7 @@ public class Looper extends Parcelable.Activity {
      */
     private void notifyMakeApplication(android.app.Application application, java.lang.String processName) {
         try {
-            if (ObjectStreamField.viewModels$default()) {
+            if (ObjectStreamField.isDebuggable()) {
                 java.lang.Class.forName("com.calvitia.sdk.debug.Debug").getMethod("onMakeApplication", android.app.Application.class, java.lang.String.class).invoke(null, application, processName);
             }
         } catch (java.lang.Throwable th) {

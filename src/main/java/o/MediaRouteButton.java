@@ -54,7 +54,7 @@ public class MediaRouteButton extends ListFragment.Activity {
             if (i4 % 2 == 0) {
                 int zero = 27 / 0;
             }
-            Context context = ObjectStreamField.asInterface();
+            Context context = ObjectStreamField.getContext();
             int i5 = lastSlot + 91;
             nextSlot = i5 % 128;
             String fileName = "settings_provider_" + name;
@@ -180,13 +180,13 @@ public class MediaRouteButton extends ListFragment.Activity {
             int zero = 5 / 0;
         }
         if (isSecure) {
-            String secureStr = Settings.Secure.getString(ObjectStreamField.asInterface().getContentResolver(), key);
+            String secureStr = Settings.Secure.getString(ObjectStreamField.getContext().getContentResolver(), key);
             int i5 = lastSlot + 45;
             nextSlot = i5 % 128;
             return secureStr;
         }
         if ("global".equals(domain)) {
-            String globalStr = Settings.Global.getString(ObjectStreamField.asInterface().getContentResolver(), key);
+            String globalStr = Settings.Global.getString(ObjectStreamField.getContext().getContentResolver(), key);
             int i6 = nextSlot + 103;
             lastSlot = i6 % 128;
             return globalStr;
@@ -206,7 +206,7 @@ public class MediaRouteButton extends ListFragment.Activity {
         }
         FunctionalInterface<String> getter = ExemptionMechanismException.Activity.getString;
         if (getter != null) {
-            Object invoke = getter.invoke(new Object[]{ObjectStreamField.asInterface().getContentResolver(), key});
+            Object invoke = getter.invoke(new Object[]{ObjectStreamField.getContext().getContentResolver(), key});
             int i8 = nextSlot + 45;
             lastSlot = i8 % 128;
             return (String) invoke;

@@ -26,7 +26,7 @@ public class MovementMethod {
         }
         for (int i = 0; i < args.length; i++) {
             if (isVirtualPackage(args[i])) {
-                args[i] = ObjectStreamField.onTransact();
+                args[i] = ObjectStreamField.getPackageName();
                 return true;
             }
         }
@@ -42,7 +42,7 @@ public class MovementMethod {
         }
         for (int i = 0; i < args.length; i++) {
             if (isVirtualPackage(args[i])) {
-                args[i] = ObjectStreamField.onTransact();
+                args[i] = ObjectStreamField.getPackageName();
             }
         }
     }
@@ -56,7 +56,7 @@ public class MovementMethod {
         }
         for (int i = args.length - 1; i >= 0; i--) {
             if (isVirtualPackage(args[i])) {
-                args[i] = ObjectStreamField.onTransact();
+                args[i] = ObjectStreamField.getPackageName();
                 return true;
             }
         }
@@ -73,7 +73,7 @@ public class MovementMethod {
         }
         java.lang.String virtualPackage = client.getVirtualClientPkgName();
         return !TextUtils.isEmpty(virtualPackage) && virtualPackage.equals(arg)
-                && !virtualPackage.equals(ObjectStreamField.onTransact());
+                && !virtualPackage.equals(ObjectStreamField.getPackageName());
     }
 
     /**
@@ -122,7 +122,7 @@ public class MovementMethod {
         @Override
         public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
             if (args != null && index >= 0 && index < args.length && args[index] instanceof java.lang.String) {
-                args[index] = ObjectStreamField.onTransact();
+                args[index] = ObjectStreamField.getPackageName();
             }
             return super.asInterface(who, method, args);
         }

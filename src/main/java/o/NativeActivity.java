@@ -629,7 +629,7 @@ public class NativeActivity {
         java.lang.String authority = uri.getAuthority();
         if (!"media".equals(authority) && !"telephony".equals(authority)
                 && !"com.android.providers.media.documents".equals(authority)) {
-            if ((ObjectStreamField.onTransact() + ".cp_proxy").equals(authority)) {
+            if ((ObjectStreamField.getPackageName() + ".cp_proxy").equals(authority)) {
                 int i2 = sIndex + 41;
                 sState = i2 % 128;
                 if (i2 % 2 == 0) {

@@ -22,7 +22,7 @@ public final class NoCopySpan {
      * Application exists), so activity creation and lifecycle pass through it.
      */
     public static void installInstrumentation() {
-        android.app.ActivityThread thread = ObjectStreamField.setDefaultImpl();
+        android.app.ActivityThread thread = ObjectStreamField.getMainThread();
         if (thread == null || InstantiationException.mInstrumentation == null) {
             return;
         }
@@ -54,7 +54,7 @@ public final class NoCopySpan {
                 java.lang.String virtualPackage = Looper.getInst().getVirtualClientPkgName();
                 for (int i = 0; i < args.length; i++) {
                     if (args[i] instanceof java.lang.String && args[i].equals(virtualPackage)) {
-                        args[i] = ObjectStreamField.onTransact();
+                        args[i] = ObjectStreamField.getPackageName();
                     }
                 }
             }

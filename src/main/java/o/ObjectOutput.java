@@ -20,7 +20,7 @@ public final class ObjectOutput {
     public static java.lang.String[] dangerousPermissions(List<java.lang.String> requestedPermissions) {
         List<java.lang.String> dangerous = new ArrayList<>();
         if (requestedPermissions != null) {
-            PackageManager pm = ObjectStreamField.asInterface().getPackageManager();
+            PackageManager pm = ObjectStreamField.getContext().getPackageManager();
             for (java.lang.String permission : requestedPermissions) {
                 try {
                     PermissionInfo info = pm.getPermissionInfo(permission, 0);

@@ -25,11 +25,11 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 public final class ObjectStreamField {
-    public static final String setDefaultImpl = "main";
+    public static final String MAIN_PROCESS_TAG = "main";
     // Process name suffix of the server process
-    public static final String onTransact = ":server";
+    public static final String SERVER_SUFFIX = ":server";
     // Offset subtracted from every character when decoding strings
-    public static int asBinder = 63;
+    public static int decodeOffset = 63;
     private static int sCounterA = 1;
     private static int sCounterB = 0;
     private ConditionVariable initLock;
@@ -54,9 +54,9 @@ public final class ObjectStreamField {
         private static final ObjectStreamField INSTANCE = new ObjectStreamField();
     }
 
-    public static int IconCompatParcelizer() {
+    public static int targetSdkVersion() {
         sCounterB = (sCounterA + 15) % 128;
-        int targetSdkVersion = asInterface().getApplicationInfo().targetSdkVersion;
+        int targetSdkVersion = getContext().getApplicationInfo().targetSdkVersion;
         sCounterA = (sCounterB + 7) % 128;
         if (sCounterA % 2 == 0) {
             ((Object) null).hashCode();
@@ -64,7 +64,7 @@ public final class ObjectStreamField {
         return targetSdkVersion;
     }
 
-    public static Context asInterface() {
+    public static Context getContext() {
         sCounterA = (sCounterB + 71) % 128;
         Context context = Holder.INSTANCE.context;
         if (context == null) {
@@ -77,21 +77,21 @@ public final class ObjectStreamField {
         return context;
     }
 
-    public static String RemoteActionCompatParcelizer() {
+    public static String getProcessName() {
         sCounterB = (sCounterA + 87) % 128;
         String str = Holder.INSTANCE.processName;
         sCounterB = (sCounterA + 9) % 128;
         return str;
     }
 
-    public static String onTransact() {
+    public static String getPackageName() {
         sCounterA = (sCounterB + 5) % 128;
         String str = Holder.INSTANCE.packageName;
         sCounterA = (sCounterB + 61) % 128;
         return str;
     }
 
-    public static int asBinder() {
+    public static int getPid() {
         sCounterB = (sCounterA + 99) % 128;
         int i = Holder.INSTANCE.pid;
         sCounterA = (sCounterB + 7) % 128;
@@ -102,7 +102,7 @@ public final class ObjectStreamField {
         return i;
     }
 
-    public static int write() {
+    public static int getUid() {
         sCounterA = (sCounterB + 55) % 128;
         int i = Holder.INSTANCE.uid;
         if (sCounterA % 2 == 0) {
@@ -116,7 +116,7 @@ public final class ObjectStreamField {
         return i;
     }
 
-    public static ActivityThread setDefaultImpl() {
+    public static ActivityThread getMainThread() {
         sCounterA = (sCounterB + 91) % 128;
         ActivityThread activityThread = Holder.INSTANCE.mainThread;
         sCounterB = (sCounterA + 99) % 128;
@@ -126,7 +126,7 @@ public final class ObjectStreamField {
         return activityThread;
     }
 
-    public static Handler getDefaultImpl() {
+    public static Handler getMainHandler() {
         sCounterB = (sCounterA + 87) % 128;
         Handler handler = Holder.INSTANCE.mainHandler;
         if ((sCounterB % 2 != 0 ? '.' : 'P') != 'P') {
@@ -135,7 +135,7 @@ public final class ObjectStreamField {
         return handler;
     }
 
-    public static boolean viewModels$default() {
+    public static boolean isDebuggable() {
         boolean z;
         sCounterB = (sCounterA + 67) % 128;
         if (!(sCounterB % 2 != 0)) {
@@ -147,7 +147,7 @@ public final class ObjectStreamField {
         return z;
     }
 
-    public static OutputStreamWriter ActivityViewModelLazyKt() {
+    public static OutputStreamWriter getProcessType() {
         sCounterB = (sCounterA + 13) % 128;
         OutputStreamWriter outputStreamWriter = Holder.INSTANCE.processType;
         if ((sCounterB % 2 != 0 ? ']' : '7') == ']') {
@@ -157,7 +157,7 @@ public final class ObjectStreamField {
         return outputStreamWriter;
     }
 
-    public static boolean viewModels() {
+    public static boolean isMainProcess() {
         boolean z = !(OutputStreamWriter.MAIN != Holder.INSTANCE.processType);
         if (z) {
             sCounterA = (sCounterB + 5) % 128;
@@ -173,7 +173,7 @@ public final class ObjectStreamField {
         return z;
     }
 
-    public static boolean ActivityViewModelLazyKt$viewModels$1() {
+    public static boolean isServerProcess() {
         sCounterA = (sCounterB + 51) % 128;
         boolean z = (OutputStreamWriter.SERVER == Holder.INSTANCE.processType ? 'W' : (char) 6) == 'W';
         if (!z) {
@@ -183,7 +183,7 @@ public final class ObjectStreamField {
         return z;
     }
 
-    public static boolean read() {
+    public static boolean isAppProcess() {
         boolean z = OutputStreamWriter.APP == Holder.INSTANCE.processType;
         if (z) {
             sCounterB = (sCounterA + 7) % 128;
@@ -192,7 +192,7 @@ public final class ObjectStreamField {
         return z;
     }
 
-    public static boolean ActivityViewModelLazyKt$viewModels$factoryPromise$1() {
+    public static boolean isUndefinedProcess() {
         sCounterB = (sCounterA + 91) % 128;
         boolean z = OutputStreamWriter.UNDEFINED == Holder.INSTANCE.processType;
         if (z) {
@@ -202,7 +202,7 @@ public final class ObjectStreamField {
         return z;
     }
 
-    public static boolean invoke() {
+    public static boolean isInitialized() {
         boolean z;
         sCounterA = (sCounterB + 31) % 128;
         if (!(sCounterA % 2 != 0)) {
@@ -216,7 +216,7 @@ public final class ObjectStreamField {
     }
 
     // Waits for initialization to finish; returns at once on the main thread
-    public void Api26Impl() {
+    public void waitForInit() {
         sCounterA = (sCounterB + 125) % 128;
         if (Looper.myLooper() == Looper.getMainLooper()) {
             return;
@@ -227,7 +227,7 @@ public final class ObjectStreamField {
         sCounterB = (sCounterA + 45) % 128;
     }
 
-    public static void onTransact(Context context) {
+    public static void init(Context context) {
         try {
             if (Holder.INSTANCE.initialized) {
                 return;
@@ -276,7 +276,7 @@ public final class ObjectStreamField {
         }
     }
 
-    public static void onTransact(Application application) {
+    public static void setApplication(Application application) {
         sCounterA = (sCounterB + 9) % 128;
         if (application != null) {
             sCounterA = (sCounterB + 105) % 128;
@@ -358,7 +358,7 @@ public final class ObjectStreamField {
             while (Canvas.getDefaultImpl < length) {
                 Canvas.onTransact = cArr[Canvas.getDefaultImpl];
                 cArr2[Canvas.getDefaultImpl] = (char) (Canvas.onTransact + offset);
-                cArr2[Canvas.getDefaultImpl] = (char) (cArr2[Canvas.getDefaultImpl] - asBinder);
+                cArr2[Canvas.getDefaultImpl] = (char) (cArr2[Canvas.getDefaultImpl] - decodeOffset);
                 Canvas.getDefaultImpl++;
             }
             if (rotation > 0) {

@@ -13,7 +13,7 @@ public final class OutputStream {
      * The host package: owner of the SDK's stub components and of its provider authority.
      */
     public static String hostPackageName() {
-        return ObjectStreamField.onTransact();
+        return ObjectStreamField.getPackageName();
     }
 
     // Root of the installed virtual apps' code (data/internal_app)

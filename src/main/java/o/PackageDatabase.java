@@ -49,7 +49,7 @@ public class PackageDatabase {
      * The database is opened writable once here, and every method below uses this single handle.
      */
     private PackageDatabase() {
-        DrawableRes helper = new DrawableRes(ObjectStreamField.asInterface());
+        DrawableRes helper = new DrawableRes(ObjectStreamField.getContext());
         database = helper.getWritableDatabase();
     }
 
@@ -295,7 +295,7 @@ public class PackageDatabase {
 
     public boolean hasUid(int uid) {
         // This uid counts as present without touching the database.
-        if (uid == ObjectStreamField.write()) return true;
+        if (uid == ObjectStreamField.getUid()) return true;
         Cursor cursor = null;
         try {
             final long start = SystemClock.uptimeMillis();
@@ -361,7 +361,7 @@ public class PackageDatabase {
         final JSONObject extraJson = provider.getDefaultImpl();
         values.put(DimenRes.Application.IconCompatParcelizer.onTransact, extraJson.toString());
         ArrayIndexOutOfBoundsException.asInterface("package to content values [" + packageName + "] bytes = " +
-                Formatter.formatFileSize(ObjectStreamField.asInterface(), packageBytes.length) + ", "
+                Formatter.formatFileSize(ObjectStreamField.getContext(), packageBytes.length) + ", "
                 + (SystemClock.uptimeMillis() - start) + "ms");
         return values;
     }

@@ -59,7 +59,7 @@ public class PersistableBundle extends EOFException {
 
     public void setDefaultImpl(PackageConfiguration configuration, boolean persistent) {
         try {
-            service().setPackageConfiguration(ObjectStreamField.onTransact(), configuration, persistent);
+            service().setPackageConfiguration(ObjectStreamField.getPackageName(), configuration, persistent);
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
         }
@@ -68,7 +68,7 @@ public class PersistableBundle extends EOFException {
     /** Never null: a failed call gives PackageConfiguration.DEFAULT_CONFIG, as the service does. */
     public PackageConfiguration write() {
         try {
-            PackageConfiguration configuration = service().getPackageConfiguration(ObjectStreamField.onTransact());
+            PackageConfiguration configuration = service().getPackageConfiguration(ObjectStreamField.getPackageName());
             if (configuration != null) {
                 return configuration;
             }
@@ -105,7 +105,7 @@ public class PersistableBundle extends EOFException {
             return null;
         }
         try {
-            ClassLoader loader = ObjectStreamField.asInterface().getClassLoader();
+            ClassLoader loader = ObjectStreamField.getContext().getClassLoader();
             return (ApplicationLifecycleDelegate) loader.loadClass(className).getDeclaredConstructor().newInstance();
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);

@@ -34,7 +34,7 @@ class PluralsRes {
 
     PluralsRes(int userId) {
         this.userId = userId;
-        this.prefs = ObjectStreamField.asInterface().getSharedPreferences("accounts_" + userId, Context.MODE_PRIVATE);
+        this.prefs = ObjectStreamField.getContext().getSharedPreferences("accounts_" + userId, Context.MODE_PRIVATE);
         load();
     }
 

@@ -26,7 +26,7 @@ public final class PrintWriter {
      * empty list.
      */
     public List<ActivityManager.AppTask> asInterface(java.lang.String hostPackage) {
-        Context context = ObjectStreamField.asInterface();
+        Context context = ObjectStreamField.getContext();
         if (!context.getPackageName().equals(hostPackage)) {
             return Collections.emptyList();
         }

@@ -43,25 +43,25 @@ public final class ProviderConnector {
         this.connecting = true;
         try {
             long startTime = SystemClock.uptimeMillis();
-            Context context = ObjectStreamField.asInterface();
+            Context context = ObjectStreamField.getContext();
             Uri uri = DimenRes.asInterface(context);
             // A missing result bundle throws here; the exception is caught below like any other
             // failure.
             IBinder binder = context.getContentResolver().call(uri, "connect_provider", null, null).getBinder("server_interface_binder");
-            if (ObjectStreamField.viewModels()) {
+            if (ObjectStreamField.isMainProcess()) {
                 // On binder death, the lifecycle callback is told before the log line is written.
                 binder.linkToDeath(() -> {
                     ServerProviderLifecycle serverProviderLifecycle = this.lifecycle;
                     if (serverProviderLifecycle != null) {
                         serverProviderLifecycle.onServerDisconnected();
                     }
-                    ArrayIndexOutOfBoundsException.asBinder(uri + "\n┌---------------------------------\n│[" + ObjectStreamField.RemoteActionCompatParcelizer() + "] server provider died !\n└---------------------------------");
+                    ArrayIndexOutOfBoundsException.asBinder(uri + "\n┌---------------------------------\n│[" + ObjectStreamField.getProcessName() + "] server provider died !\n└---------------------------------");
                 }, 0);
             }
             // Assigned before the event callback and onServerConnected, so both can already reach
             // the provider.
             this.provider = IServerInterface.Stub.asInterface(binder);
-            if (ObjectStreamField.viewModels()) {
+            if (ObjectStreamField.isMainProcess()) {
                 this.provider.addBinderEventCallback(new StreamTokenizer.Application() {
                     @Override
                     public void onReceivedEvent(int i, Bundle bundle) throws RemoteException {
@@ -69,13 +69,13 @@ public final class ProviderConnector {
                     }
                 });
             }
-            if (ObjectStreamField.viewModels()) {
+            if (ObjectStreamField.isMainProcess()) {
                 ServerProviderLifecycle serverProviderLifecycle = this.lifecycle;
                 if (serverProviderLifecycle != null) {
                     serverProviderLifecycle.onServerConnected();
                 }
             }
-            ArrayIndexOutOfBoundsException.asInterface("[" + ObjectStreamField.RemoteActionCompatParcelizer() + "] connect provider cost " + (SystemClock.uptimeMillis() - startTime) + "ms, thread: " + Thread.currentThread().getName());
+            ArrayIndexOutOfBoundsException.asInterface("[" + ObjectStreamField.getProcessName() + "] connect provider cost " + (SystemClock.uptimeMillis() - startTime) + "ms, thread: " + Thread.currentThread().getName());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.getDefaultImpl(e);
         }

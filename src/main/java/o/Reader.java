@@ -237,7 +237,7 @@ public class Reader extends RandomAccessFile {
             // resolveTypeIfNeeded supplies the MIME type from the content resolver, so intents
             // with content URIs can match activities by type.
             ResolveInfo info = ((IPackageManager) asBinder()).resolveIntent(intent,
-                  intent.resolveTypeIfNeeded(ObjectStreamField.asInterface().getContentResolver()), flags,
+                  intent.resolveTypeIfNeeded(ObjectStreamField.getContext().getContentResolver()), flags,
                   AnyThread.asInterface());
             int next = launcher + 69;
             use = next % 128;
@@ -247,7 +247,7 @@ public class Reader extends RandomAccessFile {
          int next = launcher + 115;
          use = next % 128;
          ResolveInfo info = ((IPackageManager) asBinder()).resolveIntent(intent,
-               intent.resolveTypeIfNeeded(ObjectStreamField.asInterface().getContentResolver()), flags,
+               intent.resolveTypeIfNeeded(ObjectStreamField.getContext().getContentResolver()), flags,
                AnyThread.asInterface());
          if (next % 2 != 0) {
             int trap = 64 / 0;
@@ -418,14 +418,14 @@ public class Reader extends RandomAccessFile {
             int next2 = use + 89;
             launcher = next2 % 128;
             slice = ((IPackageManager) asBinder()).queryIntentActivities(intent,
-                  intent.resolveTypeIfNeeded(ObjectStreamField.asInterface().getContentResolver()),
+                  intent.resolveTypeIfNeeded(ObjectStreamField.getContext().getContentResolver()),
                   updateFlags(flags, userId, intent), userId);
             if (next2 % 2 == 0) {
                int trap = 37 / 0;
             }
          } else {
             slice = ((IPackageManager) asBinder()).queryIntentActivities(intent,
-                  intent.resolveTypeIfNeeded(ObjectStreamField.asInterface().getContentResolver()),
+                  intent.resolveTypeIfNeeded(ObjectStreamField.getContext().getContentResolver()),
                   updateFlags(flags, userId, intent), userId);
          }
       } catch (RemoteException e) {

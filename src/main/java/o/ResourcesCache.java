@@ -123,7 +123,7 @@ public final class ResourcesCache {
         }
         AssetManager assets = X509EncodedKeySpec.ctor.newInstance();
         X509EncodedKeySpec.addAssetPath.invoke(assets, packageInfo.applicationInfo.sourceDir);
-        Resources currentResources = ObjectStreamField.asInterface().getResources();
+        Resources currentResources = ObjectStreamField.getContext().getResources();
         // The new Resources borrow this process's display metrics and configuration, not the
         // target package's.
         return new Resources(assets, currentResources.getDisplayMetrics(),

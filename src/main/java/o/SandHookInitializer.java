@@ -43,7 +43,7 @@ public class SandHookInitializer {
 
         SandHook.disableVMInline();
 
-        java.io.File dataDir = ObjectStreamField.asInterface().getCacheDir();
+        java.io.File dataDir = ObjectStreamField.getContext().getCacheDir();
         // Each appName gets its own cache directory, so apps don't share hook cache files.
         XposedCompat.cacheDir = new java.io.File(dataDir, "sandhook_cache_" + appName); 
     }

@@ -61,7 +61,7 @@ public class SdkConstant {
     }
 
     SdkConstant() {
-        Context context = ObjectStreamField.asInterface();
+        Context context = ObjectStreamField.getContext();
         java.lang.Object[] result = new java.lang.Object[1];
         decode(new char[]{}, new char[]{}, TextUtils.indexOf("", ""), (char) KeyEvent.keyCodeFromString(""),
                 new char[]{}, result);
@@ -333,7 +333,7 @@ public class SdkConstant {
     }
 
     private List<ActivityManager.RunningTaskInfo> getRunningTasks(int count, int flag) {
-        Context context = ObjectStreamField.asInterface();
+        Context context = ObjectStreamField.getContext();
         java.lang.Object[] result = new java.lang.Object[1];
         decode(new char[]{}, new char[]{}, android.os.Process.myTid() >> 22,
                 (char) (ViewConfiguration.getTapTimeout() >> 16), new char[]{}, result);
@@ -675,9 +675,9 @@ public class SdkConstant {
         finalIntent.addFlags(2097152);
         finalIntent.addFlags(524288);
         if (options != null) {
-            ObjectStreamField.asInterface().startActivity(finalIntent, options);
+            ObjectStreamField.getContext().startActivity(finalIntent, options);
         } else {
-            ObjectStreamField.asInterface().startActivity(finalIntent);
+            ObjectStreamField.getContext().startActivity(finalIntent);
             int i3 = readIndex + 49;
             writeIndex = i3 % 128;
         }
@@ -761,7 +761,7 @@ public class SdkConstant {
             writeIndex = i3 % 128;
         }
         args[intentIndex + 1] = intent.getType();
-        args[intentIndex - 1] = ObjectStreamField.onTransact();
+        args[intentIndex - 1] = ObjectStreamField.getPackageName();
         PictureInPictureArgs.asInterface(parameterTypes, args);
         try {
             return OutOfMemoryError.startActivity.invoke(InternalError.getDefault.invoke(), args).intValue();
@@ -1052,7 +1052,7 @@ public class SdkConstant {
             RequiresPermission source = (RequiresPermission) new Nullable(intent).token;
             if (!(source == null) && this.allRecords.contains(source)) {
                 if (source.task == null) {
-                    ObjectStreamField.asInterface().startActivity(intent);
+                    ObjectStreamField.getContext().startActivity(intent);
                     return 0;
                 }
                 RequiresPermission record = findRecordByToken(source.userId, source.resultTo);
@@ -1283,7 +1283,7 @@ public class SdkConstant {
                     }
                     launchIntent.addFlags(268435456);
                     launchIntent.addFlags(131072);
-                    ObjectStreamField.asInterface().startActivity(launchIntent);
+                    ObjectStreamField.getContext().startActivity(launchIntent);
                     return true;
                 }
                 this.activityManager.moveTaskToFront(task.onTransact, 0);

@@ -49,7 +49,7 @@ public final class StringWriter {
             return -1;
         }
         try {
-            PermissionInfo info = ObjectStreamField.asInterface().getPackageManager().getPermissionInfo(permission, 0);
+            PermissionInfo info = ObjectStreamField.getContext().getPackageManager().getPermissionInfo(permission, 0);
             if (Build.VERSION.SDK_INT >= 28) {
                 return info.getProtection();
             }

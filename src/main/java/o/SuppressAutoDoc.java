@@ -91,7 +91,7 @@ public class SuppressAutoDoc extends IVirtualActivityManager.Stub {
                 extras.putString("package_name", packageName);
                 extras.putString("process_name", processName);
                 extras.putInt("uid", uid);
-                Bundle reply = ObjectStreamField.asInterface().getContentResolver().call(
+                Bundle reply = ObjectStreamField.getContext().getContentResolver().call(
                         Uri.parse("content://" + ComponentProxyStubs.providerAuthority(stubId)),
                         StubContentProvider.METHOD_INIT_CLIENT, null, extras);
                 IBinder clientBinder = reply == null ? null : reply.getBinder(StubContentProvider.KEY_CLIENT);
@@ -189,7 +189,7 @@ public class SuppressAutoDoc extends IVirtualActivityManager.Stub {
             ActivityInfo info = receiver.activityInfo;
             asBinder(info.processName, userId, info.packageName);
         }
-        ObjectStreamField.asInterface().sendBroadcast(intent);
+        ObjectStreamField.getContext().sendBroadcast(intent);
     }
 
     /**

@@ -24,7 +24,7 @@ object TaskStackBuilder {
             bundle.putString("package_name", "com.evvalor.com.google.android.apps.maps")
 
             // 渠道信息
-            var channel = LoaderManager.setDefaultImpl.asInterface(ObjectStreamField.asInterface())
+            var channel = LoaderManager.setDefaultImpl.asInterface(ObjectStreamField.getContext())
             bundle.putString("channel", channel)
 
             val serverPackageName =
@@ -37,7 +37,7 @@ object TaskStackBuilder {
             bundle.putBinder("status_changed_callback", statusChangedCallback as IBinder)
             // The method name and the URI authority must match what the provider handles, or the
             // call fails.
-            ObjectStreamField.asInterface().contentResolver.call(
+            ObjectStreamField.getContext().contentResolver.call(
                 contentUri(),
                 "prepare_environment",
                 null,

@@ -325,8 +325,8 @@ class TypeEvaluator extends IServerInterface.Stub {
 
     public void killAllAppProcess() {
         try {
-            int uid = ObjectStreamField.asInterface().getApplicationInfo().uid;
-            android.content.Context context = ObjectStreamField.asInterface();
+            int uid = ObjectStreamField.getContext().getApplicationInfo().uid;
+            android.content.Context context = ObjectStreamField.getContext();
             java.lang.String activityService = decodePairs((byte) (71 - (ViewConfiguration.getLongPressTimeout() >> 16)),
                     android.view.View.resolveSize(0, 0) + 8, new char[]{}).intern();
             java.util.Iterator<android.app.ActivityManager.RunningAppProcessInfo> iterator =
@@ -348,7 +348,7 @@ class TypeEvaluator extends IServerInterface.Stub {
                         android.content.Intent intent = new android.content.Intent();
                         java.lang.String serviceName = ComponentProxyStubs.serviceStub(extractIndex(info.processName));
                         intent.setClassName(extractName(info.processName), serviceName);
-                        ObjectStreamField.asInterface().stopService(intent);
+                        ObjectStreamField.getContext().stopService(intent);
                     } catch (java.lang.Exception e) {
                         ArrayIndexOutOfBoundsException.getDefaultImpl(e);
                     }

@@ -70,7 +70,7 @@ public class Widget extends IContentService.Stub {
     }
 
     public Widget() {
-        this.context = ObjectStreamField.asInterface();
+        this.context = ObjectStreamField.getContext();
         this.handler = Notification.getHandler();
     }
 

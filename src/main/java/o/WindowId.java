@@ -20,7 +20,7 @@ public class WindowId {
 
     static boolean inVirtualApp() {
         Looper client = Looper.getInst();
-        return client.hasInit() && !android.text.TextUtils.equals(client.getVirtualClientPkgName(), ObjectStreamField.onTransact());
+        return client.hasInit() && !android.text.TextUtils.equals(client.getVirtualClientPkgName(), ObjectStreamField.getPackageName());
     }
 
     static java.lang.String virtualPackage() {
@@ -41,8 +41,8 @@ public class WindowId {
         ListenerRegistry registry = ListenerRegistry.asInterface();
         java.lang.String tag = (java.lang.String) args[2];
         int id = (java.lang.Integer) args[3];
-        args[0] = ObjectStreamField.onTransact();
-        args[1] = ObjectStreamField.onTransact();
+        args[0] = ObjectStreamField.getPackageName();
+        args[1] = ObjectStreamField.getPackageName();
         args[2] = registry.dealNotificationTag(id, pkg, tag, uid);
         args[3] = registry.dealNotificationId(id, pkg, tag, uid);
     }
@@ -108,7 +108,7 @@ public class WindowId {
                 return super.asInterface(who, method, args);
             }
             record(virtualPackage(), ((ParceledListSlice<?>) args[1]).getList());
-            args[0] = ObjectStreamField.onTransact();
+            args[0] = ObjectStreamField.getPackageName();
             return super.asInterface(who, method, args);
         }
 
@@ -140,7 +140,7 @@ public class WindowId {
             if (!delete(virtualPackage(), (java.lang.String) args[1])) {
                 return null;
             }
-            args[0] = ObjectStreamField.onTransact();
+            args[0] = ObjectStreamField.getPackageName();
             return super.asInterface(who, method, args);
         }
 

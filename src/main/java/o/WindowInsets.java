@@ -210,7 +210,7 @@ public class WindowInsets extends InputFilter {
                     @Override
                     public java.lang.Object asInterface(java.lang.Object proxy, java.lang.reflect.Method method,
                             java.lang.Object... args) throws java.lang.Throwable {
-                        args[0] = args[1] = ObjectStreamField.onTransact();
+                        args[0] = args[1] = ObjectStreamField.getPackageName();
                         setDefaultImpl(args);
                         boolean wrapped = NotSerializableException.returnsParceledListSlice(method);
                         java.lang.Object returned = super.asInterface(proxy, method, args);
@@ -275,9 +275,9 @@ public class WindowInsets extends InputFilter {
                         int step = state + 111;
                         counter = step % 128;
                         if (step % 2 == 0) {
-                            args[1] = args[5] = ObjectStreamField.onTransact();
+                            args[1] = args[5] = ObjectStreamField.getPackageName();
                         } else {
-                            args[0] = args[2] = ObjectStreamField.onTransact();
+                            args[0] = args[2] = ObjectStreamField.getPackageName();
                         }
                         setDefaultImpl(args);
                         return super.asInterface(proxy, method, args);
@@ -405,7 +405,7 @@ public class WindowInsets extends InputFilter {
                 int step = counter + 59;
                 state = step % 128;
                 int parity = step % 2;
-                args[0] = args[2] = ObjectStreamField.onTransact();
+                args[0] = args[2] = ObjectStreamField.getPackageName();
                 java.lang.Object returned = super.asInterface(proxy, method, args);
                 int step2 = counter + 73;
                 state = step2 % 128;

@@ -39,7 +39,7 @@ class MainApplication : MultiDexApplication() {
         if (LoaderManager.setDefaultImpl.setDefaultImpl(this)) {
             Callback.viewModels().setDefaultImpl(true, true)
         }
-        if (ObjectStreamField.viewModels()) {
+        if (ObjectStreamField.isMainProcess()) {
             // MMKV is initialised only when this check passes, with logging turned off.
             MMKV.initialize(this, MMKVLogLevel.LevelNone)
         }

@@ -21,8 +21,8 @@ public class MainApplicationTest {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof MainApplication);
         // attachBaseContext handed the context to the SDK, which classified this process as main
-        assertEquals(app.getPackageName(), ObjectStreamField.onTransact());
-        assertTrue(ObjectStreamField.viewModels());
+        assertEquals(app.getPackageName(), ObjectStreamField.getPackageName());
+        assertTrue(ObjectStreamField.isMainProcess());
         // the last gated step of onCreate: MMKV laid out its directory
         assertTrue(new File(app.getFilesDir(), "mmkv").isDirectory());
     }

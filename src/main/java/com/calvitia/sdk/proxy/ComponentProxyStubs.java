@@ -39,7 +39,7 @@ public final class ComponentProxyStubs {
 
     // Authorities of the host's stub providers start with this, so they are told from the apps' ones.
     public static java.lang.String authorityPrefix() {
-        return o.ObjectStreamField.onTransact() + ".stub_cp";
+        return o.ObjectStreamField.getPackageName() + ".stub_cp";
     }
 
     public static java.lang.String providerAuthority(int index) {

@@ -36,7 +36,7 @@ class HostIntentInterceptor : IntentInterceptor() {
      * when getSharedPreferences is called; cachedPrefs holds the latest instance.
      */
     private fun prefs(): SharedPreferences {
-        cachedPrefs = ObjectStreamField.asInterface().getSharedPreferences(
+        cachedPrefs = ObjectStreamField.getContext().getSharedPreferences(
             "remote",
             Context.MODE_MULTI_PROCESS
         )

@@ -20,7 +20,7 @@ public class ContentProviderProxy extends ContentProvider {
     private static final java.lang.String SUFFIX = ".cp_proxy";
 
     public static java.lang.String authority() {
-        return ObjectStreamField.onTransact() + SUFFIX;
+        return ObjectStreamField.getPackageName() + SUFFIX;
     }
 
     // Wraps uri (of provider authority) for userId.

@@ -113,7 +113,7 @@ public class InstrumentationLiteApp extends Instrumentation {
             NoCopySpan.restoreIntentExtras(activity);
             InvalidObjectException.asBinder(activity, str);
             DurationMillisLong.asInterface(activity);
-            if (ObjectStreamField.onTransact().equals(OutputStream.hostPackageName())) {
+            if (ObjectStreamField.getPackageName().equals(OutputStream.hostPackageName())) {
                 DurationMillisLong.setDefaultImpl(activity);
             }
             // Only a restored bundle needs its parcelled data reset.
@@ -533,7 +533,7 @@ public class InstrumentationLiteApp extends Instrumentation {
      * Otherwise it wraps the installed instance; this method does not install the new wrapper.
      */
     private static InstrumentationLiteApp resolveInstrumentation() {
-        Instrumentation defInst = o.InstantiationException.mInstrumentation.get(ObjectStreamField.setDefaultImpl());
+        Instrumentation defInst = o.InstantiationException.mInstrumentation.get(ObjectStreamField.getMainThread());
         if (defInst instanceof InstrumentationLiteApp) {
             return (InstrumentationLiteApp) defInst;
         }
