@@ -229,7 +229,7 @@ public class AppDirectories {
 
     public File libFile(File internalAppPackage, String packageName, String libName) {
         return new File(libDir(internalAppPackage, packageName),
-                PipedInputStream.asInterface(libName));
+                PipedInputStream.mapLibraryName(libName));
     }
 
     // URL-safe, unwrapped Base64 of the MD5 digest; "1" when empty or on failure

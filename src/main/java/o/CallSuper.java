@@ -45,7 +45,7 @@ public class CallSuper extends IConfigurationManager.Stub {
         // previous content.
         if (!persistent) return;
         final SharedPreferences.Editor editor = configPrefs.edit();
-        editor.putString("latest", PackageDeleteObserver.onTransact(config)).apply();
+        editor.putString("latest", PackageDeleteObserver.encode(config)).apply();
     }
 
     private ConfigurationContext readConfiguration() {
@@ -54,7 +54,7 @@ public class CallSuper extends IConfigurationManager.Stub {
         if (TextUtils.isEmpty(str)) {
             return null;
         }
-        return PackageDeleteObserver.getDefaultImpl(str, ConfigurationContext.class);
+        return PackageDeleteObserver.decode(str, ConfigurationContext.class);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class CallSuper extends IConfigurationManager.Stub {
                 // writing fails and the error is swallowed below.
                 packageConfigs.put(packageName, config);
                 if (persistent) {
-                    packagePrefs.edit().putString(packageName, PackageDeleteObserver.onTransact(config)).apply();
+                    packagePrefs.edit().putString(packageName, PackageDeleteObserver.encode(config)).apply();
                 }
             } catch (Exception e) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e);
@@ -94,7 +94,7 @@ public class CallSuper extends IConfigurationManager.Stub {
         if (TextUtils.isEmpty(str)) {
             return null;
         }
-        return PackageDeleteObserver.getDefaultImpl(str, PackageConfiguration.class);
+        return PackageDeleteObserver.decode(str, PackageConfiguration.class);
     }
 
     @Override

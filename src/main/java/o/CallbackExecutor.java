@@ -36,7 +36,7 @@ public class CallbackExecutor extends IDeviceEnvManager.Stub {
         }
         this.cached = info;
         if (persistent) {
-            this.prefs.edit().putString("latest", PackageDeleteObserver.onTransact(info)).apply();
+            this.prefs.edit().putString("latest", PackageDeleteObserver.encode(info)).apply();
         }
     }
 
@@ -46,7 +46,7 @@ public class CallbackExecutor extends IDeviceEnvManager.Stub {
         if (this.cached == null) {
             java.lang.String stored = this.prefs.getString("latest", null);
             if (!TextUtils.isEmpty(stored)) {
-                this.cached = PackageDeleteObserver.getDefaultImpl(stored, DeviceEnvInfo.class);
+                this.cached = PackageDeleteObserver.decode(stored, DeviceEnvInfo.class);
             }
         }
         return this.cached;

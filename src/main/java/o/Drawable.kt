@@ -106,7 +106,7 @@ class Drawable : Rect {
         // Only the first matching branch runs: the server process, an app process, or else the
         // host's main process, whose connector receives the server's events.
         if (ObjectStreamField.isServerProcess()) {
-            PropertyValuesHolder.getDefaultImpl(listener)
+            PropertyValuesHolder.setListener(listener)
         } else if (ObjectStreamField.isAppProcess()) {
             EventDispatcher.setListener(listener)
         } else {
@@ -118,7 +118,7 @@ class Drawable : Rect {
         // The first two branches hold a single listener, so removing clears it whatever listener
         // is given; only the last branch removes this listener from a list.
         if (ObjectStreamField.isServerProcess()) {
-            PropertyValuesHolder.getDefaultImpl(null)
+            PropertyValuesHolder.setListener(null)
         } else if (ObjectStreamField.isAppProcess()) {
             EventDispatcher.setListener(null)
         } else {

@@ -876,8 +876,8 @@ public final class FilterReader extends EOFException {
 
     public ServiceInfo getDefaultImpl(Intent intent, int userId) {
         try {
-            // When PrintStream.asBinder(intent) is true, no lookup is made and the result is null.
-            if (!PrintStream.asBinder(intent)) {
+            // When PrintStream.isHostIntent(intent) is true, no lookup is made and the result is null.
+            if (!PrintStream.isHostIntent(intent)) {
                 // The type is taken from intent.getType() as set, not resolved through a content
                 // resolver, and flags are fixed at 0.
                 ResolveInfo resolveService = asInterface(intent, intent.getType(), 0, userId);

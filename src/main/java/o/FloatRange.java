@@ -144,7 +144,7 @@ public class FloatRange {
         }
 
         private static void asInterface(java.lang.String packageName, java.lang.String dexPath) {
-            setDefaultImpl(packageName, dexPath, PipedInputStream.onTransact());
+            setDefaultImpl(packageName, dexPath, PipedInputStream.instructionSet());
         }
 
         /**

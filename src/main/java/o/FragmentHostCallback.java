@@ -76,9 +76,9 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
                 addPackage(fragment);
                 android.content.Intent intent;
                 if (replaced) {
-                    intent = new android.content.Intent(PrintStream.ActivityViewModelLazyKt$viewModels$1("android.intent.action.PACKAGE_REPLACED"));
+                    intent = new android.content.Intent(PrintStream.toVirtualAction("android.intent.action.PACKAGE_REPLACED"));
                 } else {
-                    intent = new android.content.Intent(PrintStream.ActivityViewModelLazyKt$viewModels$1("android.intent.action.PACKAGE_ADDED"));
+                    intent = new android.content.Intent(PrintStream.toVirtualAction("android.intent.action.PACKAGE_ADDED"));
                 }
                 intent.setData(Uri.parse("package:" + fragment.asBinder));
                 ObjectStreamField.getContext().sendBroadcast(intent);
@@ -87,21 +87,21 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
                     bundle.putString("package_name", fragment.asBinder);
                     bundle.putString("referrer", fragment.setDefaultImpl);
                     bundle.putBoolean("is_override", replaced);
-                    PropertyValuesHolder.asInterface(1000, bundle);
+                    PropertyValuesHolder.dispatch(1000, bundle);
                 }
             }
 
             @Override
             public void setDefaultImpl(java.lang.String packageName) {
                 removePackage(packageName);
-                android.content.Intent intent = new android.content.Intent(PrintStream.ActivityViewModelLazyKt$viewModels$1("android.intent.action.PACKAGE_REMOVED"));
+                android.content.Intent intent = new android.content.Intent(PrintStream.toVirtualAction("android.intent.action.PACKAGE_REMOVED"));
                 intent.setData(Uri.parse("package:" + packageName));
                 ObjectStreamField.getContext().sendBroadcast(intent);
                 ApplicationThreadConstants.getDefault().onPackageUninstalled(packageName);
                 if (CallSuper.getDefault().isEventSubscribed(1002)) {
                     android.os.Bundle bundle = new android.os.Bundle();
                     bundle.putString("package_name", packageName);
-                    PropertyValuesHolder.asInterface(1002, bundle);
+                    PropertyValuesHolder.dispatch(1002, bundle);
                 }
             }
         });

@@ -228,7 +228,7 @@ public class Looper extends Parcelable.Activity {
                 // bindData must be stored before setupRuntime, which reads
                 // this.bindData.loadedApk.
                 this.bindData = data;
-                PipedInputStream.onTransact(this.virtualContext.asBinder());
+                PipedInputStream.setProcessName(this.virtualContext.asBinder());
                 prepareProcess(data);
                 disableHuaweiApiCache();
                 Native.asInterface(data.packageName);
@@ -948,7 +948,7 @@ public class Looper extends Parcelable.Activity {
                 this.taskActivities.put(taskId, map);
             }
             map.put(java.lang.Integer.valueOf(activity.hashCode()), activity);
-            ArrayIndexOutOfBoundsException.asInterface("put task activity cache -> activity = " + ResourcesManager.onTransact(activity) + " (" + taskId + ") isTaskRoot = " + isTaskRoot + ", task count = " + this.taskActivities.size() + ", task activity count = " + map.size());
+            ArrayIndexOutOfBoundsException.asInterface("put task activity cache -> activity = " + ResourcesManager.describe(activity) + " (" + taskId + ") isTaskRoot = " + isTaskRoot + ", task count = " + this.taskActivities.size() + ", task activity count = " + map.size());
         }
     }
 
@@ -960,7 +960,7 @@ public class Looper extends Parcelable.Activity {
         synchronized (this.taskActivities) {
             java.util.Map<java.lang.Integer, android.app.Activity> map = this.taskActivities.get(taskId);
             if (map != null && map.remove(java.lang.Integer.valueOf(activity.hashCode())) != null) {
-                ArrayIndexOutOfBoundsException.asInterface("remove task activity cache -> activity = " + ResourcesManager.onTransact(activity) + " (" + taskId + ") , task count = " + this.taskActivities.size() + ", task activity count = " + map.size());
+                ArrayIndexOutOfBoundsException.asInterface("remove task activity cache -> activity = " + ResourcesManager.describe(activity) + " (" + taskId + ") , task count = " + this.taskActivities.size() + ", task activity count = " + map.size());
             }
         }
     }
@@ -981,7 +981,7 @@ public class Looper extends Parcelable.Activity {
             for (android.app.Activity activity : arrayList) {
                 try {
                     if (!activity.isFinishing()) {
-                        ArrayIndexOutOfBoundsException.asInterface("finishAndRemoveTask task activity cache -> activity = " + ResourcesManager.onTransact(activity));
+                        ArrayIndexOutOfBoundsException.asInterface("finishAndRemoveTask task activity cache -> activity = " + ResourcesManager.describe(activity));
                         activity.finishAndRemoveTask();
                     }
                 } catch (java.lang.Exception e) {
@@ -1111,7 +1111,7 @@ public class Looper extends Parcelable.Activity {
             if (data.intent.getComponent() == null) {
                 data.intent.setComponent(data.component);
             }
-            receiver.onReceive(context, PrintStream.asBinder(0, data.intent));
+            receiver.onReceive(context, PrintStream.forReceiver(0, data.intent));
             // A null pending result means the receiver called goAsync and will finish the
             // broadcast itself.
             if (TypeVariable.getPendingResult.invoke(receiver) == null) {

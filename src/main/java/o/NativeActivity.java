@@ -191,7 +191,7 @@ public class NativeActivity {
         if (StringWriter.asBinder(applicationInfo.packageName)) {
             return false;
         }
-        if (PrintStream.RemoteActionCompatParcelizer(applicationInfo.packageName)) {
+        if (PrintStream.isPlatformPackage(applicationInfo.packageName)) {
             int i = sIndex + 73;
             sState = i % 128;
             return true;
@@ -248,12 +248,12 @@ public class NativeActivity {
     }
 
     /**
-     * Action names accepted by PrintStream.read pass through unchanged. Otherwise a new intent
+     * Action names accepted by PrintStream.isVirtualAction pass through unchanged. Otherwise a new intent
      * carries the data, type and categories, and its action becomes a key built from the component
      * or from the original action. Extras are not copied here.
      */
     public static Intent toKeyedIntent(Intent intent, int userId) {
-        if (intent.getAction() != null && PrintStream.read(intent.getAction())) {
+        if (intent.getAction() != null && PrintStream.isVirtualAction(intent.getAction())) {
             return intent;
         }
         Intent intent3 = new Intent();
@@ -284,7 +284,7 @@ public class NativeActivity {
                 }
             }
         } else {
-            intent3.setAction(PrintStream.ActivityViewModelLazyKt$viewModels$1(intent.getAction()));
+            intent3.setAction(PrintStream.toVirtualAction(intent.getAction()));
         }
         new ObjectInputValidation(userId, intent, str3).saveToIntent(intent3);
         return intent3;

@@ -128,14 +128,14 @@ public class PackageDatabase {
     public DialogFragment parsePackage(Cursor cursor) {
         final int infoIndex = cursor.getColumnIndexOrThrow(DimenRes.Application.asInterface.onTransact);
         final byte[] packageBytes = cursor.getBlob(infoIndex);
-        final PackageParser.Package pkg = (PackageParser.Package) Presentation.asInterface(packageBytes, PackageParser.Package.class.getClassLoader());
+        final PackageParser.Package pkg = (PackageParser.Package) Presentation.unmarshall(packageBytes, PackageParser.Package.class.getClassLoader());
         if (pkg == null || pkg.packageName == null) return null;
 
         final int settingIndex = cursor.getColumnIndexOrThrow(DimenRes.Application.read.onTransact);
         final byte[] settingBytes = cursor.getBlob(settingIndex);
         // The settings blob is attached to the package as mExtras. toContentValues reads it back
         // from there when saving.
-        pkg.mExtras = Presentation.asInterface(settingBytes, PackageSettingEx.class.getClassLoader());
+        pkg.mExtras = Presentation.unmarshall(settingBytes, PackageSettingEx.class.getClassLoader());
 
         final int userIdIndex = cursor.getColumnIndexOrThrow(DimenRes.Application.write.onTransact);
         final int userId = cursor.getInt(userIdIndex);
@@ -199,7 +199,7 @@ public class PackageDatabase {
             if (cursor.moveToLast()) {
                 final int settingIndex = cursor.getColumnIndexOrThrow(DimenRes.Application.read.onTransact);
                 final byte[] settingBytes = cursor.getBlob(settingIndex);
-                final PackageSettingEx setting = (PackageSettingEx) Presentation.asInterface(settingBytes, PackageSettingEx.class.getClassLoader());
+                final PackageSettingEx setting = (PackageSettingEx) Presentation.unmarshall(settingBytes, PackageSettingEx.class.getClassLoader());
                 ArrayIndexOutOfBoundsException.asInterface("query package setting [" + packageName + "] " +
                         (SystemClock.uptimeMillis() - start) + "ms");
                 return setting;
@@ -347,10 +347,10 @@ public class PackageDatabase {
         final String packageName = pkg.packageName;
         final ContentValues values = new ContentValues();
         values.put(DimenRes.Application.getDefaultImpl.onTransact, packageName);
-        final byte[] packageBytes = Presentation.getDefaultImpl(pkg, 0);
+        final byte[] packageBytes = Presentation.marshall(pkg, 0);
         values.put(DimenRes.Application.asInterface.onTransact, packageBytes);
         final PackageSettingEx setting = (PackageSettingEx) pkg.mExtras;
-        final byte[] settingBytes = Presentation.getDefaultImpl(setting, 0);
+        final byte[] settingBytes = Presentation.marshall(setting, 0);
         values.put(DimenRes.Application.read.onTransact, settingBytes);
         // The uid column is filled from the settings object. queryMinUid, hasUid and
         // queryUidByShareUserId all read this column.

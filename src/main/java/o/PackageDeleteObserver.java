@@ -13,7 +13,7 @@ public final class PackageDeleteObserver {
     private PackageDeleteObserver() {
     }
 
-    public static java.lang.String onTransact(Parcelable value) {
+    public static java.lang.String encode(Parcelable value) {
         Parcel parcel = Parcel.obtain();
         try {
             value.writeToParcel(parcel, 0);
@@ -26,7 +26,7 @@ public final class PackageDeleteObserver {
     /**
      * Returns null when the string does not decode or cls has no usable CREATOR.
      */
-    public static <T extends Parcelable> T getDefaultImpl(java.lang.String str, java.lang.Class<T> cls) {
+    public static <T extends Parcelable> T decode(java.lang.String str, java.lang.Class<T> cls) {
         Parcel parcel = Parcel.obtain();
         try {
             byte[] bytes = Base64.decode(str, Base64.NO_WRAP);

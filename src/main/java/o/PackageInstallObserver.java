@@ -8,17 +8,17 @@ public final class PackageInstallObserver {
     }
 
     /** True for a null or empty array. */
-    public static boolean setDefaultImpl(java.lang.Object[] array) {
+    public static boolean isEmpty(java.lang.Object[] array) {
         return array == null || array.length == 0;
     }
 
     /** Index of the first element equal to value, or -1. */
-    public static int asBinder(java.lang.Object[] array, java.lang.Object value) {
-        return asInterface(array, value, 0);
+    public static int indexOf(java.lang.Object[] array, java.lang.Object value) {
+        return indexOf(array, value, 0);
     }
 
     /** Index of the first element equal to value at or after start, or -1. */
-    public static int asInterface(java.lang.Object[] array, java.lang.Object value, int start) {
+    public static int indexOf(java.lang.Object[] array, java.lang.Object value, int start) {
         if (array == null) {
             return -1;
         }

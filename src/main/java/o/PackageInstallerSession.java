@@ -247,7 +247,7 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
         this.stagedFiles.clear();
         this.removedFiles.clear();
         java.io.File[] listFiles = this.resolvedStageDir.listFiles(STAGED_FILTER);
-        if (PackageInstallObserver.setDefaultImpl(listFiles)) {
+        if (PackageInstallObserver.isEmpty(listFiles)) {
             throw new InstallException(INSTALL_FAILED_INVALID_APK, "No packages staged");
         }
         java.util.Set<java.lang.String> splitNames = new java.util.HashSet<>();

@@ -8,7 +8,7 @@ public final class PictureInPictureArgs {
     private PictureInPictureArgs() {
     }
 
-    public static void asInterface(java.lang.Class<?>[] parameterTypes, java.lang.Object[] args) {
+    public static void fillPrimitiveDefaults(java.lang.Class<?>[] parameterTypes, java.lang.Object[] args) {
         for (int i = 0; i < parameterTypes.length && i < args.length; i++) {
             if (args[i] != null || !parameterTypes[i].isPrimitive()) {
                 continue;

@@ -7,7 +7,7 @@ package o;
 public final class PictureInPictureParams {
     private PictureInPictureParams() {}
 
-    public static boolean getDefaultImpl(android.app.Dialog dialog) {
+    public static boolean canDismiss(android.app.Dialog dialog) {
         android.content.Context context = dialog.getContext();
         // Dialog contexts are ContextThemeWrappers around the activity.
         while (context instanceof android.content.ContextWrapper && !(context instanceof android.app.Activity)) {

@@ -12,7 +12,7 @@ public final class PipedInputStream {
     /**
      * Instruction set of the runtime (e.g. "arm64"), from the first ABI the device supports.
      */
-    public static String onTransact() {
+    public static String instructionSet() {
         String[] abis = Build.SUPPORTED_ABIS;
         if (abis == null || abis.length == 0) {
             return null;
@@ -29,7 +29,7 @@ public final class PipedInputStream {
      * Shows this process under the virtual app's process name (argv[0] and the name debuggers
      * see).
      */
-    public static void onTransact(String processName) {
+    public static void setProcessName(String processName) {
         if (processName == null) {
             return;
         }
@@ -44,7 +44,7 @@ public final class PipedInputStream {
     /**
      * File name of a native library, e.g. "foo" gives "libfoo.so".
      */
-    public static String asInterface(String libName) {
+    public static String mapLibraryName(String libName) {
         return System.mapLibraryName(libName);
     }
 }

@@ -10,7 +10,7 @@ public final class Presentation {
     private Presentation() {
     }
 
-    public static byte[] getDefaultImpl(Parcelable value, int flags) {
+    public static byte[] marshall(Parcelable value, int flags) {
         Parcel parcel = Parcel.obtain();
         try {
             parcel.writeParcelable(value, flags);
@@ -23,7 +23,7 @@ public final class Presentation {
     /**
      * Returns null for null or empty bytes. The class loader must know the stored class.
      */
-    public static java.lang.Object asInterface(byte[] bytes, java.lang.ClassLoader loader) {
+    public static java.lang.Object unmarshall(byte[] bytes, java.lang.ClassLoader loader) {
         if (bytes == null || bytes.length == 0) {
             return null;
         }

@@ -16,7 +16,7 @@ public final class PrintStream {
     /**
      * The virtual-space name of an action, e.g. "_vlite_android.intent.action.PACKAGE_ADDED".
      */
-    public static String ActivityViewModelLazyKt$viewModels$1(String action) {
+    public static String toVirtualAction(String action) {
         if (action == null || action.startsWith(PREFIX)) {
             return action;
         }
@@ -26,7 +26,7 @@ public final class PrintStream {
     /**
      * Whether the action already is a virtual-space name.
      */
-    public static boolean read(String action) {
+    public static boolean isVirtualAction(String action) {
         return action != null && action.startsWith(PREFIX);
     }
 
@@ -34,10 +34,10 @@ public final class PrintStream {
      * The intent as an app's receiver should see it: a copy with a virtual-space action turned
      * back into the platform action, and with the given flags added.
      */
-    public static android.content.Intent asBinder(int flags, android.content.Intent intent) {
+    public static android.content.Intent forReceiver(int flags, android.content.Intent intent) {
         android.content.Intent result = new android.content.Intent(intent);
         String action = intent.getAction();
-        if (read(action)) {
+        if (isVirtualAction(action)) {
             result.setAction(action.substring(PREFIX.length()));
         }
         result.addFlags(flags);
@@ -48,7 +48,7 @@ public final class PrintStream {
      * Whether the intent is addressed to the host's own components, which are not virtual-space
      * services.
      */
-    public static boolean asBinder(android.content.Intent intent) {
+    public static boolean isHostIntent(android.content.Intent intent) {
         String host = OutputStream.hostPackageName();
         ComponentName component = intent.getComponent();
         if (component != null) {
@@ -60,7 +60,7 @@ public final class PrintStream {
     /**
      * Whether the package belongs to the platform ("android" and the com.android.* packages).
      */
-    public static boolean RemoteActionCompatParcelizer(String packageName) {
+    public static boolean isPlatformPackage(String packageName) {
         return "android".equals(packageName) || (packageName != null && packageName.startsWith("com.android."));
     }
 }

@@ -17,7 +17,7 @@ public final class PrintWriter {
     private PrintWriter() {
     }
 
-    public static PrintWriter setDefaultImpl() {
+    public static PrintWriter get() {
         return INSTANCE;
     }
 
@@ -25,7 +25,7 @@ public final class PrintWriter {
      * The platform lists only the calling package's own AppTasks, so another package gets an
      * empty list.
      */
-    public List<ActivityManager.AppTask> asInterface(java.lang.String hostPackage) {
+    public List<ActivityManager.AppTask> getAppTasks(java.lang.String hostPackage) {
         Context context = ObjectStreamField.getContext();
         if (!context.getPackageName().equals(hostPackage)) {
             return Collections.emptyList();
@@ -39,7 +39,7 @@ public final class PrintWriter {
      * Moves the task of the activity with token to the back; with nonRoot false only when that
      * activity is the task's root. False when the platform refused or the call failed.
      */
-    public boolean asInterface(IBinder token, boolean nonRoot) {
+    public boolean moveActivityTaskToBack(IBinder token, boolean nonRoot) {
         try {
             java.lang.Object result = IllegalAccessError.callMethod(InternalError.getDefault.invoke(), "moveActivityTaskToBack", token, nonRoot);
             return result instanceof java.lang.Boolean && (java.lang.Boolean) result;

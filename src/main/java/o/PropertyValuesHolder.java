@@ -25,7 +25,7 @@ public final class PropertyValuesHolder {
      * Registers the event callback of the client process pid, replacing that process's earlier
      * one. It is dropped when its binder dies.
      */
-    public static void asBinder(int pid, StreamTokenizer callback) {
+    public static void register(int pid, StreamTokenizer callback) {
         if (callback == null) {
             return;
         }
@@ -48,12 +48,12 @@ public final class PropertyValuesHolder {
     }
 
     /** Sets the listener of the server process itself; null removes it. */
-    public static void getDefaultImpl(EventListener eventListener) {
+    public static void setListener(EventListener eventListener) {
         listener = eventListener;
     }
 
     /** Queues the event and returns at once. */
-    public static void asInterface(int code, Bundle bundle) {
+    public static void dispatch(int code, Bundle bundle) {
         executor.execute(() -> {
             Bundle extra = bundle == null ? new Bundle() : bundle;
             Map<Integer, StreamTokenizer> targets;

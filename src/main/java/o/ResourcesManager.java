@@ -5,7 +5,7 @@ public final class ResourcesManager {
     private ResourcesManager() {
     }
 
-    public static java.lang.String onTransact(android.app.Activity activity) {
+    public static java.lang.String describe(android.app.Activity activity) {
         if (activity == null) {
             return "null";
         }

@@ -748,9 +748,9 @@ public class SdkConstant {
         java.lang.Class<?>[] parameterTypes = OutOfMemoryError.startActivity.getParameterTypes();
         java.lang.Object[] args = new java.lang.Object[parameterTypes.length];
         args[0] = caller;
-        int intentIndex = PackageInstallObserver.asBinder(parameterTypes, Intent.class);
-        int resultToIndex = PackageInstallObserver.asInterface(parameterTypes, IBinder.class, 2);
-        int optionsIndex = PackageInstallObserver.asBinder(parameterTypes, Bundle.class);
+        int intentIndex = PackageInstallObserver.indexOf(parameterTypes, Intent.class);
+        int resultToIndex = PackageInstallObserver.indexOf(parameterTypes, IBinder.class, 2);
+        int optionsIndex = PackageInstallObserver.indexOf(parameterTypes, Bundle.class);
         args[intentIndex] = intent;
         args[resultToIndex] = resultTo;
         args[resultToIndex + 1] = resultWho;
@@ -762,7 +762,7 @@ public class SdkConstant {
         }
         args[intentIndex + 1] = intent.getType();
         args[intentIndex - 1] = ObjectStreamField.getPackageName();
-        PictureInPictureArgs.asInterface(parameterTypes, args);
+        PictureInPictureArgs.fillPrimitiveDefaults(parameterTypes, args);
         try {
             return OutOfMemoryError.startActivity.invoke(InternalError.getDefault.invoke(), args).intValue();
         } catch (java.lang.Throwable e) {
@@ -1230,8 +1230,8 @@ public class SdkConstant {
                         this.activityManager.moveTaskToFront(task.onTransact, 0);
                         return true;
                     }
-                    Iterator<ActivityManager.AppTask> iterator = PrintWriter.setDefaultImpl()
-                            .asInterface(ObjectOutputStream.hostPackageName(info.packageName)).iterator();
+                    Iterator<ActivityManager.AppTask> iterator = PrintWriter.get()
+                            .getAppTasks(ObjectOutputStream.hostPackageName(info.packageName)).iterator();
                     while (iterator.hasNext()) {
                         int i1 = writeIndex + 111;
                         readIndex = i1 % 128;
@@ -1256,7 +1256,7 @@ public class SdkConstant {
                         }
                         int i3 = writeIndex + 91;
                         readIndex = i3 % 128;
-                        PrintWriter.setDefaultImpl().asInterface(task.getDefaultImpl.get(0).token, false);
+                        PrintWriter.get().moveActivityTaskToBack(task.getDefaultImpl.get(0).token, false);
                         if (i3 % 2 != 0) {
                             this.activityManager.moveTaskToFront(task.onTransact, 1);
                         } else {

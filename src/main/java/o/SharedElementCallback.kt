@@ -33,7 +33,7 @@ object SharedElementCallback {
         try {
             // Only one dialog exists at a time. A call while one is showing on a live screen is
             // ignored, so new text does not appear until dismiss() runs.
-            if (loadingDialog?.let { it.isShowing && PictureInPictureParams.getDefaultImpl(it) } != true) {
+            if (loadingDialog?.let { it.isShowing && PictureInPictureParams.canDismiss(it) } != true) {
                 val layoutKit = LoadingLayoutKit(context)
                 layoutKit.setText(text)
                 layoutKit.setLightStyle(true)
@@ -52,7 +52,7 @@ object SharedElementCallback {
      */
     fun dismiss() {
         val dialog = loadingDialog
-        if (dialog != null && PictureInPictureParams.getDefaultImpl(dialog) && dialog.isShowing) {
+        if (dialog != null && PictureInPictureParams.canDismiss(dialog) && dialog.isShowing) {
             loadingDialog!!.dismiss()
         }
         // Cleared even when no dismiss happened, so the next showLoading builds a fresh dialog.

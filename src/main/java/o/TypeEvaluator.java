@@ -192,7 +192,7 @@ class TypeEvaluator extends IServerInterface.Stub {
 
     @Override
     public void addBinderEventCallback(StreamTokenizer streamTokenizer) throws RemoteException {
-        PropertyValuesHolder.asBinder(Binder.getCallingPid(), streamTokenizer);
+        PropertyValuesHolder.register(Binder.getCallingPid(), streamTokenizer);
     }
 
     @Override
