@@ -31,8 +31,8 @@ public class AppDirectoriesCache {
         }
 
         try {
-            ApplicationInfo app = Reader.onTransact()
-                    .getDefaultImpl(packageName, 0);
+            ApplicationInfo app = Reader.get()
+                    .getApplicationInfo(packageName, 0);
             dirs = new AppDirectories(app.dataDir);
             cache.put(packageName, dirs);
         } catch (PackageManager.NameNotFoundException ex) {

@@ -11,7 +11,7 @@ object ComponentCallbacks {
     fun hasLaunchIntent(context: Context): Boolean {
         return try {
             val intent = if (ObjectStreamField.isAppProcess()) {
-                Reader.onTransact().getDefaultImpl(empty)
+                Reader.get().getLaunchIntentForPackage(empty)
             } else {
                 context.packageManager?.getLaunchIntentForPackage(empty)
             }

@@ -69,11 +69,11 @@ class Drawable : Rect {
     override fun onTransact(context: ConfigurationContext?) = asInterface(context, false)
 
     override fun asInterface(context: ConfigurationContext?, force: Boolean) {
-        PersistableBundle.setDefaultImpl().asBinder(context, force)
+        PersistableBundle.get().setConfiguration(context, force)
     }
 
     override fun setDefaultImpl(): ConfigurationContext? {
-        return PersistableBundle.setDefaultImpl().asBinder()
+        return PersistableBundle.get().getConfiguration()
     }
 
     /**
@@ -82,11 +82,11 @@ class Drawable : Rect {
     override fun asInterface(configuration: PackageConfiguration?) = setDefaultImpl(configuration, false)
 
     override fun setDefaultImpl(configuration: PackageConfiguration?, force: Boolean) {
-        PersistableBundle.setDefaultImpl().setDefaultImpl(configuration, force)
+        PersistableBundle.get().setPackageConfiguration(configuration, force)
     }
 
     override fun asInterface(): PackageConfiguration? {
-        return PersistableBundle.setDefaultImpl().write()
+        return PersistableBundle.get().getPackageConfiguration()
     }
 
     /**

@@ -129,7 +129,7 @@ public final class Flushable extends EOFException {
         tick = i % 128;
         boolean requestPinShortcut;
         try {
-            if (!PersistableBundle.setDefaultImpl().write().isAllowCreateShortcut()) {
+            if (!PersistableBundle.get().getPackageConfiguration().isAllowCreateShortcut()) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl("current configuration does not allow the creation of shortcuts");
                 int i3 = tick + 117;
                 counter = i3 % 128;
@@ -152,7 +152,7 @@ public final class Flushable extends EOFException {
         int i = tick + 9;
         counter = i % 128;
         try {
-            if (PersistableBundle.setDefaultImpl().write().isAllowCreateDynamicShortcut()) {
+            if (PersistableBundle.get().getPackageConfiguration().isAllowCreateDynamicShortcut()) {
                 int i2 = counter + 91;
                 tick = i2 % 128;
                 boolean addDynamicShortcuts = ((IShortcutManager) ActivityViewModelLazyKt()).addDynamicShortcuts(str, NotSerializableException.toParceledListSlice(list));

@@ -311,7 +311,7 @@ public class Looper extends Parcelable.Activity {
                 // only false rethrows it.
                 this.instrumentation.callApplicationOnCreate(application);
                 // The bundle is only built and sent when event 1008 is enabled.
-                if (getInst().hasInit() && PersistableBundle.setDefaultImpl().asInterface(1008)) {
+                if (getInst().hasInit() && PersistableBundle.get().isSubscribed(1008)) {
                     android.os.Bundle bundle = new android.os.Bundle();
                     bundle.putString("package_name", ObjectStreamField.getPackageName());
                     bundle.putString("process_name", ObjectStreamField.getProcessName());
@@ -670,7 +670,7 @@ public class Looper extends Parcelable.Activity {
 
         @Override
         public void uncaughtException(java.lang.Thread thread, java.lang.Throwable th) {
-            if (PersistableBundle.setDefaultImpl().asInterface(1005)) {
+            if (PersistableBundle.get().isSubscribed(1005)) {
                 android.os.Bundle bundle = new android.os.Bundle();
                 Looper.getInst().getVirtualContext().getDefaultImpl(bundle);
                 bundle.putString("crash_type", "java");

@@ -648,7 +648,7 @@ public class NativeActivity {
                     return uri;
                 }
                 // The provider is looked up through Reader first, then through FilterReader.
-                ProviderInfo providerInfo = Reader.onTransact().asInterface(authority, 0);
+                ProviderInfo providerInfo = Reader.get().resolveContentProvider(authority, 0);
                 if (providerInfo == null) {
                     int i2 = sIndex + 35;
                     sState = i2 % 128;

@@ -16,7 +16,7 @@ import com.calvitia.sdk.model.PackageConfiguration;
 public class PersistableBundle extends EOFException {
     private static PersistableBundle instance;
 
-    public static PersistableBundle setDefaultImpl() {
+    public static PersistableBundle get() {
         synchronized (PersistableBundle.class) {
             if (instance == null) {
                 instance = new PersistableBundle();
@@ -39,7 +39,7 @@ public class PersistableBundle extends EOFException {
     }
 
     /** Without persistent the service keeps the configuration in memory only. */
-    public void asBinder(ConfigurationContext configuration, boolean persistent) {
+    public void setConfiguration(ConfigurationContext configuration, boolean persistent) {
         try {
             service().setConfiguration(configuration, persistent);
         } catch (Exception e) {
@@ -48,7 +48,7 @@ public class PersistableBundle extends EOFException {
     }
 
     /** Returns null when the call fails. */
-    public ConfigurationContext asBinder() {
+    public ConfigurationContext getConfiguration() {
         try {
             return service().getConfiguration();
         } catch (Exception e) {
@@ -57,7 +57,7 @@ public class PersistableBundle extends EOFException {
         }
     }
 
-    public void setDefaultImpl(PackageConfiguration configuration, boolean persistent) {
+    public void setPackageConfiguration(PackageConfiguration configuration, boolean persistent) {
         try {
             service().setPackageConfiguration(ObjectStreamField.getPackageName(), configuration, persistent);
         } catch (Exception e) {
@@ -66,7 +66,7 @@ public class PersistableBundle extends EOFException {
     }
 
     /** Never null: a failed call gives PackageConfiguration.DEFAULT_CONFIG, as the service does. */
-    public PackageConfiguration write() {
+    public PackageConfiguration getPackageConfiguration() {
         try {
             PackageConfiguration configuration = service().getPackageConfiguration(ObjectStreamField.getPackageName());
             if (configuration != null) {
@@ -82,8 +82,8 @@ public class PersistableBundle extends EOFException {
      * Whether the configuration subscribes to the event. As in the service, a configuration
      * without an event list subscribes to every event.
      */
-    public boolean asInterface(int event) {
-        ConfigurationContext configuration = asBinder();
+    public boolean isSubscribed(int event) {
+        ConfigurationContext configuration = getConfiguration();
         if (configuration == null || configuration.getDefaultImpl() == null) {
             return true;
         }
@@ -99,8 +99,8 @@ public class PersistableBundle extends EOFException {
      * Creates the lifecycle delegate named by the package configuration with the host's class
      * loader. Returns null when none is named or it cannot be created.
      */
-    public ApplicationLifecycleDelegate getDefaultImpl() {
-        String className = write().getApplicationLifecycleDelegateClassName();
+    public ApplicationLifecycleDelegate createLifecycleDelegate() {
+        String className = getPackageConfiguration().getApplicationLifecycleDelegateClassName();
         if (TextUtils.isEmpty(className)) {
             return null;
         }

@@ -23,7 +23,7 @@ public abstract class RandomAccessFile extends EOFException {
     /**
      * The service's interface, or null when the platform has no service of that name.
      */
-    public IInterface asBinder() {
+    public IInterface service() {
         return ActivityViewModelLazyKt();
     }
 }

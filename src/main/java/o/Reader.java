@@ -13,8 +13,8 @@ import java.util.Collections;
 
 // Thin wrapper over the system IPackageManager binder interface.
 public class Reader extends RandomAccessFile {
-   // 18-word key schedule for decode (placeholder values)
-   public static int[] asInterface = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
+   // 18-word key schedule for decode
+   public static int[] keySchedule = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
    /**
     * Both counters are always kept in 0..127 by the % 128 on every update.
     */
@@ -26,7 +26,7 @@ public class Reader extends RandomAccessFile {
    public IInterface asBinder(android.os.IBinder binder) {
       int next = use + 25;
       launcher = next % 128;
-      IPackageManager manager = getDefaultImpl(binder);
+      IPackageManager manager = wrap(binder);
       if (next % 2 == 0) {
          int length = ((java.lang.Object[]) null).length;
       }
@@ -36,7 +36,7 @@ public class Reader extends RandomAccessFile {
    /**
     * Returns the shared instance and creates it on the first call.
     */
-   public static Reader onTransact() {
+   public static Reader get() {
       int next = launcher + 19;
       use = next % 128;
       if (instance == null) {
@@ -75,7 +75,7 @@ public class Reader extends RandomAccessFile {
       return ((java.lang.String) out[0]).intern();
    }
 
-   public IPackageManager getDefaultImpl(android.os.IBinder binder) {
+   public IPackageManager wrap(android.os.IBinder binder) {
       int next = launcher + 77;
       use = next % 128;
       IPackageManager manager = IPackageManager.Stub.asInterface(binder);
@@ -86,7 +86,7 @@ public class Reader extends RandomAccessFile {
       return manager;
    }
 
-   public int setDefaultImpl() {
+   public int userId() {
       int next = use + 35;
       launcher = next % 128;
       int userId = AnyThread.onTransact();
@@ -99,7 +99,7 @@ public class Reader extends RandomAccessFile {
     * A RemoteException is rethrown unchecked, and a null reply from the service is reported as
     * NameNotFoundException rather than returned.
     */
-   public PackageInfo setDefaultImpl(java.lang.String packageName, int flags)
+   public PackageInfo getPackageInfo(java.lang.String packageName, int flags)
          throws android.content.pm.PackageManager.NameNotFoundException {
       int next = use + 93;
       launcher = next % 128;
@@ -110,7 +110,7 @@ public class Reader extends RandomAccessFile {
 
       PackageInfo packageInfo;
       try {
-         packageInfo = ((IPackageManager) asBinder()).getPackageInfo(packageName, flags, AnyThread.asInterface());
+         packageInfo = ((IPackageManager) service()).getPackageInfo(packageName, flags, AnyThread.asInterface());
       } catch (RemoteException e) {
          throw new java.lang.RuntimeException(e);
       }
@@ -126,18 +126,18 @@ public class Reader extends RandomAccessFile {
       return packageInfo;
    }
 
-   public android.content.pm.ApplicationInfo getDefaultImpl(java.lang.String packageName, int flags)
+   public android.content.pm.ApplicationInfo getApplicationInfo(java.lang.String packageName, int flags)
          throws android.content.pm.PackageManager.NameNotFoundException {
       android.content.pm.ApplicationInfo applicationInfo;
       try {
          // Both branches make the same binder call; the flag only changes counter updates.
          if (!IOException.setPipParamsSourceRectHint()) {
-            applicationInfo = ((IPackageManager) asBinder())
+            applicationInfo = ((IPackageManager) service())
                   .getApplicationInfo(packageName, flags, AnyThread.asInterface());
          } else {
             int next = launcher + 79;
             use = next % 128;
-            applicationInfo = ((IPackageManager) asBinder())
+            applicationInfo = ((IPackageManager) service())
                   .getApplicationInfo(packageName, flags, AnyThread.asInterface());
             if (next % 2 != 0) {
                ((java.lang.Object) null).hashCode();
@@ -166,13 +166,13 @@ public class Reader extends RandomAccessFile {
     * Swallows every exception, including NameNotFoundException and a wrapped RemoteException, and
     * returns null instead, so callers cannot tell a missing package from a failed call.
     */
-   public android.content.pm.ApplicationInfo asBinder(java.lang.String packageName, int flags) {
+   public android.content.pm.ApplicationInfo getApplicationInfoOrNull(java.lang.String packageName, int flags) {
       int next = launcher + 23;
       use = next % 128;
 
       android.content.pm.ApplicationInfo applicationInfo;
       try {
-         applicationInfo = getDefaultImpl(packageName, flags);
+         applicationInfo = getApplicationInfo(packageName, flags);
       } catch (java.lang.Exception e) {
          return null;
       }
@@ -187,12 +187,12 @@ public class Reader extends RandomAccessFile {
    }
 
    /**
-    * Queries installed packages for the user id returned by setDefaultImpl().
+    * Queries installed packages for the user id returned by userId().
     */
-   public java.util.List<PackageInfo> asBinder(int flags) {
+   public java.util.List<PackageInfo> getInstalledPackages(int flags) {
       int next = launcher + 81;
       use = next % 128;
-      java.util.List<PackageInfo> packages = getDefaultImpl(flags, setDefaultImpl());
+      java.util.List<PackageInfo> packages = getInstalledPackages(flags, userId());
       int next2 = launcher + 93;
       use = next2 % 128;
       return packages;
@@ -201,15 +201,15 @@ public class Reader extends RandomAccessFile {
    /**
     * A null slice becomes an empty list, so this path never returns null.
     */
-   public java.util.List<PackageInfo> getDefaultImpl(int flags, int userId) {
+   public java.util.List<PackageInfo> getInstalledPackages(int flags, int userId) {
       ParceledListSlice slice;
       try {
          if (IOException.setPipParamsSourceRectHint()) {
             // checkFlags returns flags unchanged, so the caller's flags reach the service as
             // given.
-            slice = ((IPackageManager) asBinder()).getInstalledPackages(checkFlags(flags, userId), userId);
+            slice = ((IPackageManager) service()).getInstalledPackages(checkFlags(flags, userId), userId);
          } else {
-            slice = ((IPackageManager) asBinder()).getInstalledPackages(checkFlags(flags, userId), userId);
+            slice = ((IPackageManager) service()).getInstalledPackages(checkFlags(flags, userId), userId);
             int next = use + 67;
             launcher = next % 128;
          }
@@ -231,12 +231,12 @@ public class Reader extends RandomAccessFile {
       return list;
    }
 
-   public ResolveInfo asInterface(android.content.Intent intent, int flags) {
+   public ResolveInfo resolveIntent(android.content.Intent intent, int flags) {
       try {
          if (!IOException.setPipParamsSourceRectHint()) {
             // resolveTypeIfNeeded supplies the MIME type from the content resolver, so intents
             // with content URIs can match activities by type.
-            ResolveInfo info = ((IPackageManager) asBinder()).resolveIntent(intent,
+            ResolveInfo info = ((IPackageManager) service()).resolveIntent(intent,
                   intent.resolveTypeIfNeeded(ObjectStreamField.getContext().getContentResolver()), flags,
                   AnyThread.asInterface());
             int next = launcher + 69;
@@ -246,7 +246,7 @@ public class Reader extends RandomAccessFile {
 
          int next = launcher + 115;
          use = next % 128;
-         ResolveInfo info = ((IPackageManager) asBinder()).resolveIntent(intent,
+         ResolveInfo info = ((IPackageManager) service()).resolveIntent(intent,
                intent.resolveTypeIfNeeded(ObjectStreamField.getContext().getContentResolver()), flags,
                AnyThread.asInterface());
          if (next % 2 != 0) {
@@ -259,7 +259,7 @@ public class Reader extends RandomAccessFile {
       }
    }
 
-   public ProviderInfo asInterface(java.lang.String name, int flags) {
+   public ProviderInfo resolveContentProvider(java.lang.String name, int flags) {
       int next = launcher + 69;
       use = next % 128;
       boolean flag = IOException.setPipParamsSourceRectHint();
@@ -270,7 +270,7 @@ public class Reader extends RandomAccessFile {
       ProviderInfo info;
       try {
          // A null ProviderInfo for an unknown authority is returned to the caller as is.
-         info = ((IPackageManager) asBinder()).resolveContentProvider(name, flags, AnyThread.asInterface());
+         info = ((IPackageManager) service()).resolveContentProvider(name, flags, AnyThread.asInterface());
       } catch (RemoteException e) {
          throw new java.lang.RuntimeException(e);
       }
@@ -286,14 +286,14 @@ public class Reader extends RandomAccessFile {
       return info;
    }
 
-   public java.lang.String[] onTransact(int uid) {
+   public java.lang.String[] getPackagesForUid(int uid) {
       int next = use + 75;
       launcher = next % 128;
 
       java.lang.String[] packages;
       try {
          // The array from the service is returned as is, without a null check.
-         packages = ((IPackageManager) asBinder()).getPackagesForUid(uid);
+         packages = ((IPackageManager) service()).getPackagesForUid(uid);
       } catch (RemoteException e) {
          throw new java.lang.RuntimeException(e);
       }
@@ -303,31 +303,31 @@ public class Reader extends RandomAccessFile {
       return packages;
    }
 
-   public int onTransact(java.lang.String packageName, int flags) {
+   public int getPackageUid(java.lang.String packageName, int flags) {
       int next = launcher + 77;
       use = next % 128;
       try {
          if (!IOException.setPipParamsSourceRectHint()) {
             // Both branches make the same call; the uid from the service is returned unchanged.
-            return ((IPackageManager) asBinder()).getPackageUid(packageName, flags, AnyThread.asInterface());
+            return ((IPackageManager) service()).getPackageUid(packageName, flags, AnyThread.asInterface());
          }
 
          int next2 = launcher + 57;
          use = next2 % 128;
-         return ((IPackageManager) asBinder()).getPackageUid(packageName, flags, AnyThread.asInterface());
+         return ((IPackageManager) service()).getPackageUid(packageName, flags, AnyThread.asInterface());
       } catch (RemoteException e) {
          throw new java.lang.RuntimeException(e);
       }
    }
 
-   public int onTransact(java.lang.String permission, java.lang.String packageName) {
+   public int checkPermission(java.lang.String permission, java.lang.String packageName) {
       int next = launcher + 51;
       use = next % 128;
 
       int result;
       try {
          // The permission check result code from the service is returned unchanged.
-         result = ((IPackageManager) asBinder()).checkPermission(permission, packageName, AnyThread.asInterface());
+         result = ((IPackageManager) service()).checkPermission(permission, packageName, AnyThread.asInterface());
       } catch (RemoteException e) {
          throw new java.lang.RuntimeException(e);
       }
@@ -345,11 +345,11 @@ public class Reader extends RandomAccessFile {
     * Builds an explicit launch intent for the package, preferring an info activity and falling
     * back to its launcher activity; returns null when neither resolves.
     */
-   public android.content.Intent getDefaultImpl(java.lang.String packageName) {
+   public android.content.Intent getLaunchIntentForPackage(java.lang.String packageName) {
       android.content.Intent intent = new android.content.Intent("android.intent.action.MAIN");
       intent.addCategory("android.intent.category.INFO");
       intent.setPackage(packageName);
-      java.util.List<ResolveInfo> activities = getDefaultImpl(intent, 0);
+      java.util.List<ResolveInfo> activities = queryIntentActivities(intent, 0);
       if (activities != null) {
          int next = use + 83;
          launcher = next % 128;
@@ -362,7 +362,7 @@ public class Reader extends RandomAccessFile {
          intent.removeCategory("android.intent.category.INFO");
          intent.addCategory("android.intent.category.LAUNCHER");
          intent.setPackage(packageName);
-         activities = getDefaultImpl(intent, 0);
+         activities = queryIntentActivities(intent, 0);
       }
 
       if (activities == null) {
@@ -390,11 +390,11 @@ public class Reader extends RandomAccessFile {
       return launchIntent;
    }
 
-   public java.util.List<ResolveInfo> getDefaultImpl(android.content.Intent intent, int flags) {
+   public java.util.List<ResolveInfo> queryIntentActivities(android.content.Intent intent, int flags) {
       int next = use + 109;
       launcher = next % 128;
       // Uses the same user id source as the installed-package query.
-      java.util.List<ResolveInfo> list = setDefaultImpl(intent, flags, setDefaultImpl());
+      java.util.List<ResolveInfo> list = queryIntentActivities(intent, flags, userId());
       int next2 = use + 17;
       launcher = next2 % 128;
       if (next2 % 2 == 0) {
@@ -404,7 +404,7 @@ public class Reader extends RandomAccessFile {
       return list;
    }
 
-   public java.util.List<ResolveInfo> setDefaultImpl(android.content.Intent intent, int flags, int userId) {
+   public java.util.List<ResolveInfo> queryIntentActivities(android.content.Intent intent, int flags, int userId) {
       int next = use + 119;
       launcher = next % 128;
       boolean flag = IOException.setPipParamsSourceRectHint();
@@ -417,14 +417,14 @@ public class Reader extends RandomAccessFile {
          if (flag) {
             int next2 = use + 89;
             launcher = next2 % 128;
-            slice = ((IPackageManager) asBinder()).queryIntentActivities(intent,
+            slice = ((IPackageManager) service()).queryIntentActivities(intent,
                   intent.resolveTypeIfNeeded(ObjectStreamField.getContext().getContentResolver()),
                   updateFlags(flags, userId, intent), userId);
             if (next2 % 2 == 0) {
                int trap = 37 / 0;
             }
          } else {
-            slice = ((IPackageManager) asBinder()).queryIntentActivities(intent,
+            slice = ((IPackageManager) service()).queryIntentActivities(intent,
                   intent.resolveTypeIfNeeded(ObjectStreamField.getContext().getContentResolver()),
                   updateFlags(flags, userId, intent), userId);
          }
@@ -475,7 +475,7 @@ public class Reader extends RandomAccessFile {
       return flags;
    }
 
-   // Decodes the given encoded words with the block cipher keyed by asInterface.
+   // Decodes the given encoded words with the block cipher keyed by keySchedule.
    private static void decode(int length, int[] encoded, java.lang.Object[] out) {
       java.lang.String result;
       // Round state lives in static Cursor fields shared by every decode, so concurrent decodes on
@@ -486,8 +486,8 @@ public class Reader extends RandomAccessFile {
          // chars.
          char[] chars = new char[encoded.length << 1];
          // The key table is copied, so anything done to key during the rounds stays local and
-         // asInterface is unchanged for the next call.
-         int[] key = (int[]) asInterface.clone();
+         // keySchedule is unchanged for the next call.
+         int[] key = (int[]) keySchedule.clone();
          Cursor.asInterface = 0;
          // Two words form one block per pass, so encoded must have an even length; an odd length
          // would read past the end at encoded[i + 1].

@@ -21,9 +21,9 @@ public class RequiresPermission extends Binder {
     public final IBinder resultTo;
     public final RequiresPermission resultToAR;
     // requestCode, resultWho and the launch options.
-    public int getDefaultImpl;
-    public java.lang.String setDefaultImpl;
-    public Bundle asBinder;
+    public int requestCode;
+    public java.lang.String resultWho;
+    public Bundle options;
     public SuppressLint task;
     public StyleableRes process;
     public IBinder token;

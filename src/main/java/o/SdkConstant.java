@@ -595,9 +595,9 @@ public class SdkConstant {
                 finishMarkedActivities();
             }
             RequiresPermission record = newRecord(userId, intent, info, resultToken);
-            record.getDefaultImpl = requestCode;
-            record.setDefaultImpl = resultWho;
-            record.asBinder = options;
+            record.requestCode = requestCode;
+            record.resultWho = resultWho;
+            record.options = options;
             record.pendingClearAction = clearAction;
             record.task = targetTask;
             Intent finalIntent = prepareStubIntent(userId, record, intent, info);
@@ -662,7 +662,7 @@ public class SdkConstant {
 
     private int startInNewTask(int extraFlags, int userId, Intent intent, ActivityInfo info, Bundle options) {
         RequiresPermission record = newRecord(userId, intent, info, null);
-        record.asBinder = options;
+        record.options = options;
         Intent finalIntent = prepareStubIntent(userId, record, intent, info);
         if (finalIntent == null) {
             int i = writeIndex + 77;
@@ -1059,8 +1059,8 @@ public class SdkConstant {
                 if (record == null || record.task != source.task) {
                     record = source.task.asInterface();
                 }
-                return startActivityFromProcess(record.process, record.token, intent, source.setDefaultImpl,
-                        source.getDefaultImpl, source.asBinder);
+                return startActivityFromProcess(record.process, record.token, intent, source.resultWho,
+                        source.requestCode, source.options);
             }
             long elapsedRealtime = SystemClock.elapsedRealtime();
             java.lang.Object[] result = new java.lang.Object[1];

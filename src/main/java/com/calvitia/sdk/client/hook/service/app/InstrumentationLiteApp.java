@@ -61,7 +61,7 @@ public class InstrumentationLiteApp extends Instrumentation {
     public InstrumentationLiteApp(Instrumentation base) {
         this.origInst = base;
         // The delegate is read once here and may be null; callApplicationOnCreate checks for that.
-        this.applicationLifecycleDelegate = PersistableBundle.setDefaultImpl().getDefaultImpl();
+        this.applicationLifecycleDelegate = PersistableBundle.get().createLifecycleDelegate();
     }
 
     public Instrumentation getBaseInstrumentation() {
@@ -81,7 +81,7 @@ public class InstrumentationLiteApp extends Instrumentation {
     private void reportLifecycle(Activity activity, String str) {
         // Nothing is built or sent unless the check on 1006 passes; the same id is used when
         // sending.
-        if (PersistableBundle.setDefaultImpl().asInterface(1006)) {
+        if (PersistableBundle.get().isSubscribed(1006)) {
             Bundle bundle = new Bundle();
             Looper.getInst().getVirtualContext().getDefaultImpl(bundle);
             bundle.putString("class_name", activity.getClass().getName());
