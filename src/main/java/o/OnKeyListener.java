@@ -8,8 +8,8 @@ import android.widget.ExpandableListView;
 public class OnKeyListener extends InputFilter {
     private static int seed;
     private static int rotatingIndex = 1;
-    public static char[] ActivityViewModelLazyKt = new char[]{};
-    public static int[] write = new int[]{};
+    public static char[] encodedChars = new char[]{};
+    public static int[] roundKeys = new int[]{};
 
     public OnKeyListener(java.lang.Object obj) {
         super(obj);
@@ -88,7 +88,7 @@ public class OnKeyListener extends InputFilter {
     }
 
     /**
-     * Decode a string from the ActivityViewModelLazyKt char array, where |metaData| holds the
+     * Decode a string from the encodedChars char array, where |metaData| holds the
      * start offset, length, subtracted amount and rotation of the slice.  The slice is
      * optionally un-shifted with the bit pattern in |transformedBlock|, rotated, optionally
      * reversed and finally reduced by metaData[2].  The result is returned in |output|.
@@ -106,7 +106,7 @@ public class OnKeyListener extends InputFilter {
             int shiftType = metaData[3];
 
             char[] copyChars = new char[metaData1];
-            java.lang.System.arraycopy(ActivityViewModelLazyKt, metaData0, copyChars, 0, metaData1);
+            java.lang.System.arraycopy(encodedChars, metaData0, copyChars, 0, metaData1);
             char[] rawChars = copyChars;
 
             // #0
@@ -163,7 +163,7 @@ public class OnKeyListener extends InputFilter {
 
     /**
      * Decode a string from encoded int blocks.  This method undoes the Feistel
-     * network transformation with the round keys from the write table.
+     * network transformation with the round keys from the roundKeys table.
      *
      * @param resultLength Length of the result after transformations.
      * @param metaData Encoded blocks, two ints per four chars.
@@ -173,7 +173,7 @@ public class OnKeyListener extends InputFilter {
         synchronized (Cursor.asBinder) {
             char[] chars = new char[4];
             char[] rounds = new char[(metaData.length << 1)];
-            int[] metaData2 = (int[]) write.clone();
+            int[] metaData2 = (int[]) roundKeys.clone();
             Cursor.asInterface = 0;
             while (Cursor.asInterface < metaData.length) {
                 // We produce 4 chars from each pair of encoded ints

@@ -6,11 +6,11 @@ import android.widget.ExpandableListView;
 
 public class OnLayoutChangeListener extends InputFilter {
     private static int rotatingIndex = 1;
-    public static byte[] invoke = new byte[]{};
-    public static short[] ActivityViewModelLazyKt$viewModels$1;
-    public static int write = -681089758;
-    public static int read = -673596230;
-    public static int ActivityViewModelLazyKt = 79;
+    public static byte[] encodedBytes = new byte[]{};
+    public static short[] encodedShorts;
+    public static int charBase = -681089758;
+    public static int dataBase = -673596230;
+    public static int lengthBias = 79;
     private static int seed;
 
     public OnLayoutChangeListener(java.lang.Object obj) {
@@ -57,13 +57,13 @@ public class OnLayoutChangeListener extends InputFilter {
     }
 
     /**
-     * Recreate a string from the invoke/ActivityViewModelLazyKt$viewModels$1 data.
+     * Recreate a string from the encodedBytes/encodedShorts data.
      *
-     * @param offset Added to write to give the first char of the string.
-     * @param readOffset Added to read to give the position of the encoded data.
+     * @param offset Added to charBase to give the first char of the string.
+     * @param readOffset Added to dataBase to give the position of the encoded data.
      * @param size Key xor-ed with every adjusted value.
      * @param adjustMask Added to every value read.
-     * @param index Length of the string minus ActivityViewModelLazyKt, or -1 minus it to read the length from the data.
+     * @param index Length of the string minus lengthBias, or -1 minus it to read the length from the data.
      * @param output For output.
      */
     private static void decodeText(int offset, int readOffset, byte size, short adjustMask, int index, java.lang.Object[] output) {
@@ -71,33 +71,33 @@ public class OnLayoutChangeListener extends InputFilter {
         synchronized (DatabaseErrorHandler.setDefaultImpl) {
             java.lang.StringBuilder sb = new java.lang.StringBuilder();
 
-            int indexCopy = index + ActivityViewModelLazyKt;
+            int indexCopy = index + lengthBias;
             boolean isByteArray = indexCopy == -1;
             if (isByteArray) {
-                if (invoke != null) {
-                    indexCopy = (int) (byte) (invoke[read + readOffset] + ActivityViewModelLazyKt);
+                if (encodedBytes != null) {
+                    indexCopy = (int) (byte) (encodedBytes[dataBase + readOffset] + lengthBias);
                 } else {
-                    indexCopy = (int) (short) (ActivityViewModelLazyKt$viewModels$1[read + readOffset] + ActivityViewModelLazyKt);
+                    indexCopy = (int) (short) (encodedShorts[dataBase + readOffset] + lengthBias);
                 }
             }
 
             if (indexCopy > 0) {
-                DatabaseErrorHandler.getDefaultImpl = readOffset + indexCopy - 2 + read + (isByteArray ? 1 : 0);
-                DatabaseErrorHandler.asInterface = (char) (offset + write);
+                DatabaseErrorHandler.getDefaultImpl = readOffset + indexCopy - 2 + dataBase + (isByteArray ? 1 : 0);
+                DatabaseErrorHandler.asInterface = (char) (offset + charBase);
                 sb.append(DatabaseErrorHandler.asInterface);
                 DatabaseErrorHandler.onTransact = DatabaseErrorHandler.asInterface;
 
                 DatabaseErrorHandler.asBinder = 1;
                 while (DatabaseErrorHandler.asBinder < indexCopy) {
-                    if (invoke != null) {
+                    if (encodedBytes != null) {
                         int i2 = DatabaseErrorHandler.getDefaultImpl;
                         DatabaseErrorHandler.getDefaultImpl = i2 - 1;
-                        byte b = invoke[i2];
+                        byte b = encodedBytes[i2];
                         DatabaseErrorHandler.asInterface = (char) (DatabaseErrorHandler.onTransact + (((byte) (b + adjustMask)) ^ size));
                     } else {
                         int i3 = DatabaseErrorHandler.getDefaultImpl;
                         DatabaseErrorHandler.getDefaultImpl = i3 - 1;
-                        short s = ActivityViewModelLazyKt$viewModels$1[i3];
+                        short s = encodedShorts[i3];
                         DatabaseErrorHandler.asInterface = (char) (DatabaseErrorHandler.onTransact + (((short) (s + adjustMask)) ^ size));
                     }
 

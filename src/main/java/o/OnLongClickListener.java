@@ -11,7 +11,7 @@ import android.widget.ExpandableListView;
 public class OnLongClickListener extends InputFilter {
     private static int rotatingIndex = 1;
     private static int seed;
-    public static int ActivityViewModelLazyKt = 108;
+    public static int charOffset = 108;
 
     public OnLongClickListener(java.lang.Object obj) {
         super(obj);
@@ -71,7 +71,7 @@ public class OnLongClickListener extends InputFilter {
      * @param rawChars Encoded chars.
      * @param shift Rotation applied to the chars after adjusting them.
      * @param length Number of chars to decode.
-     * @param offset Added to every char before ActivityViewModelLazyKt is removed.
+     * @param offset Added to every char before charOffset is removed.
      * @param output For output.
      */
     private static void decodeChars(boolean reverse, char[] rawChars, int shift, int length, int offset, java.lang.Object[] output) {
@@ -83,7 +83,7 @@ public class OnLongClickListener extends InputFilter {
             while (Canvas.getDefaultImpl < length) {
                 Canvas.onTransact = rawChars[Canvas.getDefaultImpl];
                 transformed[Canvas.getDefaultImpl] = (char) (Canvas.onTransact + offset);
-                transformed[Canvas.getDefaultImpl] = (char) (transformed[Canvas.getDefaultImpl] - ActivityViewModelLazyKt);
+                transformed[Canvas.getDefaultImpl] = (char) (transformed[Canvas.getDefaultImpl] - charOffset);
                 Canvas.getDefaultImpl++;
             }
 

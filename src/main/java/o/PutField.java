@@ -22,20 +22,20 @@ public class PutField {
     public static final java.lang.String write;
     public static final java.lang.String ActivityViewModelLazyKt;
     public static final java.lang.String invoke;
-    public static long addContentView;
+    public static long decodeKey;
     public static final java.lang.String ActivityViewModelLazyKt$viewModels$factoryPromise$1;
     public static final java.lang.String viewModels$default;
     public static final java.lang.String viewModels;
     public static final java.lang.String asInterface;
     public static final java.lang.String IconCompatParcelizer;
     public static final java.lang.String setPipParamsSourceRectHint;
-    public static java.lang.String Api19Impl;
+    public static java.lang.String shortcutHandleActivityName;
     public static final java.lang.String onTransact;
     private static int counterIndex;
     public static final int ComponentActivity = 7801;
     public static java.lang.String read;
     public static java.lang.String asBinder;
-    public static int initViewTreeOwners;
+    public static int decodeOffset;
     public static java.lang.String Cancellable;
 
     static {
@@ -88,7 +88,7 @@ public class PutField {
                 Long.compare(ExpandableListView.getPackedPositionForGroup(0), 0L) + 37,
                 (byte) android.view.KeyEvent.getModifierMetaStateMask() + 223, out);
         asInterface = ((java.lang.String) out[0]).intern();
-        PutField.Api19Impl = ShortcutHandleActivity.class.getName();
+        PutField.shortcutHandleActivityName = ShortcutHandleActivity.class.getName();
         decodeXor(Long.compare(SystemClock.elapsedRealtimeNanos(), 0L) - 1, new char[] {}, out);
         PutField.read = ((java.lang.String) out[0]).intern();
         decodeXor(ViewConfiguration.getMinimumFlingVelocity() >> 16, new char[] {}, out);
@@ -106,17 +106,17 @@ public class PutField {
     }
 
     static void initKeys() {
-        PutField.initViewTreeOwners = 133;
-        PutField.addContentView = 5325424035309472586L;
+        PutField.decodeOffset = 133;
+        PutField.decodeKey = 5325424035309472586L;
     }
 
     // Decodes a string by XOR-ing each char with the 4-char header and a position-based key.
     private static void decodeXor(final int n, final char[] array, final java.lang.Object[] out) {
         synchronized (Bitmap.getDefaultImpl) {
-            final char[] decoded = Bitmap.asBinder(PutField.addContentView, array, n);
+            final char[] decoded = Bitmap.asBinder(PutField.decodeKey, array, n);
             for (Bitmap.onTransact = 4; Bitmap.onTransact < decoded.length; ++Bitmap.onTransact) {
                 Bitmap.setDefaultImpl = Bitmap.onTransact - 4;
-                decoded[Bitmap.onTransact] = (char)(int)(decoded[Bitmap.onTransact] ^ decoded[Bitmap.onTransact % 4] ^ Bitmap.setDefaultImpl * PutField.addContentView);
+                decoded[Bitmap.onTransact] = (char)(int)(decoded[Bitmap.onTransact] ^ decoded[Bitmap.onTransact % 4] ^ Bitmap.setDefaultImpl * PutField.decodeKey);
             }
             out[0] = new java.lang.String(decoded, 4, decoded.length - 4);
         }
@@ -130,7 +130,7 @@ public class PutField {
             while (Canvas.getDefaultImpl < length) {
                 Canvas.onTransact = source[Canvas.getDefaultImpl];
                 decoded[Canvas.getDefaultImpl] = (char)(Canvas.onTransact + offset);
-                decoded[Canvas.getDefaultImpl] -= PutField.initViewTreeOwners;
+                decoded[Canvas.getDefaultImpl] -= PutField.decodeOffset;
                 ++Canvas.getDefaultImpl;
             }
             if (rotation > 0) {
