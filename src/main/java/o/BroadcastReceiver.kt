@@ -34,7 +34,7 @@ class BroadcastReceiver {
             intent.data=Uri.parse("market://details?id="+packName)
             // Restricting the package keeps other market handlers from receiving it.
             intent.setPackage("com.android.vending")
-            Callback.viewModels().onTransact(intent)
+            Callback.viewModels().startActivity(intent)
         }
     }
 }

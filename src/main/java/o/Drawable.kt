@@ -35,7 +35,7 @@ class Drawable : Rect {
     override val serverPackageName: String?
         get() = Typeface.getDefaultImpl().read()
     
-    override fun onTransact(): String? {
+    override fun getCurrentPackageName(): String? {
         // Uses the virtual client's package name only when both checks pass; otherwise falls back
         // to ObjectStreamField.getPackageName(). Both checks are evaluated on every call.
         return if (ObjectStreamField.isAppProcess() && Looper.getInst().hasInit()) {
@@ -45,7 +45,7 @@ class Drawable : Rect {
         }
     }
     
-    override fun write(): String? {
+    override fun getCurrentProcessName(): String? {
         // Same gating as the package-name lookup, but returns the process name, with
         // ObjectStreamField.getProcessName() as the fallback.
         return if (ObjectStreamField.isAppProcess() && Looper.getInst().hasInit()) {
@@ -55,54 +55,54 @@ class Drawable : Rect {
         }
     }
     
-    override fun `ActivityViewModelLazyKt$viewModels$factoryPromise$1`(): Boolean {
+    override fun isServerConnected(): Boolean {
         return ProviderConnector.getInstance().isConnected()
     }
 
-    override fun asInterface(lifecycle: ServerProviderLifecycle?) {
+    override fun setLifecycleCallback(lifecycle: ServerProviderLifecycle?) {
         ProviderConnector.getInstance().setLifecycleCallback(lifecycle)
     }
 
     /**
      * Single-argument overload; it always delegates with force = false.
      */
-    override fun onTransact(context: ConfigurationContext?) = asInterface(context, false)
+    override fun setConfiguration(context: ConfigurationContext?) = setConfiguration(context, false)
 
-    override fun asInterface(context: ConfigurationContext?, force: Boolean) {
+    override fun setConfiguration(context: ConfigurationContext?, force: Boolean) {
         PersistableBundle.get().setConfiguration(context, force)
     }
 
-    override fun setDefaultImpl(): ConfigurationContext? {
+    override fun getConfiguration(): ConfigurationContext? {
         return PersistableBundle.get().getConfiguration()
     }
 
     /**
      * Delegates with force = false.
      */
-    override fun asInterface(configuration: PackageConfiguration?) = setDefaultImpl(configuration, false)
+    override fun setPackageConfiguration(configuration: PackageConfiguration?) = setPackageConfiguration(configuration, false)
 
-    override fun setDefaultImpl(configuration: PackageConfiguration?, force: Boolean) {
+    override fun setPackageConfiguration(configuration: PackageConfiguration?, force: Boolean) {
         PersistableBundle.get().setPackageConfiguration(configuration, force)
     }
 
-    override fun asInterface(): PackageConfiguration? {
+    override fun getPackageConfiguration(): PackageConfiguration? {
         return PersistableBundle.get().getPackageConfiguration()
     }
 
     /**
      * Delegates with force = false.
      */
-    override fun setDefaultImpl(info: DeviceEnvInfo?) = onTransact(info, false)
+    override fun setDeviceEnv(info: DeviceEnvInfo?) = setDeviceEnv(info, false)
 
-    override fun onTransact(info: DeviceEnvInfo?, force: Boolean) {
+    override fun setDeviceEnv(info: DeviceEnvInfo?, force: Boolean) {
         GetChars.onTransact().asInterface(info, force)
     }
 
-    override fun asBinder(): DeviceEnvInfo? {
+    override fun getDeviceEnv(): DeviceEnvInfo? {
         return GetChars.onTransact().asInterface()
     }
 
-    override fun onTransact(listener: EventListener?) {
+    override fun addEventListener(listener: EventListener?) {
         // Only the first matching branch runs: the server process, an app process, or else the
         // host's main process, whose connector receives the server's events.
         if (ObjectStreamField.isServerProcess()) {
@@ -114,7 +114,7 @@ class Drawable : Rect {
         }
     }
 
-    override fun asBinder(listener: EventListener?) {
+    override fun removeEventListener(listener: EventListener?) {
         // The first two branches hold a single listener, so removing clears it whatever listener
         // is given; only the last branch removes this listener from a list.
         if (ObjectStreamField.isServerProcess()) {
@@ -126,25 +126,25 @@ class Drawable : Rect {
         }
     }
 
-    override fun IconCompatParcelizer(packageName: String?): Boolean {
+    override fun isPackageInstalled(packageName: String?): Boolean {
         return FilterReader.asBinder().`ActivityViewModelLazyKt$viewModels$factoryPromise$1`(packageName)
     }
 
-    override fun RemoteActionCompatParcelizer(apkPath: String?): ResultParcel? {
+    override fun installPackage(apkPath: String?): ResultParcel? {
         // Installs with a null InstallConfig.
-        return setDefaultImpl(apkPath, null)
+        return installPackage(apkPath, null)
     }
 
-    override fun setDefaultImpl(apkPath: String?, config: InstallConfig?): ResultParcel? {
-        // The third argument is the same host value that onTransact() falls back to.
+    override fun installPackage(apkPath: String?, config: InstallConfig?): ResultParcel? {
+        // The third argument is the same host value that getCurrentPackageName() falls back to.
         return FilterReader.asBinder().asInterface(apkPath, config, ObjectStreamField.getPackageName())
     }
 
-    override fun invoke(packageName: String?): Boolean {
+    override fun uninstallPackage(packageName: String?): Boolean {
         return FilterReader.asBinder().viewModels(packageName)
     }
 
-    override fun getDefaultImpl(packageName: String?, fileType: String?): File? {
+    override fun getAppDirectory(packageName: String?, fileType: String?): File? {
         // DATA_DIR, null and any unrecognised fileType all take the else branch, so an unknown
         // type still returns the data directory lookup.
         // The directories hang off the data directory of the package's referrer (the host that
@@ -163,37 +163,37 @@ class Drawable : Rect {
         }
     }
 
-    override fun asBinder(packageName: String?, flags: Int): PackageInfo? {
+    override fun getPackageInfo(packageName: String?, flags: Int): PackageInfo? {
         return FilterReader.asBinder().onTransact(packageName, flags)
     }
 
-    override fun onTransact(packageName: String?, flags: Int): ApplicationInfo? {
+    override fun getApplicationInfo(packageName: String?, flags: Int): ApplicationInfo? {
         return FilterReader.asBinder().asBinder(packageName, flags)
     }
 
-    override fun asBinder(flags: Int): List<PackageInfo>? {
+    override fun getInstalledPackages(flags: Int): List<PackageInfo>? {
         return FilterReader.asBinder().onTransact(flags)
     }
 
-    override fun getDefaultImpl(): List<String>? {
+    override fun getInstalledPackageNames(): List<String>? {
         return FilterReader.asBinder().asInterface()
     }
 
-    override fun asInterface(intent: Intent?, flags: Int): List<ResolveInfo>? {
+    override fun queryIntentActivities(intent: Intent?, flags: Int): List<ResolveInfo>? {
         return FilterReader.asBinder().asInterface(intent, flags)
     }
 
-    override fun getDefaultImpl(packageName: String?): ActivityInfo? {
+    override fun getLaunchActivityInfo(packageName: String?): ActivityInfo? {
         val info = FilterReader.asBinder().asInterface(packageName)
         // Returns null when no entry exists for the package, instead of dereferencing the result.
         return if (info == null) null else info.asInterface
     }
 
-    override fun write(packageName: String?): Intent? {
+    override fun getLaunchIntentForPackage(packageName: String?): Intent? {
         return FilterReader.asBinder().getDefaultImpl(packageName)
     }
     
-    override fun `ActivityViewModelLazyKt$viewModels$1`(packageName: String?) {
+    override fun launchPackage(packageName: String?) {
         try {
             // A null or empty package name does nothing. Any exception is passed to
             // ArrayIndexOutOfBoundsException.asBinder and not rethrown.
@@ -206,59 +206,59 @@ class Drawable : Rect {
         }
     }
     
-    override fun asBinder(packageName: String?) {
+    override fun killApplication(packageName: String?) {
         FilePermission.asBinder().asBinder(packageName)
     }
     
-    override fun `viewModels$default`(packageName: String?) {
+    override fun moveTaskToFront(packageName: String?) {
         FilePermission.asBinder().asInterface(packageName)
     }
 
-    override fun viewModels(packageName: String?) {
+    override fun killBackgroundProcesses(packageName: String?) {
         FilePermission.asBinder().setDefaultImpl(packageName)
     }
 
     /**
      * Delegates with force = false, so it is subject to the same gate.
      */
-    override fun ActivityViewModelLazyKt(packageName: String?): Boolean = onTransact(packageName, false)
+    override fun isAppRunning(packageName: String?): Boolean = isAppRunning(packageName, false)
 
-    override fun onTransact(packageName: String?, force: Boolean): Boolean {
+    override fun isAppRunning(packageName: String?, force: Boolean): Boolean {
         // Short-circuits: when the gate returns false, FilePermission is never called and the
         // result is false.
-        return `ActivityViewModelLazyKt$viewModels$factoryPromise$1`() && FilePermission.asBinder().asInterface(packageName, force)
+        return isServerConnected() && FilePermission.asBinder().asInterface(packageName, force)
     }
 
-    override fun read(packageName: String?): Boolean {
+    override fun hasActivities(packageName: String?): Boolean {
         // Same short-circuit gate as the two-argument overload.
-        return `ActivityViewModelLazyKt$viewModels$factoryPromise$1`() && FilePermission.asBinder().onTransact(packageName)
+        return isServerConnected() && FilePermission.asBinder().onTransact(packageName)
     }
 
-    override fun read(): List<String>? {
+    override fun getRunningPackages(): List<String>? {
         return FilePermission.asBinder().getDefaultImpl()
     }
 
-    override fun IconCompatParcelizer(): List<String>? {
+    override fun getRunningProcessNames(): List<String>? {
         return FilePermission.asBinder().setDefaultImpl()
     }
 
-    override fun ActivityViewModelLazyKt(): MutableList<ActivityManager.RunningAppProcessInfo>? {
+    override fun getRunningAppProcesses(): MutableList<ActivityManager.RunningAppProcessInfo>? {
         return FilePermission.asBinder().onTransact()
     }
 
-    override fun asInterface(maxNum: Int): MutableList<ActivityManager.RunningServiceInfo>? {
+    override fun getRunningServices(maxNum: Int): MutableList<ActivityManager.RunningServiceInfo>? {
         return FilePermission.asBinder().setDefaultImpl(maxNum)
     }
 
-    override fun onTransact(intent: Intent?) {
+    override fun startActivity(intent: Intent?) {
         FilePermission.asBinder().onTransact(intent)
     }
     
-    override fun getDefaultImpl(intent: Intent?) {
+    override fun startActivityAsCurrentUser(intent: Intent?) {
         FilePermission.asBinder().asBinder(ObjectStreamField.getContext(), intent, AnyThread.getDefaultImpl())
     }
 
-    override fun asInterface(packageName: String?): android.graphics.drawable.Drawable? {
+    override fun getWindowBackground(packageName: String?): android.graphics.drawable.Drawable? {
         try {
             val info = FilterReader.asBinder().asInterface(packageName)
             return if(info != null) {
@@ -288,27 +288,27 @@ class Drawable : Rect {
         return null
     }
 
-    override fun onTransact(packageName: String?) {
+    override fun clearApplicationUserData(packageName: String?) {
         // Passes no observer and flags of 0, so the caller gets no completion callback.
         FilterReader.asBinder().asBinder(packageName, null as IPackageDataObserver?, 0)
     }
 
-    override fun setDefaultImpl(enabled: Boolean, flag: Boolean) {
+    override fun setDebug(enabled: Boolean, flag: Boolean) {
         // Forwards the first flag, then stores the second in shared static state that other code
         // reads.
         ArrayIndexOutOfBoundsException.setDefaultImpl().onTransact(enabled)
         InputFilter.asBinder = flag
     }
 
-    override fun asBinder(intent: Intent?) {
+    override fun broadcastIntent(intent: Intent?) {
         FilePermission.asBinder().asInterface(intent)
     }
 
-    override fun onTransact(vAccountType: String?, packageName: String?): Array<Account>? {
+    override fun getAccountsByTypeForPackage(vAccountType: String?, packageName: String?): Array<Account>? {
         return FileOutputStream.setDefaultImpl().getDefaultImpl(vAccountType, packageName)
     }
 
-    override fun getDefaultImpl(account: Account?): Boolean {
+    override fun someUserHasAccount(account: Account?): Boolean {
         return FileOutputStream.setDefaultImpl().ActivityViewModelLazyKt(account)
     }
 
@@ -321,19 +321,19 @@ class Drawable : Rect {
         return "1.3.36"
     }
 
-    override fun onTransact(activity: BroadcastBehavior.Activity?, vararg actions: String) {
+    override fun registerReceiver(activity: BroadcastBehavior.Activity?, vararg actions: String) {
         Factory.setDefaultImpl().asInterface(activity, actions)
     }
 
-    override fun setDefaultImpl(activity: BroadcastBehavior.Activity?) {
+    override fun unregisterReceiver(activity: BroadcastBehavior.Activity?) {
         Factory.setDefaultImpl().onTransact(activity)
     }
 
-    override fun asInterface(intent: Intent?) {
+    override fun sendBroadcast(intent: Intent?) {
         Factory.setDefaultImpl().setDefaultImpl(intent)
     }
 
-    override fun setDefaultImpl(
+    override fun sendActivityResult(
         token: IBinder?,
         who: String?,
         requestCode: Int,
@@ -343,23 +343,23 @@ class Drawable : Rect {
         FilePermission.asBinder().asInterface(token, who, requestCode, resultCode, data)
     }
 
-    override fun setDefaultImpl(uid: String?): Array<String>? {
+    override fun getDangerousPermissions(uid: String?): Array<String>? {
         return FilterReader.asBinder().onTransact(uid)
     }
     
-    override fun asInterface(permName: String?, pkgName: String?): Int {
+    override fun checkPermission(permName: String?, pkgName: String?): Int {
         return FilterOutputStream.asBinder().onTransact(permName, pkgName)
     }
 
-    override fun onTransact(s: String?, permissions: Array<String>?): IntArray? {
+    override fun checkPermissions(s: String?, permissions: Array<String>?): IntArray? {
         return FilterOutputStream.asBinder().getDefaultImpl(s, permissions)
     }
     
-    override fun getDefaultImpl(s: String?, permission: String?, grant: Int) {
+    override fun setPermissionResult(s: String?, permission: String?, grant: Int) {
         FilterOutputStream.asBinder().onTransact(s, permission, grant)
     }
     
-    override fun asBinder(s: String?, permissions: Array<String>?, grants: IntArray?) {
+    override fun setPermissionResults(s: String?, permissions: Array<String>?, grants: IntArray?) {
         FilterOutputStream.asBinder().asBinder(s, permissions, grants)
     }
 }

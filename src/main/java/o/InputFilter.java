@@ -7,7 +7,7 @@ package o;
  */
 public class InputFilter extends TransitionManager {
     /**
-     * Second flag of the API's setDefaultImpl(enabled, flag) (Drawable), kept for the hooks.
+     * Second flag of the API's setDebug(enabled, flag) (Drawable), kept for the hooks.
      */
     public static volatile boolean asBinder;
 

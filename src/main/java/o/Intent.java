@@ -26,6 +26,6 @@ public final class Intent {
         PackageConfiguration configuration = new PackageConfiguration.Application()
                 .setIntentInterceptor(HostIntentInterceptor.class)
                 .build();
-        Callback.viewModels().asInterface(configuration);
+        Callback.viewModels().setPackageConfiguration(configuration);
     }
 }

@@ -23,72 +23,72 @@ import java.io.File
  */
 interface Rect {
     val serverPackageName: String?
-    fun onTransact(): String?
-    fun write(): String?
-    fun `ActivityViewModelLazyKt$viewModels$factoryPromise$1`(): Boolean
-    fun asInterface(lifecycle: ServerProviderLifecycle?)
-    fun onTransact(context: ConfigurationContext?)
-    fun asInterface(context: ConfigurationContext?, force: Boolean)
-    fun setDefaultImpl(): ConfigurationContext?
-    fun asInterface(configuration: PackageConfiguration?)
-    fun setDefaultImpl(configuration: PackageConfiguration?, force: Boolean)
-    fun asInterface(): PackageConfiguration?
-    fun setDefaultImpl(info: DeviceEnvInfo?)
-    fun onTransact(info: DeviceEnvInfo?, force: Boolean)
-    fun asBinder(): DeviceEnvInfo?
-    fun onTransact(listener: EventListener?)
-    fun asBinder(listener: EventListener?)
-    fun IconCompatParcelizer(packageName: String?): Boolean
-    fun RemoteActionCompatParcelizer(apkPath: String?): ResultParcel?
-    fun setDefaultImpl(apkPath: String?, config: InstallConfig?): ResultParcel?
-    fun invoke(packageName: String?): Boolean
-    fun getDefaultImpl(packageName: String?, fileType: String?): File?
-    fun asBinder(packageName: String?, flags: Int): PackageInfo?
-    fun onTransact(packageName: String?, flags: Int): ApplicationInfo?
-    fun asBinder(flags: Int): List<PackageInfo>?
-    fun getDefaultImpl(): List<String>?
-    fun asInterface(intent: Intent?, flags: Int): List<ResolveInfo>?
-    fun getDefaultImpl(packageName: String?): ActivityInfo?
-    fun write(packageName: String?): Intent?
-    fun `ActivityViewModelLazyKt$viewModels$1`(packageName: String?)
-    fun asBinder(packageName: String?)
-    fun `viewModels$default`(packageName: String?)
-    fun viewModels(packageName: String?)
-    fun ActivityViewModelLazyKt(packageName: String?): Boolean
-    fun onTransact(packageName: String?, force: Boolean): Boolean
-    fun read(packageName: String?): Boolean
-    fun read(): List<String>?
-    fun IconCompatParcelizer(): List<String>?
-    fun ActivityViewModelLazyKt(): MutableList<ActivityManager.RunningAppProcessInfo>?
-    fun asInterface(maxNum: Int): MutableList<ActivityManager.RunningServiceInfo>?
-    fun onTransact(intent: Intent?)
-    fun getDefaultImpl(intent: Intent?)
-    fun asInterface(packageName: String?): android.graphics.drawable.Drawable?
-    fun onTransact(packageName: String?)
-    fun setDefaultImpl(enabled: Boolean, flag: Boolean)
-    fun asBinder(intent: Intent?)
+    fun getCurrentPackageName(): String?
+    fun getCurrentProcessName(): String?
+    fun isServerConnected(): Boolean
+    fun setLifecycleCallback(lifecycle: ServerProviderLifecycle?)
+    fun setConfiguration(context: ConfigurationContext?)
+    fun setConfiguration(context: ConfigurationContext?, force: Boolean)
+    fun getConfiguration(): ConfigurationContext?
+    fun setPackageConfiguration(configuration: PackageConfiguration?)
+    fun setPackageConfiguration(configuration: PackageConfiguration?, force: Boolean)
+    fun getPackageConfiguration(): PackageConfiguration?
+    fun setDeviceEnv(info: DeviceEnvInfo?)
+    fun setDeviceEnv(info: DeviceEnvInfo?, force: Boolean)
+    fun getDeviceEnv(): DeviceEnvInfo?
+    fun addEventListener(listener: EventListener?)
+    fun removeEventListener(listener: EventListener?)
+    fun isPackageInstalled(packageName: String?): Boolean
+    fun installPackage(apkPath: String?): ResultParcel?
+    fun installPackage(apkPath: String?, config: InstallConfig?): ResultParcel?
+    fun uninstallPackage(packageName: String?): Boolean
+    fun getAppDirectory(packageName: String?, fileType: String?): File?
+    fun getPackageInfo(packageName: String?, flags: Int): PackageInfo?
+    fun getApplicationInfo(packageName: String?, flags: Int): ApplicationInfo?
+    fun getInstalledPackages(flags: Int): List<PackageInfo>?
+    fun getInstalledPackageNames(): List<String>?
+    fun queryIntentActivities(intent: Intent?, flags: Int): List<ResolveInfo>?
+    fun getLaunchActivityInfo(packageName: String?): ActivityInfo?
+    fun getLaunchIntentForPackage(packageName: String?): Intent?
+    fun launchPackage(packageName: String?)
+    fun killApplication(packageName: String?)
+    fun moveTaskToFront(packageName: String?)
+    fun killBackgroundProcesses(packageName: String?)
+    fun isAppRunning(packageName: String?): Boolean
+    fun isAppRunning(packageName: String?, force: Boolean): Boolean
+    fun hasActivities(packageName: String?): Boolean
+    fun getRunningPackages(): List<String>?
+    fun getRunningProcessNames(): List<String>?
+    fun getRunningAppProcesses(): MutableList<ActivityManager.RunningAppProcessInfo>?
+    fun getRunningServices(maxNum: Int): MutableList<ActivityManager.RunningServiceInfo>?
+    fun startActivity(intent: Intent?)
+    fun startActivityAsCurrentUser(intent: Intent?)
+    fun getWindowBackground(packageName: String?): android.graphics.drawable.Drawable?
+    fun clearApplicationUserData(packageName: String?)
+    fun setDebug(enabled: Boolean, flag: Boolean)
+    fun broadcastIntent(intent: Intent?)
     /**
      * Kotlin callers may use parameter names as named arguments, so renaming vAccountType or
      * packageName breaks those call sites.
      */
-    fun onTransact(vAccountType: String?, packageName: String?): Array<Account>?
-    fun getDefaultImpl(account: Account?): Boolean
+    fun getAccountsByTypeForPackage(vAccountType: String?, packageName: String?): Array<Account>?
+    fun someUserHasAccount(account: Account?): Boolean
     fun getSdkVersionCode(): Int
     fun getSdkVersionName(): String?
     /**
      * actions is vararg, so callers may pass none, and implementations must accept an empty
      * array.
      */
-    fun onTransact(activity: BroadcastBehavior.Activity?, vararg actions: String)
-    fun setDefaultImpl(activity: BroadcastBehavior.Activity?)
-    fun asInterface(intent: Intent?)
+    fun registerReceiver(activity: BroadcastBehavior.Activity?, vararg actions: String)
+    fun unregisterReceiver(activity: BroadcastBehavior.Activity?)
+    fun sendBroadcast(intent: Intent?)
     /**
      * data is nullable, so a result may be delivered without an Intent.
      */
-    fun setDefaultImpl(token: IBinder?, who: String?, requestCode: Int, resultCode: Int, data: Intent?)
-    fun setDefaultImpl(uid: String?): Array<String>?
-    fun asInterface(permName: String?, pkgName: String?): Int
-    fun onTransact(s: String?, permissions: Array<String>?): IntArray?
-    fun getDefaultImpl(s: String?, permission: String?, grant: Int)
-    fun asBinder(s: String?, permissions: Array<String>?, grants: IntArray?)
+    fun sendActivityResult(token: IBinder?, who: String?, requestCode: Int, resultCode: Int, data: Intent?)
+    fun getDangerousPermissions(uid: String?): Array<String>?
+    fun checkPermission(permName: String?, pkgName: String?): Int
+    fun checkPermissions(s: String?, permissions: Array<String>?): IntArray?
+    fun setPermissionResult(s: String?, permission: String?, grant: Int)
+    fun setPermissionResults(s: String?, permissions: Array<String>?, grants: IntArray?)
 }

@@ -49,11 +49,11 @@ class LaunchAppActivity : ComponentActivity() {
         targetPackage = intent?.getStringExtra(Intent.EXTRA_PACKAGE_NAME)
             ?: packageName.removePrefix(PACKAGE_PREFIX)
 
-        if (!Callback.viewModels().IconCompatParcelizer(targetPackage)) {
+        if (!Callback.viewModels().isPackageInstalled(targetPackage)) {
             fail(R.string.launch_app_not_installed)
             return
         }
-        val info: ApplicationInfo? = Callback.viewModels().onTransact(targetPackage, 0)
+        val info: ApplicationInfo? = Callback.viewModels().getApplicationInfo(targetPackage, 0)
         binding.tvAppName.text = info?.let { runCatching { packageManager.getApplicationLabel(it) }.getOrNull() }
             ?: targetPackage
         binding.tvAppMessage.setText(R.string.launch_app_preparing)
@@ -83,8 +83,8 @@ class LaunchAppActivity : ComponentActivity() {
             throw UnsupportedOperationException("the app is started through the SDK")
 
         override fun getSynchronousResult(context: Context, input: Void?): SynchronousResult<Boolean> {
-            val intent = Callback.viewModels().write(packageName()) ?: return SynchronousResult(false)
-            Callback.viewModels().onTransact(intent)
+            val intent = Callback.viewModels().getLaunchIntentForPackage(packageName()) ?: return SynchronousResult(false)
+            Callback.viewModels().startActivity(intent)
             return SynchronousResult(true)
         }
 

@@ -37,7 +37,7 @@ class MainApplication : MultiDexApplication() {
         Callback.asInterface(this)
         // Both flags are passed as true, and only when this check succeeds.
         if (LoaderManager.setDefaultImpl.setDefaultImpl(this)) {
-            Callback.viewModels().setDefaultImpl(true, true)
+            Callback.viewModels().setDebug(true, true)
         }
         if (ObjectStreamField.isMainProcess()) {
             // MMKV is initialised only when this check passes, with logging turned off.

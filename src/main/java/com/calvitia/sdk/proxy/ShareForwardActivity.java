@@ -31,7 +31,7 @@ public class ShareForwardActivity extends Activity {
      * Returns false when no app is running or none of the running ones handles the intent.
      */
     private boolean forward(Intent shared) {
-        List<String> running = Callback.viewModels().read();
+        List<String> running = Callback.viewModels().getRunningPackages();
         if (running == null || running.isEmpty()) {
             return false;
         }
@@ -41,7 +41,7 @@ public class ShareForwardActivity extends Activity {
         // Keeps the URI grants of the shared content; the rest of the caller's flags are dropped.
         intent.setFlags(shared.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                 | Intent.FLAG_ACTIVITY_NEW_TASK);
-        List<ResolveInfo> handlers = Callback.viewModels().asInterface(intent, 0);
+        List<ResolveInfo> handlers = Callback.viewModels().queryIntentActivities(intent, 0);
         if (handlers == null) {
             return false;
         }
@@ -49,7 +49,7 @@ public class ShareForwardActivity extends Activity {
             ActivityInfo info = handler.activityInfo;
             if (info != null && running.contains(info.packageName)) {
                 intent.setClassName(info.packageName, info.name);
-                Callback.viewModels().onTransact(intent);
+                Callback.viewModels().startActivity(intent);
                 return true;
             }
         }

@@ -97,7 +97,7 @@ class HostIntentInterceptor : IntentInterceptor() {
                 if (pkg != null) {
                     // An intent aimed at a package for which this check returns true is left
                     // alone.
-                    if (Callback.viewModels().IconCompatParcelizer(pkg)) {
+                    if (Callback.viewModels().isPackageInstalled(pkg)) {
                         return null
                     }
                 }
@@ -111,7 +111,7 @@ class HostIntentInterceptor : IntentInterceptor() {
                     val defBrowserAppName = prefs().getString("dependency_app_name", null)
                     val defBrowserIconUri = prefs().getString("dependency_icon_uri", null)
                     if (!TextUtils.isEmpty(defBrowserPkg) && !Callback.viewModels()
-                            .IconCompatParcelizer(defBrowserPkg)
+                            .isPackageInstalled(defBrowserPkg)
                     ) {
                         val bundle = Bundle()
                         bundle.putString("package_name", defBrowserPkg)
@@ -182,7 +182,7 @@ class HostIntentInterceptor : IntentInterceptor() {
                     ) {
                         val resoultTo = args?.getBinder("args_result_to")
                         val resoultWho = args?.getString("args_result_who", null)
-                        Callback.viewModels().setDefaultImpl(resoultTo, resoultWho, requestCode, 0, null)
+                        Callback.viewModels().sendActivityResult(resoultTo, resoultWho, requestCode, 0, null)
                     }
                     return IntentInterceptor.START_SUCCESS
                 }
