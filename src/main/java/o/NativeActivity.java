@@ -63,12 +63,12 @@ public class NativeActivity {
     }
 
     /**
-     * Task affinity key. launchMode 3 is singleInstance, so each such activity gets its own key
+     * Task affinity key. A singleInstance activity gets its own key
      * "-OnlyOneInst-pkg/name". With no affinity at either the activity or the application level,
      * the package name is used.
      */
     public static java.lang.String taskAffinityKey(ActivityInfo info) {
-        if (info.launchMode == 3) {
+        if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE) {
             return "-OnlyOneInst-" + info.packageName + "/" + info.name;
         }
         if (info.taskAffinity == null && info.applicationInfo.taskAffinity == null) {
@@ -181,8 +181,7 @@ public class NativeActivity {
     }
 
     /**
-     * Returns false for null. Uids below 10000 belong to the system and count as true. Flag 1 is
-     * FLAG_SYSTEM and 0x80 is FLAG_UPDATED_SYSTEM_APP.
+     * Returns false for null. Uids below 10000 belong to the system and count as true.
      */
     public static boolean isSystemApp(ApplicationInfo applicationInfo) {
         if (applicationInfo == null) {
@@ -196,13 +195,13 @@ public class NativeActivity {
             sState = i % 128;
             return true;
         }
-        if (applicationInfo.uid < 10000) {
+        if (applicationInfo.uid < android.os.Process.FIRST_APPLICATION_UID) {
             return true;
         }
         int i = sState + 117;
         sIndex = i % 128;
-        boolean system = i % 2 != 0 ? applicationInfo.flags != 0 : (applicationInfo.flags & 1) != 0;
-        if (system || (applicationInfo.flags & 0x80) != 0) {
+        boolean system = i % 2 != 0 ? applicationInfo.flags != 0 : (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
+        if (system || (applicationInfo.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0) {
             int i1 = sState + 29;
             sIndex = i1 % 128;
             return true;
@@ -410,8 +409,7 @@ public class NativeActivity {
         if (TextUtils.equals(stateListAnimator.proxyType, intent.getType())) {
             cloneFilter.setDataAndType(intent2.getData(), stateListAnimator.originalType);
         }
-        // ClipData that exists only on the delivered intent is kept; 268435456 is
-        // FLAG_ACTIVITY_NEW_TASK.
+        // ClipData that exists only on the delivered intent is kept.
         if (intent2.getClipData() == null && intent.getClipData() != null) {
             int i = sIndex + 115;
             sState = i % 128;
@@ -420,7 +418,7 @@ public class NativeActivity {
                     ? (intent.getFlags() | 0x10000000) != 0
                     : (intent.getFlags() & 0x10000000) != 0;
             if (newTask) {
-                cloneFilter.addFlags(268435456);
+                cloneFilter.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 int i1 = sIndex + 7;
                 sState = i1 % 128;
             }
@@ -447,31 +445,32 @@ public class NativeActivity {
     /**
      * Wraps an intent so the system delivers it to a proxy stub in the host package. The original
      * intent travels whole in the selector's "_calvitia_intent_" extra, and unwrap(Intent, boolean)
-     * reverses this. Type 3 is rejected with null; 2 selects the activity stub, 4 the service
-     * stub, and any other value the receiver stub.
+     * reverses this. The INTENT_SENDER_ACTIVITY_RESULT type is rejected with null;
+     * INTENT_SENDER_ACTIVITY selects the activity stub, INTENT_SENDER_SERVICE the service stub, and
+     * any other value the receiver stub.
      */
     public static Intent wrapForProxy(int userId, int i2, java.lang.String str, Intent intent) {
-        if (i2 == 3) {
+        if (i2 == android.app.ActivityManager.INTENT_SENDER_ACTIVITY_RESULT) {
             ArrayIndexOutOfBoundsException.asBinder("not supported type ->3");
             return null;
         }
         Intent cloneFilter = intent.cloneFilter();
         cloneFilter.setSourceBounds(intent.getSourceBounds());
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             cloneFilter.setClipData(intent.getClipData());
         }
-        // Only URI grant flags are carried over: 3 is read plus write grant. The 0x40 and 0x80
-        // masks below are the persistable and prefix grants, which appeared in API 19 and 21.
-        cloneFilter.addFlags(intent.getFlags() & 3);
-        if (Build.VERSION.SDK_INT >= 19) {
+        // Only URI grant flags are carried over: read and write, and the persistable and prefix
+        // grants, which appeared in API 19 and 21.
+        cloneFilter.addFlags(intent.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int i3 = sState + 105;
             sIndex = i3 % 128;
-            cloneFilter.addFlags(i3 % 2 != 0 ? intent.getFlags() ^ 0x7c : intent.getFlags() & 0x40);
+            cloneFilter.addFlags(i3 % 2 != 0 ? intent.getFlags() ^ 0x7c : intent.getFlags() & Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             int i4 = sState + 103;
             sIndex = i4 % 128;
-            cloneFilter.addFlags(i4 % 2 != 0 ? intent.getFlags() & 0x3865 : intent.getFlags() & 0x80);
+            cloneFilter.addFlags(i4 % 2 != 0 ? intent.getFlags() & 0x3865 : intent.getFlags() & Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
         }
         java.lang.String type = cloneFilter.getType();
         ComponentName component = cloneFilter.getComponent();
@@ -481,9 +480,9 @@ public class NativeActivity {
             format = format + ":" + component.flattenToString();
         }
         cloneFilter.setDataAndType(cloneFilter.getData(), format);
-        if (i2 == 2) {
+        if (i2 == android.app.ActivityManager.INTENT_SENDER_ACTIVITY) {
             cloneFilter.setComponent(new ComponentName(OutputStream.hostPackageName(), PendingActivityProxyStub.class.getName()));
-        } else if (i2 == 4) {
+        } else if (i2 == android.app.ActivityManager.INTENT_SENDER_SERVICE) {
             cloneFilter.setComponent(new ComponentName(OutputStream.hostPackageName(), PendingServiceProxyStub.class.getName()));
         } else {
             cloneFilter.setComponent(new ComponentName(OutputStream.hostPackageName(), PendingReceiverProxyStub.class.getName()));
@@ -520,7 +519,7 @@ public class NativeActivity {
         if (data != null) {
             intent.setDataAndType(convertUri(userId, data, componentName), intent.getType());
         }
-        if (Build.VERSION.SDK_INT >= 16 && intent.getClipData() != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && intent.getClipData() != null) {
             ClipData clipData = intent.getClipData();
             if (clipData.getItemCount() >= 0) {
                 int i6 = sIndex + 117;

@@ -11,7 +11,7 @@ public class NotActiveException {
     public static boolean areEqual(java.lang.Object first, java.lang.Object second) {
         // Objects is used only from API 19 on. The fallback gives the same null-safe result, so
         // two nulls are equal and a null never equals a non-null.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return Objects.equals(first, second);
         }
         return first == second || (first != null && first.equals(second));
@@ -26,7 +26,7 @@ public class NotActiveException {
      * level.
      */
     public static int hash(java.lang.Object... values) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return Objects.hash(values);
         }
         return java.util.Arrays.hashCode(values);

@@ -9,8 +9,7 @@ public final class Notification extends HandlerThread {
     private static android.os.Handler handler = null;
 
     private Notification() {
-        // A priority of 10 is Process.THREAD_PRIORITY_BACKGROUND.
-        super("calvitia.android.background", 10);
+        super("calvitia.android.background", android.os.Process.THREAD_PRIORITY_BACKGROUND);
     }
 
     /**

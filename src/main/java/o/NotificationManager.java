@@ -36,12 +36,12 @@ public final class NotificationManager {
             // A stack size of 0 leaves the stack size to the runtime.
             java.lang.Thread thread = new java.lang.Thread(this.group, runnable, this.namePrefix + this.threadNumber.getAndIncrement(), 0L);
             // New threads inherit daemon status and priority from their creator. These are reset
-            // to non-daemon and NORM_PRIORITY (5).
+            // to non-daemon and NORM_PRIORITY.
             if (thread.isDaemon()) {
                 thread.setDaemon(false);
             }
-            if (thread.getPriority() != 5) {
-                thread.setPriority(5);
+            if (thread.getPriority() != java.lang.Thread.NORM_PRIORITY) {
+                thread.setPriority(java.lang.Thread.NORM_PRIORITY);
             }
             return thread;
         }

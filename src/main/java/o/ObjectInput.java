@@ -31,13 +31,13 @@ public class ObjectInput {
     private int copyForAbis(File file, java.lang.String[] abis, boolean extractLibs, boolean debuggable) throws java.lang.Exception {
         // From API 30 the copy call takes an extra debuggable flag; older levels take only the
         // extract flag.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return AccountsException.copyNativeBinariesForSupportedAbi.invokeWithException(this.handle, file, abis, extractLibs, debuggable).intValue();
         }
         return AccountManagerCallback.copyNativeBinariesForSupportedAbi.invokeWithException(this.handle, file, abis, extractLibs).intValue();
     }
 
-    // -114 (no native libraries) and -113 (no matching ABI) are not treated as failures
+    // NO_NATIVE_LIBRARIES and INSTALL_FAILED_NO_MATCHING_ABIS are not treated as failures
     public int copyNativeLibraries(File file) {
         try {
             // The 32-bit ABIs are copied first. A hard failure there returns before the 64-bit
@@ -45,7 +45,7 @@ public class ObjectInput {
             if (Build.SUPPORTED_32_BIT_ABIS.length > 0) {
                 java.lang.String[] abis32 = Build.SUPPORTED_32_BIT_ABIS;
                 int copyRet = copyForAbis(file, abis32, true, false);
-                if (copyRet < 0 && copyRet != -114 && copyRet != -113) {
+                if (copyRet < 0 && copyRet != android.content.pm.PackageManager.NO_NATIVE_LIBRARIES && copyRet != android.content.pm.PackageManager.INSTALL_FAILED_NO_MATCHING_ABIS) {
                     ArrayIndexOutOfBoundsException.getDefaultImpl("Failure copying 32 bit native libraries; copyRet=" + copyRet);
                     return copyRet;
                 }
@@ -53,7 +53,7 @@ public class ObjectInput {
             if (Build.SUPPORTED_64_BIT_ABIS.length > 0) {
                 java.lang.String[] abis64 = Build.SUPPORTED_64_BIT_ABIS;
                 int copyRet64 = copyForAbis(file, abis64, true, false);
-                if (copyRet64 < 0 && copyRet64 != -114 && copyRet64 != -113) {
+                if (copyRet64 < 0 && copyRet64 != android.content.pm.PackageManager.NO_NATIVE_LIBRARIES && copyRet64 != android.content.pm.PackageManager.INSTALL_FAILED_NO_MATCHING_ABIS) {
                     ArrayIndexOutOfBoundsException.getDefaultImpl("Failure copying 64 bit native libraries; copyRet=" + copyRet64);
                     return copyRet64;
                 }
@@ -62,8 +62,8 @@ public class ObjectInput {
             return 1;
         } catch (java.lang.Exception e) {
             ArrayIndexOutOfBoundsException.asBinder("Copying native libraries failed", e);
-            // -110 is returned when the copy call itself throws.
-            return -110;
+            // INSTALL_FAILED_INTERNAL_ERROR is returned when the copy call itself throws.
+            return android.content.pm.PackageManager.INSTALL_FAILED_INTERNAL_ERROR;
         }
     }
 

@@ -263,7 +263,7 @@ public final class ObjectStreamField {
                 Holder.INSTANCE.processType = OutputStreamWriter.UNDEFINED;
             }
             Holder.INSTANCE.mainThread = ActivityThread.currentActivityThread();
-            boolean z = (context.getApplicationInfo().flags & 2) != 0;
+            boolean z = (context.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
             if (z) {
                 sCounterB = (sCounterA + 35) % 128;
             }
@@ -289,7 +289,7 @@ public final class ObjectStreamField {
         String processName = null;
         boolean fail = false;
         try {
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 // Application.getProcessName() is only available from API 28
                 Method currentProcessName = Class.forName("android.app.ActivityThread").getDeclaredMethod("currentProcessName");
                 currentProcessName.setAccessible(true);

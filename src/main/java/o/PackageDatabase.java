@@ -370,7 +370,7 @@ public class PackageDatabase {
     private void setCursorWindow(String name, Cursor cursor) {
         // The CursorWindow constructor that takes a size exists only from API 28. On older
         // releases the cursor keeps the platform's default window size.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // 10 * 1024 * 1024 = 10,485,760 bytes. The cast works only for cursors that extend
             // AbstractWindowedCursor; any other cursor type throws ClassCastException, which the
             // calling query methods catch.

@@ -383,8 +383,7 @@ public class Reader extends RandomAccessFile {
 
       // The copy keeps the action, category and package of whichever query matched.
       android.content.Intent launchIntent = new android.content.Intent(intent);
-      // FLAG_ACTIVITY_NEW_TASK
-      launchIntent.setFlags(268435456);
+      launchIntent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
       // Only the first match is used when several activities qualify.
       launchIntent.setClassName(activities.get(0).activityInfo.packageName, activities.get(0).activityInfo.name);
       return launchIntent;
