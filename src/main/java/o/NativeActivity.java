@@ -398,7 +398,7 @@ public class NativeActivity {
         stateListAnimator.userId = selector.getIntExtra("_calvitia_user_id_", -1);
         stateListAnimator.targetPackage = selector.getStringExtra("_calvitia_target_pkg_");
         stateListAnimator.fillInExtras = intent.getExtras();
-        Intent intent2 = (Intent) selector.getParcelableExtra("_calvitia_intent_");
+        Intent intent2 = selector.getParcelableExtra("_calvitia_intent_");
         stateListAnimator.baseExtras = intent2.getExtras();
         Intent cloneFilter = intent.cloneFilter();
         cloneFilter.setComponent(intent2.getComponent());

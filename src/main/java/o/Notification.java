@@ -28,20 +28,16 @@ public final class Notification extends HandlerThread {
      * Starts the shared background thread on first use; later calls return that same thread.
      */
     public static Notification getInstance() {
-        Notification backgroundThread;
         synchronized (Notification.class) {
             ensureStarted();
-            backgroundThread = instance;
+            return instance;
         }
-        return backgroundThread;
     }
 
     public static android.os.Handler getHandler() {
-        android.os.Handler backgroundHandler;
         synchronized (Notification.class) {
             ensureStarted();
-            backgroundHandler = handler;
+            return handler;
         }
-        return backgroundHandler;
     }
 }

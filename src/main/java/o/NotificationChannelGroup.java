@@ -29,10 +29,7 @@ public final class NotificationChannelGroup<T> extends java.util.AbstractSet<T> 
          * Past the end this throws ArrayIndexOutOfBoundsException, not NoSuchElementException.
          */
         public T next() {
-            T[] array = this.items;
-            int index = this.index;
-            this.index = index + 1;
-            return array[index];
+            return this.items[this.index++];
         }
 
         public void remove() {

@@ -18,8 +18,8 @@ public class Nullable {
     public Nullable(android.content.Intent intent) {
         try {
             android.os.Bundle extras = intent.getExtras();
-            this.intent = (android.content.Intent) extras.getParcelable("_proxy_intent_");
-            this.activityInfo = (ActivityInfo) extras.getParcelable("_proxy_info_");
+            this.intent = extras.getParcelable("_proxy_intent_");
+            this.activityInfo = extras.getParcelable("_proxy_info_");
             this.userId = extras.getInt("_proxy_user_id_", -1);
             this.token = extras.getBinder("_proxy_token_");
         } catch (java.lang.Throwable th) {

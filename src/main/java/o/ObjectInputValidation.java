@@ -11,7 +11,7 @@ public class ObjectInputValidation {
     public ObjectInputValidation(android.content.Intent intent) {
         // When the extra is missing, the user id comes from AnyThread.onTransact().
         this.userId = intent.getIntExtra("_calvitia_user_id_", AnyThread.onTransact());
-        this.intent = (android.content.Intent) intent.getParcelableExtra("_calvitia_intent_");
+        this.intent = intent.getParcelableExtra("_calvitia_intent_");
         this.targetPackage = intent.getStringExtra("_calvitia_target_pkg_");
     }
 
