@@ -117,25 +117,25 @@ public class NativeActivity {
         }
         // With no explicit package, the component's package stands in, so a.b/a.b.Main matches an
         // intent whose package is set to a.b.
-        java.lang.String action = intent.getPackage();
-        if (action == null) {
+        java.lang.String package1 = intent.getPackage();
+        if (package1 == null) {
             int i2 = sState + 59;
             sIndex = i2 % 128;
             if (intent.getComponent() != null) {
                 int i4 = sIndex + 37;
                 sState = i4 % 128;
-                action = intent.getComponent().getPackageName();
+                package1 = intent.getComponent().getPackageName();
             }
         }
-        java.lang.String action2 = intent2.getPackage();
-        if (action2 == null) {
+        java.lang.String package2 = intent2.getPackage();
+        if (package2 == null) {
             int i2 = sState + 121;
             sIndex = i2 % 128;
             if (intent2.getComponent() != null) {
-                action2 = intent2.getComponent().getPackageName();
+                package2 = intent2.getComponent().getPackageName();
             }
         }
-        if (!NotActiveException.areEqual(action, action2)) {
+        if (!NotActiveException.areEqual(package1, package2)) {
             return false;
         }
         if (!NotActiveException.areEqual(intent.getComponent(), intent2.getComponent())) {
@@ -156,18 +156,18 @@ public class NativeActivity {
     public static java.lang.String processNameOf(ComponentInfo componentInfo) {
         int i = sState + 83;
         sIndex = i % 128;
-        java.lang.String str = componentInfo.processName;
+        java.lang.String processName = componentInfo.processName;
         if (i % 2 != 0) {
             int zero = 65 / 0;
         }
-        if (str != null) {
-            return str;
+        if (processName != null) {
+            return processName;
         }
-        str = componentInfo.packageName;
-        componentInfo.processName = str;
+        processName = componentInfo.packageName;
+        componentInfo.processName = processName;
         int i3 = sState + 123;
         sIndex = i3 % 128;
-        return str;
+        return processName;
     }
 
     public static ComponentName componentNameOf(ComponentInfo componentInfo) {
@@ -237,13 +237,13 @@ public class NativeActivity {
      * Builds "_calvitia_<X>_<package>_<class>", where X is ObjectOutputStream.hostPackageName of the
      * package. For example, a.b and a.b.Main give "_calvitia_X_a.b_a.b.Main".
      */
-    public static java.lang.String componentKey(java.lang.String str, java.lang.String str2) {
+    public static java.lang.String componentKey(java.lang.String packageName, java.lang.String className) {
         int i = sIndex + 109;
         sState = i % 128;
-        java.lang.String format = java.lang.String.format("_vlite_%s_%s_%s", ObjectOutputStream.hostPackageName(str), str, str2);
+        java.lang.String key = java.lang.String.format("_vlite_%s_%s_%s", ObjectOutputStream.hostPackageName(packageName), packageName, className);
         int i2 = sIndex + 121;
         sState = i2 % 128;
-        return format;
+        return key;
     }
 
     /**
@@ -255,38 +255,38 @@ public class NativeActivity {
         if (intent.getAction() != null && PrintStream.isVirtualAction(intent.getAction())) {
             return intent;
         }
-        Intent intent3 = new Intent();
-        intent3.setDataAndType(intent.getData(), intent.getType());
+        Intent keyed = new Intent();
+        keyed.setDataAndType(intent.getData(), intent.getType());
         Set<java.lang.String> categories = intent.getCategories();
         if (categories != null) {
             int i1 = sIndex + 125;
             sState = i1 % 128;
-            for (java.lang.String addCategory : categories) {
+            for (java.lang.String category : categories) {
                 int i2 = sState + 61;
                 sIndex = i2 % 128;
-                intent3.addCategory(addCategory);
+                keyed.addCategory(category);
                 if (i2 % 2 != 0) {
                     ((NativeActivity) null).baseHashCode();
                 }
             }
         }
         ComponentName component = intent.getComponent();
-        java.lang.String str3 = intent.getPackage();
+        java.lang.String targetPackage = intent.getPackage();
         if (component != null) {
-            intent3.setAction(componentKey(component));
-            if (str3 == null) {
+            keyed.setAction(componentKey(component));
+            if (targetPackage == null) {
                 int i1 = sIndex + 89;
                 sState = i1 % 128;
-                str3 = component.getPackageName();
+                targetPackage = component.getPackageName();
                 if (i1 % 2 == 0) {
                     int zero = 14 / 0;
                 }
             }
         } else {
-            intent3.setAction(PrintStream.toVirtualAction(intent.getAction()));
+            keyed.setAction(PrintStream.toVirtualAction(intent.getAction()));
         }
-        new ObjectInputValidation(userId, intent, str3).saveToIntent(intent3);
-        return intent3;
+        new ObjectInputValidation(userId, intent, targetPackage).saveToIntent(keyed);
+        return keyed;
     }
 
     /**
@@ -294,7 +294,7 @@ public class NativeActivity {
      * options under "_calvitia_options_". The request code is written only together with a caller
      * token.
      */
-    public static void putLaunchExtras(Intent intent, IBinder iBinder, int requestCode, Bundle bundle) {
+    public static void putLaunchExtras(Intent intent, IBinder callerToken, int requestCode, Bundle options) {
         int i1 = sState + 55;
         sIndex = i1 % 128;
         Bundle extras = intent.getExtras();
@@ -304,15 +304,15 @@ public class NativeActivity {
             intent.replaceExtras((Bundle) null);
             intent.putExtra("_calvitia_fill_in_", extras);
         }
-        if (bundle != null) {
-            intent.putExtra("_calvitia_options_", bundle);
+        if (options != null) {
+            intent.putExtra("_calvitia_options_", options);
             int i3 = sState + 97;
             sIndex = i3 % 128;
         }
-        if (iBinder != null) {
+        if (callerToken != null) {
             int i3 = sState + 11;
             sIndex = i3 % 128;
-            Watchable.putExtra.invoke(intent, "_calvitia_caller_act_", iBinder);
+            Watchable.putExtra.invoke(intent, "_calvitia_caller_act_", callerToken);
             intent.putExtra("_calvitia_request_code_", requestCode);
             int i5 = sIndex + 9;
             sState = i5 % 128;
@@ -449,8 +449,8 @@ public class NativeActivity {
      * INTENT_SENDER_ACTIVITY selects the activity stub, INTENT_SENDER_SERVICE the service stub, and
      * any other value the receiver stub.
      */
-    public static Intent wrapForProxy(int userId, int i2, java.lang.String str, Intent intent) {
-        if (i2 == android.app.ActivityManager.INTENT_SENDER_ACTIVITY_RESULT) {
+    public static Intent wrapForProxy(int userId, int senderType, java.lang.String targetPackage, Intent intent) {
+        if (senderType == android.app.ActivityManager.INTENT_SENDER_ACTIVITY_RESULT) {
             ArrayIndexOutOfBoundsException.asBinder("not supported type ->3");
             return null;
         }
@@ -475,28 +475,28 @@ public class NativeActivity {
         java.lang.String type = cloneFilter.getType();
         ComponentName component = cloneFilter.getComponent();
         // proxy type: [original type:]target package[:flattened component]
-        java.lang.String format = type == null ? str : type + ":" + str;
+        java.lang.String proxyType = type == null ? targetPackage : type + ":" + targetPackage;
         if (component != null) {
-            format = format + ":" + component.flattenToString();
+            proxyType = proxyType + ":" + component.flattenToString();
         }
-        cloneFilter.setDataAndType(cloneFilter.getData(), format);
-        if (i2 == android.app.ActivityManager.INTENT_SENDER_ACTIVITY) {
+        cloneFilter.setDataAndType(cloneFilter.getData(), proxyType);
+        if (senderType == android.app.ActivityManager.INTENT_SENDER_ACTIVITY) {
             cloneFilter.setComponent(new ComponentName(OutputStream.hostPackageName(), PendingActivityProxyStub.class.getName()));
-        } else if (i2 == android.app.ActivityManager.INTENT_SENDER_SERVICE) {
+        } else if (senderType == android.app.ActivityManager.INTENT_SENDER_SERVICE) {
             cloneFilter.setComponent(new ComponentName(OutputStream.hostPackageName(), PendingServiceProxyStub.class.getName()));
         } else {
             cloneFilter.setComponent(new ComponentName(OutputStream.hostPackageName(), PendingReceiverProxyStub.class.getName()));
         }
-        Intent intent4 = new Intent();
-        intent4.putExtra("_calvitia_type_", format);
-        intent4.putExtra("_calvitia_original_type_", type);
-        intent4.putExtra("_calvitia_intent_", intent);
-        intent4.putExtra("_calvitia_target_pkg_", str);
-        intent4.putExtra("_calvitia_user_id_", userId);
+        Intent selectorIntent = new Intent();
+        selectorIntent.putExtra("_calvitia_type_", proxyType);
+        selectorIntent.putExtra("_calvitia_original_type_", type);
+        selectorIntent.putExtra("_calvitia_intent_", intent);
+        selectorIntent.putExtra("_calvitia_target_pkg_", targetPackage);
+        selectorIntent.putExtra("_calvitia_user_id_", userId);
         // Intent.setSelector throws while a package is set, so the package must be cleared before
         // the selector is attached.
         cloneFilter.setPackage(null);
-        cloneFilter.setSelector(intent4);
+        cloneFilter.setSelector(selectorIntent);
         int i4 = sIndex + 5;
         sState = i4 % 128;
         if (i4 % 2 == 0) {
