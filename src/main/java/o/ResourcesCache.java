@@ -67,7 +67,8 @@ public final class ResourcesCache {
             // starts empty, the first call usually clears the cache.
             int diff = lastConfiguration.updateFrom(newConfig);
             // changes of font scale, orientation and keyboard visibility keep the cache
-            int m = diff & 0xbfffff5f;
+            int m = diff & ~(android.content.pm.ActivityInfo.CONFIG_FONT_SCALE | android.content.pm.ActivityInfo.CONFIG_ORIENTATION
+                    | android.content.pm.ActivityInfo.CONFIG_KEYBOARD_HIDDEN);
             if (m != 0) {
                 applications.clear();
             }
