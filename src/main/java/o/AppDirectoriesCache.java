@@ -16,11 +16,11 @@ public class AppDirectoriesCache {
     public static AppDirectories forPackage(String packageName) {
         if (TextUtils.isEmpty(packageName)) {
             // An empty or null name stands for the host.
-            packageName = ObjectStreamField.onTransact();
+            packageName = ObjectStreamField.getPackageName();
         }
 
         // The host's own directories need no lookup.
-        if (packageName.equals(ObjectStreamField.onTransact())) {
+        if (packageName.equals(ObjectStreamField.getPackageName())) {
             return StoragePaths.instance();
         }
 
@@ -31,8 +31,8 @@ public class AppDirectoriesCache {
         }
 
         try {
-            ApplicationInfo app = Reader.onTransact()
-                    .getDefaultImpl(packageName, 0);
+            ApplicationInfo app = Reader.get()
+                    .getApplicationInfo(packageName, 0);
             dirs = new AppDirectories(app.dataDir);
             cache.put(packageName, dirs);
         } catch (PackageManager.NameNotFoundException ex) {

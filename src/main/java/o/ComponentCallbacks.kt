@@ -10,8 +10,8 @@ object ComponentCallbacks {
     @JvmStatic
     fun hasLaunchIntent(context: Context): Boolean {
         return try {
-            val intent = if (ObjectStreamField.read()) {
-                Reader.onTransact().getDefaultImpl(empty)
+            val intent = if (ObjectStreamField.isAppProcess()) {
+                Reader.get().getLaunchIntentForPackage(empty)
             } else {
                 context.packageManager?.getLaunchIntentForPackage(empty)
             }

@@ -35,116 +35,116 @@ class Drawable : Rect {
     override val serverPackageName: String?
         get() = Typeface.getDefaultImpl().read()
     
-    override fun onTransact(): String? {
+    override fun getCurrentPackageName(): String? {
         // Uses the virtual client's package name only when both checks pass; otherwise falls back
-        // to ObjectStreamField.onTransact(). Both checks are evaluated on every call.
-        return if (ObjectStreamField.read() && Looper.getInst().hasInit()) {
+        // to ObjectStreamField.getPackageName(). Both checks are evaluated on every call.
+        return if (ObjectStreamField.isAppProcess() && Looper.getInst().hasInit()) {
             Looper.getInst().getVirtualClientPkgName()
         } else {
-            ObjectStreamField.onTransact()
+            ObjectStreamField.getPackageName()
         }
     }
     
-    override fun write(): String? {
+    override fun getCurrentProcessName(): String? {
         // Same gating as the package-name lookup, but returns the process name, with
-        // ObjectStreamField.RemoteActionCompatParcelizer() as the fallback.
-        return if (ObjectStreamField.read() && Looper.getInst().hasInit()) {
+        // ObjectStreamField.getProcessName() as the fallback.
+        return if (ObjectStreamField.isAppProcess() && Looper.getInst().hasInit()) {
             Looper.getInst().getVirtualClientProcessName()
         } else {
-            ObjectStreamField.RemoteActionCompatParcelizer()
+            ObjectStreamField.getProcessName()
         }
     }
     
-    override fun `ActivityViewModelLazyKt$viewModels$factoryPromise$1`(): Boolean {
+    override fun isServerConnected(): Boolean {
         return ProviderConnector.getInstance().isConnected()
     }
 
-    override fun asInterface(lifecycle: ServerProviderLifecycle?) {
+    override fun setLifecycleCallback(lifecycle: ServerProviderLifecycle?) {
         ProviderConnector.getInstance().setLifecycleCallback(lifecycle)
     }
 
     /**
      * Single-argument overload; it always delegates with force = false.
      */
-    override fun onTransact(context: ConfigurationContext?) = asInterface(context, false)
+    override fun setConfiguration(context: ConfigurationContext?) = setConfiguration(context, false)
 
-    override fun asInterface(context: ConfigurationContext?, force: Boolean) {
-        PersistableBundle.setDefaultImpl().asBinder(context, force)
+    override fun setConfiguration(context: ConfigurationContext?, force: Boolean) {
+        PersistableBundle.get().setConfiguration(context, force)
     }
 
-    override fun setDefaultImpl(): ConfigurationContext? {
-        return PersistableBundle.setDefaultImpl().asBinder()
-    }
-
-    /**
-     * Delegates with force = false.
-     */
-    override fun asInterface(configuration: PackageConfiguration?) = setDefaultImpl(configuration, false)
-
-    override fun setDefaultImpl(configuration: PackageConfiguration?, force: Boolean) {
-        PersistableBundle.setDefaultImpl().setDefaultImpl(configuration, force)
-    }
-
-    override fun asInterface(): PackageConfiguration? {
-        return PersistableBundle.setDefaultImpl().write()
+    override fun getConfiguration(): ConfigurationContext? {
+        return PersistableBundle.get().getConfiguration()
     }
 
     /**
      * Delegates with force = false.
      */
-    override fun setDefaultImpl(info: DeviceEnvInfo?) = onTransact(info, false)
+    override fun setPackageConfiguration(configuration: PackageConfiguration?) = setPackageConfiguration(configuration, false)
 
-    override fun onTransact(info: DeviceEnvInfo?, force: Boolean) {
+    override fun setPackageConfiguration(configuration: PackageConfiguration?, force: Boolean) {
+        PersistableBundle.get().setPackageConfiguration(configuration, force)
+    }
+
+    override fun getPackageConfiguration(): PackageConfiguration? {
+        return PersistableBundle.get().getPackageConfiguration()
+    }
+
+    /**
+     * Delegates with force = false.
+     */
+    override fun setDeviceEnv(info: DeviceEnvInfo?) = setDeviceEnv(info, false)
+
+    override fun setDeviceEnv(info: DeviceEnvInfo?, force: Boolean) {
         GetChars.onTransact().asInterface(info, force)
     }
 
-    override fun asBinder(): DeviceEnvInfo? {
+    override fun getDeviceEnv(): DeviceEnvInfo? {
         return GetChars.onTransact().asInterface()
     }
 
-    override fun onTransact(listener: EventListener?) {
+    override fun addEventListener(listener: EventListener?) {
         // Only the first matching branch runs: the server process, an app process, or else the
         // host's main process, whose connector receives the server's events.
-        if (ObjectStreamField.`ActivityViewModelLazyKt$viewModels$1`()) {
-            PropertyValuesHolder.getDefaultImpl(listener)
-        } else if (ObjectStreamField.read()) {
+        if (ObjectStreamField.isServerProcess()) {
+            PropertyValuesHolder.setListener(listener)
+        } else if (ObjectStreamField.isAppProcess()) {
             EventDispatcher.setListener(listener)
         } else {
             ProviderConnector.getInstance().addCallback(listener)
         }
     }
 
-    override fun asBinder(listener: EventListener?) {
+    override fun removeEventListener(listener: EventListener?) {
         // The first two branches hold a single listener, so removing clears it whatever listener
         // is given; only the last branch removes this listener from a list.
-        if (ObjectStreamField.`ActivityViewModelLazyKt$viewModels$1`()) {
-            PropertyValuesHolder.getDefaultImpl(null)
-        } else if (ObjectStreamField.read()) {
+        if (ObjectStreamField.isServerProcess()) {
+            PropertyValuesHolder.setListener(null)
+        } else if (ObjectStreamField.isAppProcess()) {
             EventDispatcher.setListener(null)
         } else {
             ProviderConnector.getInstance().removeCallback(listener)
         }
     }
 
-    override fun IconCompatParcelizer(packageName: String?): Boolean {
+    override fun isPackageInstalled(packageName: String?): Boolean {
         return FilterReader.getInstance().isPackageInstalled(packageName)
     }
 
-    override fun RemoteActionCompatParcelizer(apkPath: String?): ResultParcel? {
+    override fun installPackage(apkPath: String?): ResultParcel? {
         // Installs with a null InstallConfig.
-        return setDefaultImpl(apkPath, null)
+        return installPackage(apkPath, null)
     }
 
-    override fun setDefaultImpl(apkPath: String?, config: InstallConfig?): ResultParcel? {
-        // The third argument is the same host value that onTransact() falls back to.
-        return FilterReader.getInstance().installPackage(apkPath, config, ObjectStreamField.onTransact())
+    override fun installPackage(apkPath: String?, config: InstallConfig?): ResultParcel? {
+        // The third argument is the same host value that getCurrentPackageName() falls back to.
+        return FilterReader.getInstance().installPackage(apkPath, config, ObjectStreamField.getPackageName())
     }
 
-    override fun invoke(packageName: String?): Boolean {
+    override fun uninstallPackage(packageName: String?): Boolean {
         return FilterReader.getInstance().uninstallPackage(packageName)
     }
 
-    override fun getDefaultImpl(packageName: String?, fileType: String?): File? {
+    override fun getAppDirectory(packageName: String?, fileType: String?): File? {
         // DATA_DIR, null and any unrecognised fileType all take the else branch, so an unknown
         // type still returns the data directory lookup.
         // The directories hang off the data directory of the package's referrer (the host that
@@ -163,37 +163,37 @@ class Drawable : Rect {
         }
     }
 
-    override fun asBinder(packageName: String?, flags: Int): PackageInfo? {
+    override fun getPackageInfo(packageName: String?, flags: Int): PackageInfo? {
         return FilterReader.getInstance().getPackageInfo(packageName, flags)
     }
 
-    override fun onTransact(packageName: String?, flags: Int): ApplicationInfo? {
+    override fun getApplicationInfo(packageName: String?, flags: Int): ApplicationInfo? {
         return FilterReader.getInstance().getApplicationInfo(packageName, flags)
     }
 
-    override fun asBinder(flags: Int): List<PackageInfo>? {
+    override fun getInstalledPackages(flags: Int): List<PackageInfo>? {
         return FilterReader.getInstance().getInstalledPackages(flags)
     }
 
-    override fun getDefaultImpl(): List<String>? {
+    override fun getInstalledPackageNames(): List<String>? {
         return FilterReader.getInstance().getInstalledPackageNames()
     }
 
-    override fun asInterface(intent: Intent?, flags: Int): List<ResolveInfo>? {
+    override fun queryIntentActivities(intent: Intent?, flags: Int): List<ResolveInfo>? {
         return FilterReader.getInstance().queryIntentActivities(intent, flags)
     }
 
-    override fun getDefaultImpl(packageName: String?): ActivityInfo? {
+    override fun getLaunchActivityInfo(packageName: String?): ActivityInfo? {
         val info = FilterReader.getInstance().getLaunchActivityInfoForPackage(packageName)
         // Returns null when no entry exists for the package, instead of dereferencing the result.
         return if (info == null) null else info.asInterface
     }
 
-    override fun write(packageName: String?): Intent? {
+    override fun getLaunchIntentForPackage(packageName: String?): Intent? {
         return FilterReader.getInstance().getLaunchIntentForPackage(packageName)
     }
     
-    override fun `ActivityViewModelLazyKt$viewModels$1`(packageName: String?) {
+    override fun launchPackage(packageName: String?) {
         try {
             // A null or empty package name does nothing. Any exception is passed to
             // ArrayIndexOutOfBoundsException.error and not rethrown.
@@ -206,59 +206,59 @@ class Drawable : Rect {
         }
     }
     
-    override fun asBinder(packageName: String?) {
+    override fun killApplication(packageName: String?) {
         FilePermission.getInstance().killApplication(packageName)
     }
     
-    override fun `viewModels$default`(packageName: String?) {
+    override fun moveTaskToFront(packageName: String?) {
         FilePermission.getInstance().moveTaskToFront(packageName)
     }
 
-    override fun viewModels(packageName: String?) {
+    override fun killBackgroundProcesses(packageName: String?) {
         FilePermission.getInstance().killBackgroundProcesses(packageName)
     }
 
     /**
      * Delegates with force = false, so it is subject to the same gate.
      */
-    override fun ActivityViewModelLazyKt(packageName: String?): Boolean = onTransact(packageName, false)
+    override fun isAppRunning(packageName: String?): Boolean = isAppRunning(packageName, false)
 
-    override fun onTransact(packageName: String?, force: Boolean): Boolean {
+    override fun isAppRunning(packageName: String?, force: Boolean): Boolean {
         // Short-circuits: when the gate returns false, FilePermission is never called and the
         // result is false.
-        return `ActivityViewModelLazyKt$viewModels$factoryPromise$1`() && FilePermission.getInstance().isAppRunning(packageName, force)
+        return isServerConnected() && FilePermission.getInstance().isAppRunning(packageName, force)
     }
 
-    override fun read(packageName: String?): Boolean {
+    override fun hasActivities(packageName: String?): Boolean {
         // Same short-circuit gate as the two-argument overload.
-        return `ActivityViewModelLazyKt$viewModels$factoryPromise$1`() && FilePermission.getInstance().hasActivities(packageName)
+        return isServerConnected() && FilePermission.getInstance().hasActivities(packageName)
     }
 
-    override fun read(): List<String>? {
+    override fun getRunningPackages(): List<String>? {
         return FilePermission.getInstance().getRunningPackages()
     }
 
-    override fun IconCompatParcelizer(): List<String>? {
+    override fun getRunningProcessNames(): List<String>? {
         return FilePermission.getInstance().getRunningProcessNames()
     }
 
-    override fun ActivityViewModelLazyKt(): MutableList<ActivityManager.RunningAppProcessInfo>? {
+    override fun getRunningAppProcesses(): MutableList<ActivityManager.RunningAppProcessInfo>? {
         return FilePermission.getInstance().getRunningAppProcesses()
     }
 
-    override fun asInterface(maxNum: Int): MutableList<ActivityManager.RunningServiceInfo>? {
+    override fun getRunningServices(maxNum: Int): MutableList<ActivityManager.RunningServiceInfo>? {
         return FilePermission.getInstance().getRunningServices(maxNum)
     }
 
-    override fun onTransact(intent: Intent?) {
+    override fun startActivity(intent: Intent?) {
         FilePermission.getInstance().startActivity(intent)
     }
     
-    override fun getDefaultImpl(intent: Intent?) {
-        FilePermission.getInstance().startActivity(ObjectStreamField.asInterface(), intent, AnyThread.myVirtualUserId())
+    override fun startActivityAsCurrentUser(intent: Intent?) {
+        FilePermission.getInstance().startActivity(ObjectStreamField.getContext(), intent, AnyThread.myVirtualUserId())
     }
 
-    override fun asInterface(packageName: String?): android.graphics.drawable.Drawable? {
+    override fun getWindowBackground(packageName: String?): android.graphics.drawable.Drawable? {
         try {
             val info = FilterReader.getInstance().getLaunchActivityInfoForPackage(packageName)
             return if(info != null) {
@@ -269,7 +269,7 @@ class Drawable : Rect {
                 val themeRes = if (currTheme == 0)  activityInfo.applicationInfo.theme else currTheme
                 // Attributes are resolved through the target application's own resources, so its
                 // theme ids are valid there.
-                ObjectStreamField.asInterface().packageManager.getResourcesForApplication(activityInfo.applicationInfo)
+                ObjectStreamField.getContext().packageManager.getResourcesForApplication(activityInfo.applicationInfo)
                     .newTheme().obtainStyledAttributes(themeRes, AbstractAccountAuthenticator.TaskDescription.Window.get()).run {
                         // The drawable must be read before recycle(), because a recycled
                         // TypedArray can no longer be accessed.
@@ -288,27 +288,27 @@ class Drawable : Rect {
         return null
     }
 
-    override fun onTransact(packageName: String?) {
+    override fun clearApplicationUserData(packageName: String?) {
         // Passes no observer and flags of 0, so the caller gets no completion callback.
         FilterReader.getInstance().clearApplicationUserData(packageName, null as IPackageDataObserver?, 0)
     }
 
-    override fun setDefaultImpl(enabled: Boolean, flag: Boolean) {
+    override fun setDebug(enabled: Boolean, flag: Boolean) {
         // Forwards the first flag, then stores the second in shared static state that other code
         // reads.
         ArrayIndexOutOfBoundsException.settings().setDebug(enabled)
         InputFilter.asBinder = flag
     }
 
-    override fun asBinder(intent: Intent?) {
+    override fun broadcastIntent(intent: Intent?) {
         FilePermission.getInstance().broadcastIntent(intent)
     }
 
-    override fun onTransact(vAccountType: String?, packageName: String?): Array<Account>? {
+    override fun getAccountsByTypeForPackage(vAccountType: String?, packageName: String?): Array<Account>? {
         return FileOutputStream.getInstance().getAccountsByTypeForPackage(vAccountType, packageName)
     }
 
-    override fun getDefaultImpl(account: Account?): Boolean {
+    override fun someUserHasAccount(account: Account?): Boolean {
         return FileOutputStream.getInstance().someUserHasAccount(account)
     }
 
@@ -321,19 +321,19 @@ class Drawable : Rect {
         return "1.3.36"
     }
 
-    override fun onTransact(activity: BroadcastBehavior.Activity?, vararg actions: String) {
+    override fun registerReceiver(activity: BroadcastBehavior.Activity?, vararg actions: String) {
         Factory.getInstance().registerReceiver(activity, actions)
     }
 
-    override fun setDefaultImpl(activity: BroadcastBehavior.Activity?) {
+    override fun unregisterReceiver(activity: BroadcastBehavior.Activity?) {
         Factory.getInstance().unregisterReceiver(activity)
     }
 
-    override fun asInterface(intent: Intent?) {
+    override fun sendBroadcast(intent: Intent?) {
         Factory.getInstance().sendBroadcast(intent)
     }
 
-    override fun setDefaultImpl(
+    override fun sendActivityResult(
         token: IBinder?,
         who: String?,
         requestCode: Int,
@@ -343,23 +343,23 @@ class Drawable : Rect {
         FilePermission.getInstance().sendActivityResult(token, who, requestCode, resultCode, data)
     }
 
-    override fun setDefaultImpl(uid: String?): Array<String>? {
+    override fun getDangerousPermissions(uid: String?): Array<String>? {
         return FilterReader.getInstance().getDangerousPermissions(uid)
     }
     
-    override fun asInterface(permName: String?, pkgName: String?): Int {
+    override fun checkPermission(permName: String?, pkgName: String?): Int {
         return FilterOutputStream.getInstance().checkPermission(permName, pkgName)
     }
 
-    override fun onTransact(s: String?, permissions: Array<String>?): IntArray? {
+    override fun checkPermissions(s: String?, permissions: Array<String>?): IntArray? {
         return FilterOutputStream.getInstance().checkPermissions(s, permissions)
     }
     
-    override fun getDefaultImpl(s: String?, permission: String?, grant: Int) {
+    override fun setPermissionResult(s: String?, permission: String?, grant: Int) {
         FilterOutputStream.getInstance().setPermissionResult(s, permission, grant)
     }
     
-    override fun asBinder(s: String?, permissions: Array<String>?, grants: IntArray?) {
+    override fun setPermissionResults(s: String?, permissions: Array<String>?, grants: IntArray?) {
         FilterOutputStream.getInstance().setPermissionResults(s, permissions, grants)
     }
 }

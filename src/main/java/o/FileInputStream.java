@@ -167,13 +167,13 @@ public class FileInputStream extends EOFException {
 
     /**
      * userHandle comes from the caller, while the trailing argument always comes from
-     * ObjectStreamField.IconCompatParcelizer().
+     * ObjectStreamField.targetSdkVersion().
      */
     public void registerContentObserver(Uri uri, boolean notifyForDescendants, final IContentObserver contentObserver, int userHandle) {
         int i = sIndexA + 83;
         sIndexB = i % 128;
         try {
-            ((IContentService) getService()).registerContentObserver(uri, notifyForDescendants, contentObserver, userHandle, ObjectStreamField.IconCompatParcelizer());
+            ((IContentService) getService()).registerContentObserver(uri, notifyForDescendants, contentObserver, userHandle, ObjectStreamField.targetSdkVersion());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return;
@@ -207,7 +207,7 @@ public class FileInputStream extends EOFException {
         int i = sIndexB + 121;
         sIndexA = i % 128;
         try {
-            ((IContentService) getService()).notifyChange(uri, contentObserver, observerWantsSelfNotifications, syncToNetwork, userHandle, ObjectStreamField.IconCompatParcelizer());
+            ((IContentService) getService()).notifyChange(uri, contentObserver, observerWantsSelfNotifications, syncToNetwork, userHandle, ObjectStreamField.targetSdkVersion());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return;

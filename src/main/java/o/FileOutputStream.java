@@ -33,7 +33,7 @@ public class FileOutputStream extends EOFException {
     /** The virtual accounts of accountType that packageName may see; the host is the calling package. */
     public Account[] getAccountsByTypeForPackage(String accountType, String packageName) {
         try {
-            return ((IAccountManager) getService()).getAccountsByTypeForPackage(accountType, packageName, ObjectStreamField.onTransact());
+            return ((IAccountManager) getService()).getAccountsByTypeForPackage(accountType, packageName, ObjectStreamField.getPackageName());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return null;

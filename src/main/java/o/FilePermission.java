@@ -39,7 +39,7 @@ public class FilePermission extends EOFException {
 
     /** Starts the activity from the application context for the current user. */
     public void startActivity(Intent intent) {
-        startActivity(ObjectStreamField.asInterface(), intent, AnyThread.myVirtualUserId());
+        startActivity(ObjectStreamField.getContext(), intent, AnyThread.myVirtualUserId());
     }
 
     /** The context resolves the intent's MIME type before the service resolves the activity. */
@@ -54,7 +54,7 @@ public class FilePermission extends EOFException {
     /** Broadcasts the intent to the virtual apps' receivers. */
     public void broadcastIntent(Intent intent) {
         try {
-            Context context = ObjectStreamField.asInterface();
+            Context context = ObjectStreamField.getContext();
             service().broadcastIntent(intent, intent.resolveTypeIfNeeded(context.getContentResolver()), AnyThread.myVirtualUserId());
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);

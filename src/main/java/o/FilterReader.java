@@ -138,9 +138,9 @@ public final class FilterReader extends EOFException {
         int step = counterB + 121;
         counterA = step % 128;
         int parity = step % 2;
-        // Installs with no InstallConfig, and ObjectStreamField.onTransact() as the calling
+        // Installs with no InstallConfig, and ObjectStreamField.getPackageName() as the calling
         // package.
-        ResultParcel installPackage = installPackage(source, null, ObjectStreamField.onTransact());
+        ResultParcel installPackage = installPackage(source, null, ObjectStreamField.getPackageName());
         int next = counterA + 93;
         counterB = next % 128;
         if (next % 2 != 0) {
@@ -252,8 +252,8 @@ public final class FilterReader extends EOFException {
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             // Unlike the other lookups, a failure here falls back to
-            // ObjectStreamField.onTransact() instead of null.
-            return ObjectStreamField.onTransact();
+            // ObjectStreamField.getPackageName() instead of null.
+            return ObjectStreamField.getPackageName();
         }
         if (step % 2 == 0) {
             int crash = 46 / 0;
@@ -293,10 +293,10 @@ public final class FilterReader extends EOFException {
                 int noReferrerParity = noReferrer % 2;
                 return false;
             }
-            // equals is called on the value from OutputStream.setPipParamsSourceRectHint(). If
+            // equals is called on the value from OutputStream.hostPackageName(). If
             // that value were null, the NullPointerException would be caught below and the method
             // would return false.
-            differs = !OutputStream.setPipParamsSourceRectHint().equals(((AuthenticationRequiredException) getService()).getReferrer(packageName));
+            differs = !OutputStream.hostPackageName().equals(((AuthenticationRequiredException) getService()).getReferrer(packageName));
         } catch (Exception e) {
             ArrayIndexOutOfBoundsException.warn(e);
             return false;
@@ -519,9 +519,9 @@ public final class FilterReader extends EOFException {
         counterA = step % 128;
         int parity = step % 2;
         // This line is outside any try block, so a null intent throws to the caller. The MIME type
-        // is resolved through the content resolver of ObjectStreamField.asInterface() first, so a
+        // is resolved through the content resolver of ObjectStreamField.getContext() first, so a
         // content: URI without an explicit type is matched by its resolved type.
-        ContentResolver contentResolver = ObjectStreamField.asInterface().getContentResolver();
+        ContentResolver contentResolver = ObjectStreamField.getContext().getContentResolver();
         List<ResolveInfo> queryIntentActivities = queryIntentActivities(intent, intent.resolveTypeIfNeeded(contentResolver), flags, AnyThread.myVirtualUserId());
         int next = counterB + 103;
         counterA = next % 128;
@@ -876,8 +876,8 @@ public final class FilterReader extends EOFException {
 
     public ServiceInfo resolveServiceInfo(Intent intent, int userId) {
         try {
-            // When PrintStream.asBinder(intent) is true, no lookup is made and the result is null.
-            if (!PrintStream.asBinder(intent)) {
+            // When PrintStream.isHostIntent(intent) is true, no lookup is made and the result is null.
+            if (!PrintStream.isHostIntent(intent)) {
                 // The type is taken from intent.getType() as set, not resolved through a content
                 // resolver, and flags are fixed at 0.
                 ResolveInfo resolveService = resolveService(intent, intent.getType(), 0, userId);

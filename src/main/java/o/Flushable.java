@@ -129,7 +129,7 @@ public final class Flushable extends EOFException {
         tick = i % 128;
         boolean requestPinShortcut;
         try {
-            if (!PersistableBundle.setDefaultImpl().write().isAllowCreateShortcut()) {
+            if (!PersistableBundle.get().getPackageConfiguration().isAllowCreateShortcut()) {
                 ArrayIndexOutOfBoundsException.warn("current configuration does not allow the creation of shortcuts");
                 int i3 = tick + 117;
                 counter = i3 % 128;
@@ -152,10 +152,10 @@ public final class Flushable extends EOFException {
         int i = tick + 9;
         counter = i % 128;
         try {
-            if (PersistableBundle.setDefaultImpl().write().isAllowCreateDynamicShortcut()) {
+            if (PersistableBundle.get().getPackageConfiguration().isAllowCreateDynamicShortcut()) {
                 int i2 = counter + 91;
                 tick = i2 % 128;
-                boolean addDynamicShortcuts = ((IShortcutManager) getService()).addDynamicShortcuts(packageName, NotSerializableException.onTransact(shortcuts));
+                boolean addDynamicShortcuts = ((IShortcutManager) getService()).addDynamicShortcuts(packageName, NotSerializableException.toParceledListSlice(shortcuts));
                 int i3 = counter + 75;
                 tick = i3 % 128;
                 return addDynamicShortcuts;
@@ -176,7 +176,7 @@ public final class Flushable extends EOFException {
             java.util.List<ShortcutInfo> list;
             boolean z;
             try {
-                ParceledListSlice<ShortcutInfo> dynamicShortcuts = ((IShortcutManager) getService()).getDynamicShortcuts(ObjectStreamField.onTransact());
+                ParceledListSlice<ShortcutInfo> dynamicShortcuts = ((IShortcutManager) getService()).getDynamicShortcuts(ObjectStreamField.getPackageName());
                 if (dynamicShortcuts == null) {
                     break collect;
                 }

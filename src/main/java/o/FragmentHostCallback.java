@@ -65,9 +65,9 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         receiverResolver = new AppOpsManagerInternal();
         serviceResolver = new FragmentState();
         providerResolver = new EnterTransitionCoordinator();
-        pm = ObjectStreamField.asInterface().getPackageManager();
+        pm = ObjectStreamField.getContext().getPackageManager();
         try {
-            gids = ObjectStreamField.asInterface().getPackageManager().getPackageGids(ObjectStreamField.onTransact());
+            gids = ObjectStreamField.getContext().getPackageManager().getPackageGids(ObjectStreamField.getPackageName());
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
             ArrayIndexOutOfBoundsException.error(e);
         }
@@ -77,32 +77,32 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
                 addPackage(fragment);
                 android.content.Intent intent;
                 if (replaced) {
-                    intent = new android.content.Intent(PrintStream.ActivityViewModelLazyKt$viewModels$1("android.intent.action.PACKAGE_REPLACED"));
+                    intent = new android.content.Intent(PrintStream.toVirtualAction("android.intent.action.PACKAGE_REPLACED"));
                 } else {
-                    intent = new android.content.Intent(PrintStream.ActivityViewModelLazyKt$viewModels$1("android.intent.action.PACKAGE_ADDED"));
+                    intent = new android.content.Intent(PrintStream.toVirtualAction("android.intent.action.PACKAGE_ADDED"));
                 }
                 intent.setData(Uri.parse("package:" + fragment.packageName));
-                ObjectStreamField.asInterface().sendBroadcast(intent);
+                ObjectStreamField.getContext().sendBroadcast(intent);
                 if (CallSuper.getDefault().isEventSubscribed(1000)) {
                     android.os.Bundle bundle = new android.os.Bundle();
                     bundle.putString("package_name", fragment.packageName);
                     bundle.putString("referrer", fragment.referrer);
                     bundle.putBoolean("is_override", replaced);
-                    PropertyValuesHolder.asInterface(1000, bundle);
+                    PropertyValuesHolder.dispatch(1000, bundle);
                 }
             }
 
             @Override
             public void onRemoved(java.lang.String packageName) {
                 removePackage(packageName);
-                android.content.Intent intent = new android.content.Intent(PrintStream.ActivityViewModelLazyKt$viewModels$1("android.intent.action.PACKAGE_REMOVED"));
+                android.content.Intent intent = new android.content.Intent(PrintStream.toVirtualAction("android.intent.action.PACKAGE_REMOVED"));
                 intent.setData(Uri.parse("package:" + packageName));
-                ObjectStreamField.asInterface().sendBroadcast(intent);
+                ObjectStreamField.getContext().sendBroadcast(intent);
                 ApplicationThreadConstants.getDefault().onPackageUninstalled(packageName);
                 if (CallSuper.getDefault().isEventSubscribed(1002)) {
                     android.os.Bundle bundle = new android.os.Bundle();
                     bundle.putString("package_name", packageName);
-                    PropertyValuesHolder.asInterface(1002, bundle);
+                    PropertyValuesHolder.dispatch(1002, bundle);
                 }
             }
         });
@@ -202,7 +202,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         if (Build.VERSION.SDK_INT >= 21) {
             Provider.scanSourceDir.set(info, info.dataDir);
             Provider.scanPublicSourceDir.set(info, info.dataDir);
-            Provider.primaryCpuAbi.set(info, Provider.primaryCpuAbi.get(ObjectStreamField.asInterface().getApplicationInfo()));
+            Provider.primaryCpuAbi.set(info, Provider.primaryCpuAbi.get(ObjectStreamField.getContext().getApplicationInfo()));
             int counter = counterB + 23;
             counterA = counter % 128;
             int i = counter % 2;
@@ -226,7 +226,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
                 int counter = counterA + 13;
                 counterB = counter % 128;
                 int i = counter % 2;
-                java.io.File file = ObjectStreamClass.asInterface(it.next());
+                java.io.File file = ObjectStreamClass.baseApk(it.next());
                 if (file.exists()) {
                     array.add(file.getAbsolutePath());
                 }
@@ -241,7 +241,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
     private void loadHostPermissions() {
         try {
             requestedPermissions.clear();
-            PackageInfo packageInfo = pm.getPackageInfo(ObjectStreamField.onTransact(), PackageManager.GET_PERMISSIONS);
+            PackageInfo packageInfo = pm.getPackageInfo(ObjectStreamField.getPackageName(), PackageManager.GET_PERMISSIONS);
             if (packageInfo != null && packageInfo.requestedPermissions != null
                     && packageInfo.requestedPermissions.length > 0) {
                 int counter = counterB + 41;
@@ -264,7 +264,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         synchronized (packages) {
             DialogFragment fragment = packages.get(packageName);
             return fragment != null && fragment.referrer != null ? fragment.referrer
-                    : ObjectStreamField.onTransact();
+                    : ObjectStreamField.getPackageName();
         }
     }
 
@@ -289,7 +289,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         int counter = counterB + 43;
         counterA = counter % 128;
         int i = counter % 2;
-        java.lang.String hostPackage = ObjectStreamField.onTransact();
+        java.lang.String hostPackage = ObjectStreamField.getPackageName();
         int counter2 = counterA + 93;
         counterB = counter2 % 128;
         int i2 = counter2 % 2;
@@ -495,7 +495,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             permissionGroups.put(group.className, group);
         }
         synchronized (packagePermissions) {
-            packagePermissions.put(aPackage.packageName, ObjectOutput.getDefaultImpl(aPackage.requestedPermissions));
+            packagePermissions.put(aPackage.packageName, ObjectOutput.dangerousPermissions(aPackage.requestedPermissions));
         }
     }
 
@@ -607,7 +607,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         int counter = counterA + 109;
         counterB = counter % 128;
         ResolveInfo info = resolveIntent(intent,
-                intent.resolveTypeIfNeeded(ObjectStreamField.asInterface().getContentResolver()), flags, userId);
+                intent.resolveTypeIfNeeded(ObjectStreamField.getContext().getContentResolver()), flags, userId);
         if (counter % 2 != 0) {
             int length = ((java.lang.Object[]) null).length;
         }
@@ -621,7 +621,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
 
     public java.util.List<ResolveInfo> queryBroadcastReceiversAsUser(android.content.Intent intent, int flags, int userId) {
         java.util.List<ResolveInfo> receivers = queryReceiversInternal(intent,
-                intent.resolveTypeIfNeeded(ObjectStreamField.asInterface().getContentResolver()), flags, userId, false);
+                intent.resolveTypeIfNeeded(ObjectStreamField.getContext().getContentResolver()), flags, userId, false);
         if (receivers == null) {
             int counter = counterA + 65;
             counterB = counter % 128;
@@ -643,7 +643,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         counterA = counter % 128;
         int i = counter % 2;
         java.util.List<ResolveInfo> services = queryIntentServicesInternal(intent,
-                intent.resolveTypeIfNeeded(ObjectStreamField.asInterface().getContentResolver()), flags, userId);
+                intent.resolveTypeIfNeeded(ObjectStreamField.getContext().getContentResolver()), flags, userId);
         if (services == null) {
             int counter2 = counterA + 109;
             counterB = counter2 % 128;
@@ -663,9 +663,9 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             int crash = 21 / 0;
         }
         if (services == null) {
-            return NotSerializableException.onTransact(Collections.emptyList());
+            return NotSerializableException.toParceledListSlice(Collections.emptyList());
         }
-        ParceledListSlice slice = NotSerializableException.onTransact(services);
+        ParceledListSlice slice = NotSerializableException.toParceledListSlice(services);
         int counter2 = counterB + 17;
         counterA = counter2 % 128;
         if (counter2 % 2 == 0) {
@@ -884,7 +884,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         int counter = counterA + 53;
         counterB = counter % 128;
         int i = counter % 2;
-        ParceledListSlice slice = NotSerializableException.onTransact(getInstalledPackagesInternal(flags));
+        ParceledListSlice slice = NotSerializableException.toParceledListSlice(getInstalledPackagesInternal(flags));
         int counter2 = counterB + 69;
         counterA = counter2 % 128;
         if (counter2 % 2 == 0) {
@@ -962,7 +962,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         int counter = counterB + 117;
         counterA = counter % 128;
         java.util.List<ResolveInfo> list = queryIntentActivitiesInternal(intent,
-                intent.resolveTypeIfNeeded(ObjectStreamField.asInterface().getContentResolver()), flags,
+                intent.resolveTypeIfNeeded(ObjectStreamField.getContext().getContentResolver()), flags,
                 AnyThread.myVirtualUserId());
         if (counter % 2 == 0) {
             int length = ((java.lang.Object[]) null).length;
@@ -980,11 +980,11 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             int length = ((java.lang.Object[]) null).length;
         }
         if (list == null) {
-            return NotSerializableException.onTransact(Collections.emptyList());
+            return NotSerializableException.toParceledListSlice(Collections.emptyList());
         }
         int counter2 = counterB + 111;
         counterA = counter2 % 128;
-        ParceledListSlice slice = NotSerializableException.onTransact(list);
+        ParceledListSlice slice = NotSerializableException.toParceledListSlice(list);
         if (counter2 % 2 == 0) {
             int crash = 7 / 0;
         }
@@ -1042,7 +1042,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             int flags, int userId) {
         int counter = counterB + 47;
         counterA = counter % 128;
-        return NotSerializableException.onTransact(counter % 2 == 0
+        return NotSerializableException.toParceledListSlice(counter % 2 == 0
                 ? queryReceiversInternal(intent, resolvedType, flags, userId, true)
                 : queryReceiversInternal(intent, resolvedType, flags, userId, false));
     }
@@ -1089,9 +1089,9 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             ((FragmentHostCallback) null).baseHashCode();
         }
         if (providers == null) {
-            return NotSerializableException.onTransact(Collections.emptyList());
+            return NotSerializableException.toParceledListSlice(Collections.emptyList());
         }
-        ParceledListSlice slice = NotSerializableException.onTransact(providers);
+        ParceledListSlice slice = NotSerializableException.toParceledListSlice(providers);
         int counter2 = counterA + 17;
         counterB = counter2 % 128;
         if (counter2 % 2 != 0) {
@@ -1186,7 +1186,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
                 return compare;
             });
         }
-        return NotSerializableException.onTransact(list);
+        return NotSerializableException.toParceledListSlice(list);
     }
 
     @Override
@@ -1278,7 +1278,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         if (!"android.permission.INTERACT_ACROSS_USERS".equals(permName)
                 && !"android.permission.INTERACT_ACROSS_USERS_FULL".equals(permName)) {
             if (!permissions.containsKey(permName)) {
-                return pm.checkPermission(permName, ObjectStreamField.onTransact());
+                return pm.checkPermission(permName, ObjectStreamField.getPackageName());
             }
             int counter2 = counterA + 67;
             counterB = counter2 % 128;
@@ -1334,7 +1334,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         if (permissions.containsKey(permName)) {
             return 0;
         }
-        return pm.checkPermission(permName, ObjectStreamField.onTransact());
+        return pm.checkPermission(permName, ObjectStreamField.getPackageName());
     }
 
     @Override
@@ -1691,7 +1691,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             counterB = counter2 % 128;
             int i2 = counter2 % 2;
         }
-        ParceledListSlice slice = NotSerializableException.onTransact(list);
+        ParceledListSlice slice = NotSerializableException.toParceledListSlice(list);
         int counter = counterB + 13;
         counterA = counter % 128;
         if (counter % 2 == 0) {

@@ -25,50 +25,50 @@ import com.calvitia.sdk.server.proxy.ContentProviderProxy;
 
 public class NativeActivity {
 
-    public static long onTransact = 2584340308081028040L;
+    public static long decodeKey = 2584340308081028040L;
     private static int sIndex = 0;
     private static int sState = 1;
 
     public static class StateListAnimator {
         // original MIME type of the wrapped intent
-        public java.lang.String write;
+        public java.lang.String originalType;
         // proxy MIME type written into the wrapping intent
-        public java.lang.String ActivityViewModelLazyKt;
+        public java.lang.String proxyType;
         /**
          * User id from "_calvitia_user_id_", or -1 when absent.
          */
-        public int RemoteActionCompatParcelizer;
+        public int userId;
         /**
          * Target package from "_calvitia_target_pkg_".
          */
-        public java.lang.String IconCompatParcelizer;
+        public java.lang.String targetPackage;
         // fill-in extras
-        public Bundle asBinder;
+        public Bundle fillInExtras;
         // extras of the original intent
-        public Bundle asInterface;
+        public Bundle baseExtras;
         /**
          * Reconstructed intent, carrying both bundles under marker keys.
          */
-        public Intent getDefaultImpl;
+        public Intent intent;
         // launch options
-        public Bundle onTransact;
+        public Bundle options;
         /**
-         * Request code, or 0 when absent; set only when z is true.
+         * Request code, or 0 when absent; set only when withCaller is true.
          */
-        public int read;
+        public int requestCode;
         /**
-         * Caller token, set only when z is true.
+         * Caller token, set only when withCaller is true.
          */
-        public IBinder setDefaultImpl;
+        public IBinder callerToken;
     }
 
     /**
-     * Task affinity key. launchMode 3 is singleInstance, so each such activity gets its own key
+     * Task affinity key. A singleInstance activity gets its own key
      * "-OnlyOneInst-pkg/name". With no affinity at either the activity or the application level,
      * the package name is used.
      */
-    public static java.lang.String setDefaultImpl(ActivityInfo info) {
-        if (info.launchMode == 3) {
+    public static java.lang.String taskAffinityKey(ActivityInfo info) {
+        if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE) {
             return "-OnlyOneInst-" + info.packageName + "/" + info.name;
         }
         if (info.taskAffinity == null && info.applicationInfo.taskAffinity == null) {
@@ -95,7 +95,7 @@ public class NativeActivity {
      * Intents match on action, data, type, effective package, component and categories; extras and
      * flags are ignored. A null on either side counts as a match.
      */
-    public static boolean asBinder(Intent intent, Intent intent2) {
+    public static boolean filterMatches(Intent intent, Intent intent2) {
         int i = sState + 117;
         sIndex = i % 128;
         if (i % 2 != 0) {
@@ -104,44 +104,44 @@ public class NativeActivity {
         if (intent == null || intent2 == null) {
             return true;
         }
-        if (!NotActiveException.asBinder((java.lang.Object) intent.getAction(), (java.lang.Object) intent2.getAction())) {
+        if (!NotActiveException.areEqual(intent.getAction(), intent2.getAction())) {
             int i2 = sIndex + 111;
             sState = i2 % 128;
             return false;
         }
-        if (!NotActiveException.asBinder(intent.getData(), intent2.getData())) {
+        if (!NotActiveException.areEqual(intent.getData(), intent2.getData())) {
             return false;
         }
-        if (!NotActiveException.asBinder((java.lang.Object) intent.getType(), (java.lang.Object) intent2.getType())) {
+        if (!NotActiveException.areEqual(intent.getType(), intent2.getType())) {
             return false;
         }
         // With no explicit package, the component's package stands in, so a.b/a.b.Main matches an
         // intent whose package is set to a.b.
-        java.lang.String action = intent.getPackage();
-        if (action == null) {
+        java.lang.String package1 = intent.getPackage();
+        if (package1 == null) {
             int i2 = sState + 59;
             sIndex = i2 % 128;
             if (intent.getComponent() != null) {
                 int i4 = sIndex + 37;
                 sState = i4 % 128;
-                action = intent.getComponent().getPackageName();
+                package1 = intent.getComponent().getPackageName();
             }
         }
-        java.lang.String action2 = intent2.getPackage();
-        if (action2 == null) {
+        java.lang.String package2 = intent2.getPackage();
+        if (package2 == null) {
             int i2 = sState + 121;
             sIndex = i2 % 128;
             if (intent2.getComponent() != null) {
-                action2 = intent2.getComponent().getPackageName();
+                package2 = intent2.getComponent().getPackageName();
             }
         }
-        if (!NotActiveException.asBinder((java.lang.Object) action, (java.lang.Object) action2)) {
+        if (!NotActiveException.areEqual(package1, package2)) {
             return false;
         }
-        if (!NotActiveException.asBinder(intent.getComponent(), intent2.getComponent())) {
+        if (!NotActiveException.areEqual(intent.getComponent(), intent2.getComponent())) {
             return false;
         }
-        if (!NotActiveException.asBinder(intent.getCategories(), intent2.getCategories())) {
+        if (!NotActiveException.areEqual(intent.getCategories(), intent2.getCategories())) {
             int i2 = sState + 77;
             sIndex = i2 % 128;
             return i2 % 2 != 0;
@@ -153,24 +153,24 @@ public class NativeActivity {
      * Returns the process name and defaults it to the package name, writing that default back into
      * componentInfo.
      */
-    public static java.lang.String setDefaultImpl(ComponentInfo componentInfo) {
+    public static java.lang.String processNameOf(ComponentInfo componentInfo) {
         int i = sState + 83;
         sIndex = i % 128;
-        java.lang.String str = componentInfo.processName;
+        java.lang.String processName = componentInfo.processName;
         if (i % 2 != 0) {
             int zero = 65 / 0;
         }
-        if (str != null) {
-            return str;
+        if (processName != null) {
+            return processName;
         }
-        str = componentInfo.packageName;
-        componentInfo.processName = str;
+        processName = componentInfo.packageName;
+        componentInfo.processName = processName;
         int i3 = sState + 123;
         sIndex = i3 % 128;
-        return str;
+        return processName;
     }
 
-    public static ComponentName getDefaultImpl(ComponentInfo componentInfo) {
+    public static ComponentName componentNameOf(ComponentInfo componentInfo) {
         ComponentName componentName = new ComponentName(componentInfo.packageName, componentInfo.name);
         int i = sState + 79;
         sIndex = i % 128;
@@ -181,28 +181,27 @@ public class NativeActivity {
     }
 
     /**
-     * Returns false for null. Uids below 10000 belong to the system and count as true. Flag 1 is
-     * FLAG_SYSTEM and 0x80 is FLAG_UPDATED_SYSTEM_APP.
+     * Returns false for null. Uids below 10000 belong to the system and count as true.
      */
-    public static boolean onTransact(ApplicationInfo applicationInfo) {
+    public static boolean isSystemApp(ApplicationInfo applicationInfo) {
         if (applicationInfo == null) {
             return false;
         }
         if (StringWriter.asBinder(applicationInfo.packageName)) {
             return false;
         }
-        if (PrintStream.RemoteActionCompatParcelizer(applicationInfo.packageName)) {
+        if (PrintStream.isPlatformPackage(applicationInfo.packageName)) {
             int i = sIndex + 73;
             sState = i % 128;
             return true;
         }
-        if (applicationInfo.uid < 10000) {
+        if (applicationInfo.uid < android.os.Process.FIRST_APPLICATION_UID) {
             return true;
         }
         int i = sState + 117;
         sIndex = i % 128;
-        boolean system = i % 2 != 0 ? applicationInfo.flags != 0 : (applicationInfo.flags & 1) != 0;
-        if (system || (applicationInfo.flags & 0x80) != 0) {
+        boolean system = i % 2 != 0 ? applicationInfo.flags != 0 : (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
+        if (system || (applicationInfo.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0) {
             int i1 = sState + 29;
             sIndex = i1 % 128;
             return true;
@@ -210,19 +209,19 @@ public class NativeActivity {
         return false;
     }
 
-    public static java.lang.String asInterface(ActivityInfo activityInfo) {
+    public static java.lang.String componentKey(ActivityInfo activityInfo) {
         int i = sState + 47;
         sIndex = i % 128;
-        java.lang.String buildKey = setDefaultImpl(activityInfo.packageName, activityInfo.name);
+        java.lang.String buildKey = componentKey(activityInfo.packageName, activityInfo.name);
         int i2 = sIndex + 91;
         sState = i2 % 128;
         return buildKey;
     }
 
-    public static java.lang.String getDefaultImpl(ComponentName componentName) {
+    public static java.lang.String componentKey(ComponentName componentName) {
         int i = sState + 95;
         sIndex = i % 128;
-        java.lang.String buildKey = setDefaultImpl(componentName.getPackageName(), componentName.getClassName());
+        java.lang.String buildKey = componentKey(componentName.getPackageName(), componentName.getClassName());
         if (i % 2 != 0) {
             int length = ((java.lang.Object[]) null).length;
         }
@@ -235,59 +234,59 @@ public class NativeActivity {
     }
 
     /**
-     * Builds "_calvitia_<X>_<package>_<class>", where X is ObjectOutputStream.asInterface of the
+     * Builds "_calvitia_<X>_<package>_<class>", where X is ObjectOutputStream.hostPackageName of the
      * package. For example, a.b and a.b.Main give "_calvitia_X_a.b_a.b.Main".
      */
-    public static java.lang.String setDefaultImpl(java.lang.String str, java.lang.String str2) {
+    public static java.lang.String componentKey(java.lang.String packageName, java.lang.String className) {
         int i = sIndex + 109;
         sState = i % 128;
-        java.lang.String format = java.lang.String.format("_vlite_%s_%s_%s", ObjectOutputStream.asInterface(str), str, str2);
+        java.lang.String key = java.lang.String.format("_vlite_%s_%s_%s", ObjectOutputStream.hostPackageName(packageName), packageName, className);
         int i2 = sIndex + 121;
         sState = i2 % 128;
-        return format;
+        return key;
     }
 
     /**
-     * Action names accepted by PrintStream.read pass through unchanged. Otherwise a new intent
+     * Action names accepted by PrintStream.isVirtualAction pass through unchanged. Otherwise a new intent
      * carries the data, type and categories, and its action becomes a key built from the component
      * or from the original action. Extras are not copied here.
      */
-    public static Intent asInterface(Intent intent, int userId) {
-        if (intent.getAction() != null && PrintStream.read(intent.getAction())) {
+    public static Intent toKeyedIntent(Intent intent, int userId) {
+        if (intent.getAction() != null && PrintStream.isVirtualAction(intent.getAction())) {
             return intent;
         }
-        Intent intent3 = new Intent();
-        intent3.setDataAndType(intent.getData(), intent.getType());
+        Intent keyed = new Intent();
+        keyed.setDataAndType(intent.getData(), intent.getType());
         Set<java.lang.String> categories = intent.getCategories();
         if (categories != null) {
             int i1 = sIndex + 125;
             sState = i1 % 128;
-            for (java.lang.String addCategory : categories) {
+            for (java.lang.String category : categories) {
                 int i2 = sState + 61;
                 sIndex = i2 % 128;
-                intent3.addCategory(addCategory);
+                keyed.addCategory(category);
                 if (i2 % 2 != 0) {
                     ((NativeActivity) null).baseHashCode();
                 }
             }
         }
         ComponentName component = intent.getComponent();
-        java.lang.String str3 = intent.getPackage();
+        java.lang.String targetPackage = intent.getPackage();
         if (component != null) {
-            intent3.setAction(getDefaultImpl(component));
-            if (str3 == null) {
+            keyed.setAction(componentKey(component));
+            if (targetPackage == null) {
                 int i1 = sIndex + 89;
                 sState = i1 % 128;
-                str3 = component.getPackageName();
+                targetPackage = component.getPackageName();
                 if (i1 % 2 == 0) {
                     int zero = 14 / 0;
                 }
             }
         } else {
-            intent3.setAction(PrintStream.ActivityViewModelLazyKt$viewModels$1(intent.getAction()));
+            keyed.setAction(PrintStream.toVirtualAction(intent.getAction()));
         }
-        new ObjectInputValidation(userId, intent, str3).setDefaultImpl(intent3);
-        return intent3;
+        new ObjectInputValidation(userId, intent, targetPackage).saveToIntent(keyed);
+        return keyed;
     }
 
     /**
@@ -295,7 +294,7 @@ public class NativeActivity {
      * options under "_calvitia_options_". The request code is written only together with a caller
      * token.
      */
-    public static void getDefaultImpl(Intent intent, IBinder iBinder, int requestCode, Bundle bundle) {
+    public static void putLaunchExtras(Intent intent, IBinder callerToken, int requestCode, Bundle options) {
         int i1 = sState + 55;
         sIndex = i1 % 128;
         Bundle extras = intent.getExtras();
@@ -305,15 +304,15 @@ public class NativeActivity {
             intent.replaceExtras((Bundle) null);
             intent.putExtra("_calvitia_fill_in_", extras);
         }
-        if (bundle != null) {
-            intent.putExtra("_calvitia_options_", bundle);
+        if (options != null) {
+            intent.putExtra("_calvitia_options_", options);
             int i3 = sState + 97;
             sIndex = i3 % 128;
         }
-        if (iBinder != null) {
+        if (callerToken != null) {
             int i3 = sState + 11;
             sIndex = i3 % 128;
-            Watchable.putExtra.invoke(intent, "_calvitia_caller_act_", iBinder);
+            Watchable.putExtra.invoke(intent, "_calvitia_caller_act_", callerToken);
             intent.putExtra("_calvitia_request_code_", requestCode);
             int i5 = sIndex + 9;
             sState = i5 % 128;
@@ -325,7 +324,7 @@ public class NativeActivity {
      * loader is set first so custom parcelables unmarshal. On the same key, base entries overwrite
      * fill-in ones. Any failure is printed and leaves the extras as they were.
      */
-    public static void asBinder(Intent intent, ClassLoader classLoader) {
+    public static void restoreExtras(Intent intent, ClassLoader classLoader) {
         int i = sState + 59;
         sIndex = i % 128;
         intent.setExtrasClassLoader(classLoader);
@@ -379,11 +378,11 @@ public class NativeActivity {
     }
 
     /**
-     * Unwraps an intent built by asInterface(int, int, String, Intent). It returns null when there
+     * Unwraps an intent built by wrapForProxy(int, int, String, Intent). It returns null when there
      * is no selector, meaning the intent was not wrapped. The result keeps the delivered filter
      * fields but restores the original component, package, selector and flags.
      */
-    public static StateListAnimator asBinder(Intent intent, boolean z) {
+    public static StateListAnimator unwrap(Intent intent, boolean withCaller) {
         Intent selector = intent.getSelector();
         if (selector == null) {
             int i = sIndex + 19;
@@ -394,24 +393,23 @@ public class NativeActivity {
             return null;
         }
         StateListAnimator stateListAnimator = new StateListAnimator();
-        stateListAnimator.write = selector.getStringExtra("_calvitia_original_type_");
-        stateListAnimator.ActivityViewModelLazyKt = selector.getStringExtra("_calvitia_type_");
-        stateListAnimator.RemoteActionCompatParcelizer = selector.getIntExtra("_calvitia_user_id_", -1);
-        stateListAnimator.IconCompatParcelizer = selector.getStringExtra("_calvitia_target_pkg_");
-        stateListAnimator.asBinder = intent.getExtras();
-        Intent intent2 = (Intent) selector.getParcelableExtra("_calvitia_intent_");
-        stateListAnimator.asInterface = intent2.getExtras();
+        stateListAnimator.originalType = selector.getStringExtra("_calvitia_original_type_");
+        stateListAnimator.proxyType = selector.getStringExtra("_calvitia_type_");
+        stateListAnimator.userId = selector.getIntExtra("_calvitia_user_id_", -1);
+        stateListAnimator.targetPackage = selector.getStringExtra("_calvitia_target_pkg_");
+        stateListAnimator.fillInExtras = intent.getExtras();
+        Intent intent2 = selector.getParcelableExtra("_calvitia_intent_");
+        stateListAnimator.baseExtras = intent2.getExtras();
         Intent cloneFilter = intent.cloneFilter();
         cloneFilter.setComponent(intent2.getComponent());
         cloneFilter.setPackage(intent2.getPackage());
         cloneFilter.setSelector(intent2.getSelector());
         cloneFilter.setFlags(intent2.getFlags());
         // The original type is restored only while the delivered type still equals the proxy type.
-        if (TextUtils.equals(stateListAnimator.ActivityViewModelLazyKt, intent.getType())) {
-            cloneFilter.setDataAndType(intent2.getData(), stateListAnimator.write);
+        if (TextUtils.equals(stateListAnimator.proxyType, intent.getType())) {
+            cloneFilter.setDataAndType(intent2.getData(), stateListAnimator.originalType);
         }
-        // ClipData that exists only on the delivered intent is kept; 268435456 is
-        // FLAG_ACTIVITY_NEW_TASK.
+        // ClipData that exists only on the delivered intent is kept.
         if (intent2.getClipData() == null && intent.getClipData() != null) {
             int i = sIndex + 115;
             sState = i % 128;
@@ -420,84 +418,85 @@ public class NativeActivity {
                     ? (intent.getFlags() | 0x10000000) != 0
                     : (intent.getFlags() & 0x10000000) != 0;
             if (newTask) {
-                cloneFilter.addFlags(268435456);
+                cloneFilter.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 int i1 = sIndex + 7;
                 sState = i1 % 128;
             }
         }
-        // With z set, the caller token, request code, options and fill-in extras come from the
-        // markers written by getDefaultImpl(Intent, IBinder, int, Bundle), replacing the delivered
+        // With withCaller set, the caller token, request code, options and fill-in extras come from the
+        // markers written by putLaunchExtras(Intent, IBinder, int, Bundle), replacing the delivered
         // extras.
-        if (z) {
+        if (withCaller) {
             int i = sIndex + 83;
             sState = i % 128;
-            stateListAnimator.setDefaultImpl = Watchable.getIBinderExtra.invoke(intent, "_calvitia_caller_act_");
-            stateListAnimator.read = intent.getIntExtra("_calvitia_request_code_", 0);
-            stateListAnimator.onTransact = intent.getBundleExtra("_calvitia_options_");
-            stateListAnimator.asBinder = intent.getBundleExtra("_calvitia_fill_in_");
+            stateListAnimator.callerToken = Watchable.getIBinderExtra.invoke(intent, "_calvitia_caller_act_");
+            stateListAnimator.requestCode = intent.getIntExtra("_calvitia_request_code_", 0);
+            stateListAnimator.options = intent.getBundleExtra("_calvitia_options_");
+            stateListAnimator.fillInExtras = intent.getBundleExtra("_calvitia_fill_in_");
         }
-        // Both bundles are kept under marker keys and merged later by asBinder(Intent,
+        // Both bundles are kept under marker keys and merged later by restoreExtras(Intent,
         // ClassLoader).
-        cloneFilter.putExtra("_calvitia_fill_in_", stateListAnimator.asBinder);
-        cloneFilter.putExtra("_calvitia_base_", stateListAnimator.asInterface);
-        stateListAnimator.getDefaultImpl = cloneFilter;
+        cloneFilter.putExtra("_calvitia_fill_in_", stateListAnimator.fillInExtras);
+        cloneFilter.putExtra("_calvitia_base_", stateListAnimator.baseExtras);
+        stateListAnimator.intent = cloneFilter;
         return stateListAnimator;
     }
 
     /**
      * Wraps an intent so the system delivers it to a proxy stub in the host package. The original
-     * intent travels whole in the selector's "_calvitia_intent_" extra, and asBinder(Intent, boolean)
-     * reverses this. Type 3 is rejected with null; 2 selects the activity stub, 4 the service
-     * stub, and any other value the receiver stub.
+     * intent travels whole in the selector's "_calvitia_intent_" extra, and unwrap(Intent, boolean)
+     * reverses this. The INTENT_SENDER_ACTIVITY_RESULT type is rejected with null;
+     * INTENT_SENDER_ACTIVITY selects the activity stub, INTENT_SENDER_SERVICE the service stub, and
+     * any other value the receiver stub.
      */
-    public static Intent asInterface(int userId, int i2, java.lang.String str, Intent intent) {
-        if (i2 == 3) {
+    public static Intent wrapForProxy(int userId, int senderType, java.lang.String targetPackage, Intent intent) {
+        if (senderType == android.app.ActivityManager.INTENT_SENDER_ACTIVITY_RESULT) {
             ArrayIndexOutOfBoundsException.error("not supported type ->3");
             return null;
         }
         Intent cloneFilter = intent.cloneFilter();
         cloneFilter.setSourceBounds(intent.getSourceBounds());
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             cloneFilter.setClipData(intent.getClipData());
         }
-        // Only URI grant flags are carried over: 3 is read plus write grant. The 0x40 and 0x80
-        // masks below are the persistable and prefix grants, which appeared in API 19 and 21.
-        cloneFilter.addFlags(intent.getFlags() & 3);
-        if (Build.VERSION.SDK_INT >= 19) {
+        // Only URI grant flags are carried over: read and write, and the persistable and prefix
+        // grants, which appeared in API 19 and 21.
+        cloneFilter.addFlags(intent.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int i3 = sState + 105;
             sIndex = i3 % 128;
-            cloneFilter.addFlags(i3 % 2 != 0 ? intent.getFlags() ^ 0x7c : intent.getFlags() & 0x40);
+            cloneFilter.addFlags(i3 % 2 != 0 ? intent.getFlags() ^ 0x7c : intent.getFlags() & Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             int i4 = sState + 103;
             sIndex = i4 % 128;
-            cloneFilter.addFlags(i4 % 2 != 0 ? intent.getFlags() & 0x3865 : intent.getFlags() & 0x80);
+            cloneFilter.addFlags(i4 % 2 != 0 ? intent.getFlags() & 0x3865 : intent.getFlags() & Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
         }
         java.lang.String type = cloneFilter.getType();
         ComponentName component = cloneFilter.getComponent();
         // proxy type: [original type:]target package[:flattened component]
-        java.lang.String format = type == null ? str : type + ":" + str;
+        java.lang.String proxyType = type == null ? targetPackage : type + ":" + targetPackage;
         if (component != null) {
-            format = format + ":" + component.flattenToString();
+            proxyType = proxyType + ":" + component.flattenToString();
         }
-        cloneFilter.setDataAndType(cloneFilter.getData(), format);
-        if (i2 == 2) {
-            cloneFilter.setComponent(new ComponentName(OutputStream.setPipParamsSourceRectHint(), PendingActivityProxyStub.class.getName()));
-        } else if (i2 == 4) {
-            cloneFilter.setComponent(new ComponentName(OutputStream.setPipParamsSourceRectHint(), PendingServiceProxyStub.class.getName()));
+        cloneFilter.setDataAndType(cloneFilter.getData(), proxyType);
+        if (senderType == android.app.ActivityManager.INTENT_SENDER_ACTIVITY) {
+            cloneFilter.setComponent(new ComponentName(OutputStream.hostPackageName(), PendingActivityProxyStub.class.getName()));
+        } else if (senderType == android.app.ActivityManager.INTENT_SENDER_SERVICE) {
+            cloneFilter.setComponent(new ComponentName(OutputStream.hostPackageName(), PendingServiceProxyStub.class.getName()));
         } else {
-            cloneFilter.setComponent(new ComponentName(OutputStream.setPipParamsSourceRectHint(), PendingReceiverProxyStub.class.getName()));
+            cloneFilter.setComponent(new ComponentName(OutputStream.hostPackageName(), PendingReceiverProxyStub.class.getName()));
         }
-        Intent intent4 = new Intent();
-        intent4.putExtra("_calvitia_type_", format);
-        intent4.putExtra("_calvitia_original_type_", type);
-        intent4.putExtra("_calvitia_intent_", intent);
-        intent4.putExtra("_calvitia_target_pkg_", str);
-        intent4.putExtra("_calvitia_user_id_", userId);
+        Intent selectorIntent = new Intent();
+        selectorIntent.putExtra("_calvitia_type_", proxyType);
+        selectorIntent.putExtra("_calvitia_original_type_", type);
+        selectorIntent.putExtra("_calvitia_intent_", intent);
+        selectorIntent.putExtra("_calvitia_target_pkg_", targetPackage);
+        selectorIntent.putExtra("_calvitia_user_id_", userId);
         // Intent.setSelector throws while a package is set, so the package must be cleared before
         // the selector is attached.
         cloneFilter.setPackage(null);
-        cloneFilter.setSelector(intent4);
+        cloneFilter.setSelector(selectorIntent);
         int i4 = sIndex + 5;
         sState = i4 % 128;
         if (i4 % 2 == 0) {
@@ -510,7 +509,7 @@ public class NativeActivity {
      * Rewrites every URI the target may read: the data, ClipData items, and the "output" and
      * EXTRA_STREAM extras. It mutates and returns the same intent.
      */
-    public static Intent asInterface(int userId, Intent intent, ComponentName componentName) {
+    public static Intent convertUris(int userId, Intent intent, ComponentName componentName) {
         int i1 = sState + 99;
         sIndex = i1 % 128;
         Uri data = intent.getData();
@@ -518,9 +517,9 @@ public class NativeActivity {
             ((NativeActivity) null).baseHashCode();
         }
         if (data != null) {
-            intent.setDataAndType(onTransact(userId, data, componentName), intent.getType());
+            intent.setDataAndType(convertUri(userId, data, componentName), intent.getType());
         }
-        if (Build.VERSION.SDK_INT >= 16 && intent.getClipData() != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && intent.getClipData() != null) {
             ClipData clipData = intent.getClipData();
             if (clipData.getItemCount() >= 0) {
                 int i6 = sIndex + 117;
@@ -528,7 +527,7 @@ public class NativeActivity {
                 ClipData.Item itemAt = clipData.getItemAt(0);
                 Uri uri = itemAt.getUri();
                 if (uri != null) {
-                    Uri convertUri = onTransact(userId, uri, componentName);
+                    Uri convertUri = convertUri(userId, uri, componentName);
                     // ClipData is rebuilt only when the first item's URI changes; the later items
                     // are then converted as well.
                     if (convertUri != uri) {
@@ -540,7 +539,7 @@ public class NativeActivity {
                             if (uri2 != null) {
                                 int i9 = sState + 55;
                                 sIndex = i9 % 128;
-                                uri2 = onTransact(userId, uri2, componentName);
+                                uri2 = convertUri(userId, uri2, componentName);
                                 if (i9 % 2 != 0) {
                                     int zero = 93 / 0;
                                 }
@@ -561,7 +560,7 @@ public class NativeActivity {
                 int zero = 28 / 0;
             }
             if (obj2 instanceof Uri) {
-                intent.putExtra("output", onTransact(userId, (Uri) obj2, componentName));
+                intent.putExtra("output", convertUri(userId, (Uri) obj2, componentName));
             } else if (obj2 instanceof ArrayList) {
                 List<?> list = (List<?>) obj2;
                 ArrayList<Uri> arrayList = new ArrayList<>();
@@ -572,7 +571,7 @@ public class NativeActivity {
                     if (!(next instanceof Uri)) {
                         break;
                     }
-                    arrayList.add(onTransact(userId, (Uri) next, componentName));
+                    arrayList.add(convertUri(userId, (Uri) next, componentName));
                 }
                 if (!arrayList.isEmpty()) {
                     intent.putParcelableArrayListExtra("output", arrayList);
@@ -582,7 +581,7 @@ public class NativeActivity {
         if (intent.hasExtra("android.intent.extra.STREAM")) {
             java.lang.Object obj3 = intent.getExtras().get("android.intent.extra.STREAM");
             if (obj3 instanceof Uri) {
-                intent.putExtra("android.intent.extra.STREAM", onTransact(userId, (Uri) obj3, componentName));
+                intent.putExtra("android.intent.extra.STREAM", convertUri(userId, (Uri) obj3, componentName));
                 int i6 = sIndex + 111;
                 sState = i6 % 128;
             } else if (obj3 instanceof ArrayList) {
@@ -592,7 +591,7 @@ public class NativeActivity {
                     if (!(next3 instanceof Uri)) {
                         break;
                     }
-                    arrayList5.add(onTransact(userId, (Uri) next3, componentName));
+                    arrayList5.add(convertUri(userId, (Uri) next3, componentName));
                 }
                 if (!arrayList5.isEmpty()) {
                     intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList5);
@@ -608,7 +607,7 @@ public class NativeActivity {
      * aimed at the virtual client package. Everything else is routed through ContentProviderProxy
      * for userId.
      */
-    public static Uri onTransact(int userId, Uri uri, ComponentName componentName) {
+    public static Uri convertUri(int userId, Uri uri, ComponentName componentName) {
         if (TextUtils.equals(uri.getScheme(), "file")) {
             return Uri.fromFile(new java.io.File(Native.getDefaultImpl(uri.getPath())));
         }
@@ -629,7 +628,7 @@ public class NativeActivity {
         java.lang.String authority = uri.getAuthority();
         if (!"media".equals(authority) && !"telephony".equals(authority)
                 && !"com.android.providers.media.documents".equals(authority)) {
-            if ((ObjectStreamField.onTransact() + ".cp_proxy").equals(authority)) {
+            if ((ObjectStreamField.getPackageName() + ".cp_proxy").equals(authority)) {
                 int i2 = sIndex + 41;
                 sState = i2 % 128;
                 if (i2 % 2 == 0) {
@@ -648,7 +647,7 @@ public class NativeActivity {
                     return uri;
                 }
                 // The provider is looked up through Reader first, then through FilterReader.
-                ProviderInfo providerInfo = Reader.onTransact().asInterface(authority, 0);
+                ProviderInfo providerInfo = Reader.get().resolveContentProvider(authority, 0);
                 if (providerInfo == null) {
                     int i2 = sIndex + 35;
                     sState = i2 % 128;
@@ -677,12 +676,12 @@ public class NativeActivity {
         // Bitmap's static fields serve as loop state, so decoding holds Bitmap.lock for
         // its whole run.
         synchronized (Bitmap.lock) {
-            char[] cArr2 = Bitmap.decodeHeader(onTransact, cArr, seed);
+            char[] cArr2 = Bitmap.decodeHeader(decodeKey, cArr, seed);
             Bitmap.index = 4;
             while (Bitmap.index < cArr2.length) {
                 Bitmap.dataIndex = Bitmap.index - 4;
                 cArr2[Bitmap.index] = (char) (int) (cArr2[Bitmap.index] ^ cArr2[Bitmap.index % 4]
-                        ^ Bitmap.dataIndex * onTransact);
+                        ^ Bitmap.dataIndex * decodeKey);
                 Bitmap.index++;
             }
             str = new java.lang.String(cArr2, 4, cArr2.length - 4);

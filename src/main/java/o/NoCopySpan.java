@@ -21,8 +21,8 @@ public final class NoCopySpan {
      * Installs InstrumentationLiteApp as the ActivityThread's Instrumentation (once the
      * Application exists), so activity creation and lifecycle pass through it.
      */
-    public static void asInterface() {
-        android.app.ActivityThread thread = ObjectStreamField.setDefaultImpl();
+    public static void installInstrumentation() {
+        android.app.ActivityThread thread = ObjectStreamField.getMainThread();
         if (thread == null || InstantiationException.mInstrumentation == null) {
             return;
         }
@@ -36,7 +36,7 @@ public final class NoCopySpan {
      * name in its calls is replaced by the host's, the package the platform knows for this uid.
      * The app's own providers (external false) are returned as they are.
      */
-    public static IInterface onTransact(boolean external, java.lang.String authority, IInterface provider) {
+    public static IInterface wrapProvider(boolean external, java.lang.String authority, IInterface provider) {
         if (!external || provider == null || Proxy.isProxyClass(provider.getClass())) {
             return provider;
         }
@@ -54,7 +54,7 @@ public final class NoCopySpan {
                 java.lang.String virtualPackage = Looper.getInst().getVirtualClientPkgName();
                 for (int i = 0; i < args.length; i++) {
                     if (args[i] instanceof java.lang.String && args[i].equals(virtualPackage)) {
-                        args[i] = ObjectStreamField.onTransact();
+                        args[i] = ObjectStreamField.getPackageName();
                     }
                 }
             }
@@ -70,10 +70,10 @@ public final class NoCopySpan {
      * Restores the extras of the activity's intent (the wrapped fill-in and base bundles) with the
      * activity's own class loader, before its onCreate reads them.
      */
-    public static void getDefaultImpl(Activity activity) {
+    public static void restoreIntentExtras(Activity activity) {
         Intent intent = activity.getIntent();
         if (intent != null) {
-            NativeActivity.asBinder(intent, activity.getClass().getClassLoader());
+            NativeActivity.restoreExtras(intent, activity.getClass().getClassLoader());
         }
     }
 }

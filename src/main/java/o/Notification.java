@@ -9,8 +9,7 @@ public final class Notification extends HandlerThread {
     private static android.os.Handler handler = null;
 
     private Notification() {
-        // A priority of 10 is Process.THREAD_PRIORITY_BACKGROUND.
-        super("calvitia.android.background", 10);
+        super("calvitia.android.background", android.os.Process.THREAD_PRIORITY_BACKGROUND);
     }
 
     /**
@@ -28,21 +27,17 @@ public final class Notification extends HandlerThread {
     /**
      * Starts the shared background thread on first use; later calls return that same thread.
      */
-    public static Notification getDefaultImpl() {
-        Notification backgroundThread;
+    public static Notification getInstance() {
         synchronized (Notification.class) {
             ensureStarted();
-            backgroundThread = instance;
+            return instance;
         }
-        return backgroundThread;
     }
 
-    public static android.os.Handler setDefaultImpl() {
-        android.os.Handler backgroundHandler;
+    public static android.os.Handler getHandler() {
         synchronized (Notification.class) {
             ensureStarted();
-            backgroundHandler = handler;
+            return handler;
         }
-        return backgroundHandler;
     }
 }

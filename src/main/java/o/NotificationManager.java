@@ -36,12 +36,12 @@ public final class NotificationManager {
             // A stack size of 0 leaves the stack size to the runtime.
             java.lang.Thread thread = new java.lang.Thread(this.group, runnable, this.namePrefix + this.threadNumber.getAndIncrement(), 0L);
             // New threads inherit daemon status and priority from their creator. These are reset
-            // to non-daemon and NORM_PRIORITY (5).
+            // to non-daemon and NORM_PRIORITY.
             if (thread.isDaemon()) {
                 thread.setDaemon(false);
             }
-            if (thread.getPriority() != 5) {
-                thread.setPriority(5);
+            if (thread.getPriority() != java.lang.Thread.NORM_PRIORITY) {
+                thread.setPriority(java.lang.Thread.NORM_PRIORITY);
             }
             return thread;
         }
@@ -51,19 +51,19 @@ public final class NotificationManager {
      * Capped at the CPU count, so asking for 16 threads on a 4-core device gives 4. A value below
      * 1 makes newFixedThreadPool throw IllegalArgumentException.
      */
-    public static ExecutorService asBinder(int threads) {
-        return onTransact(java.lang.Math.min(threads, java.lang.Runtime.getRuntime().availableProcessors()));
+    public static ExecutorService newCappedThreadPool(int threads) {
+        return newFixedThreadPool(java.lang.Math.min(threads, java.lang.Runtime.getRuntime().availableProcessors()));
     }
 
-    public static ExecutorService getDefaultImpl() {
-        return onTransact(java.lang.Runtime.getRuntime().availableProcessors());
+    public static ExecutorService newCpuThreadPool() {
+        return newFixedThreadPool(java.lang.Runtime.getRuntime().availableProcessors());
     }
 
-    public static ExecutorService setDefaultImpl() {
+    public static ExecutorService newSingleThreadExecutor() {
         return Executors.newSingleThreadExecutor(new ActionBar(NAME_PREFIX));
     }
 
-    public static ExecutorService onTransact(int threads) {
+    public static ExecutorService newFixedThreadPool(int threads) {
         return Executors.newFixedThreadPool(threads, new ActionBar(NAME_PREFIX));
     }
 }

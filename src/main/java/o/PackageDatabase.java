@@ -49,7 +49,7 @@ public class PackageDatabase {
      * The database is opened writable once here, and every method below uses this single handle.
      */
     private PackageDatabase() {
-        DrawableRes helper = new DrawableRes(ObjectStreamField.asInterface());
+        DrawableRes helper = new DrawableRes(ObjectStreamField.getContext());
         database = helper.getWritableDatabase();
     }
 
@@ -128,14 +128,14 @@ public class PackageDatabase {
     public DialogFragment parsePackage(Cursor cursor) {
         final int infoIndex = cursor.getColumnIndexOrThrow(DimenRes.Application.PACKAGE.name);
         final byte[] packageBytes = cursor.getBlob(infoIndex);
-        final PackageParser.Package pkg = (PackageParser.Package) Presentation.asInterface(packageBytes, PackageParser.Package.class.getClassLoader());
+        final PackageParser.Package pkg = (PackageParser.Package) Presentation.unmarshall(packageBytes, PackageParser.Package.class.getClassLoader());
         if (pkg == null || pkg.packageName == null) return null;
 
         final int settingIndex = cursor.getColumnIndexOrThrow(DimenRes.Application.PACKAGE_SETTING.name);
         final byte[] settingBytes = cursor.getBlob(settingIndex);
         // The settings blob is attached to the package as mExtras. toContentValues reads it back
         // from there when saving.
-        pkg.mExtras = Presentation.asInterface(settingBytes, PackageSettingEx.class.getClassLoader());
+        pkg.mExtras = Presentation.unmarshall(settingBytes, PackageSettingEx.class.getClassLoader());
 
         final int userIdIndex = cursor.getColumnIndexOrThrow(DimenRes.Application.UID.name);
         final int userId = cursor.getInt(userIdIndex);
@@ -199,7 +199,7 @@ public class PackageDatabase {
             if (cursor.moveToLast()) {
                 final int settingIndex = cursor.getColumnIndexOrThrow(DimenRes.Application.PACKAGE_SETTING.name);
                 final byte[] settingBytes = cursor.getBlob(settingIndex);
-                final PackageSettingEx setting = (PackageSettingEx) Presentation.asInterface(settingBytes, PackageSettingEx.class.getClassLoader());
+                final PackageSettingEx setting = (PackageSettingEx) Presentation.unmarshall(settingBytes, PackageSettingEx.class.getClassLoader());
                 ArrayIndexOutOfBoundsException.info("query package setting [" + packageName + "] " +
                         (SystemClock.uptimeMillis() - start) + "ms");
                 return setting;
@@ -295,7 +295,7 @@ public class PackageDatabase {
 
     public boolean hasUid(int uid) {
         // This uid counts as present without touching the database.
-        if (uid == ObjectStreamField.write()) return true;
+        if (uid == ObjectStreamField.getUid()) return true;
         Cursor cursor = null;
         try {
             final long start = SystemClock.uptimeMillis();
@@ -347,10 +347,10 @@ public class PackageDatabase {
         final String packageName = pkg.packageName;
         final ContentValues values = new ContentValues();
         values.put(DimenRes.Application.PACKAGE_NAME.name, packageName);
-        final byte[] packageBytes = Presentation.getDefaultImpl(pkg, 0);
+        final byte[] packageBytes = Presentation.marshall(pkg, 0);
         values.put(DimenRes.Application.PACKAGE.name, packageBytes);
         final PackageSettingEx setting = (PackageSettingEx) pkg.mExtras;
-        final byte[] settingBytes = Presentation.getDefaultImpl(setting, 0);
+        final byte[] settingBytes = Presentation.marshall(setting, 0);
         values.put(DimenRes.Application.PACKAGE_SETTING.name, settingBytes);
         // The uid column is filled from the settings object. queryMinUid, hasUid and
         // queryUidByShareUserId all read this column.
@@ -361,7 +361,7 @@ public class PackageDatabase {
         final JSONObject extraJson = provider.toJson();
         values.put(DimenRes.Application.STRUCT_VERSIONS.name, extraJson.toString());
         ArrayIndexOutOfBoundsException.info("package to content values [" + packageName + "] bytes = " +
-                Formatter.formatFileSize(ObjectStreamField.asInterface(), packageBytes.length) + ", "
+                Formatter.formatFileSize(ObjectStreamField.getContext(), packageBytes.length) + ", "
                 + (SystemClock.uptimeMillis() - start) + "ms");
         return values;
     }
@@ -370,7 +370,7 @@ public class PackageDatabase {
     private void setCursorWindow(String name, Cursor cursor) {
         // The CursorWindow constructor that takes a size exists only from API 28. On older
         // releases the cursor keeps the platform's default window size.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // 10 * 1024 * 1024 = 10,485,760 bytes. The cast works only for cursors that extend
             // AbstractWindowedCursor; any other cursor type throws ClassCastException, which the
             // calling query methods catch.

@@ -22,20 +22,20 @@ public class PutField {
     public static final java.lang.String write;
     public static final java.lang.String ActivityViewModelLazyKt;
     public static final java.lang.String invoke;
-    public static long addContentView;
+    public static long decodeKey;
     public static final java.lang.String ActivityViewModelLazyKt$viewModels$factoryPromise$1;
     public static final java.lang.String viewModels$default;
     public static final java.lang.String viewModels;
     public static final java.lang.String asInterface;
     public static final java.lang.String IconCompatParcelizer;
     public static final java.lang.String setPipParamsSourceRectHint;
-    public static java.lang.String Api19Impl;
+    public static java.lang.String shortcutHandleActivityName;
     public static final java.lang.String onTransact;
     private static int counterIndex;
     public static final int ComponentActivity = 7801;
     public static java.lang.String read;
     public static java.lang.String asBinder;
-    public static int initViewTreeOwners;
+    public static int decodeOffset;
     public static java.lang.String Cancellable;
 
     static {
@@ -88,7 +88,7 @@ public class PutField {
                 Long.compare(ExpandableListView.getPackedPositionForGroup(0), 0L) + 37,
                 (byte) android.view.KeyEvent.getModifierMetaStateMask() + 223, out);
         asInterface = ((java.lang.String) out[0]).intern();
-        PutField.Api19Impl = ShortcutHandleActivity.class.getName();
+        PutField.shortcutHandleActivityName = ShortcutHandleActivity.class.getName();
         decodeXor(Long.compare(SystemClock.elapsedRealtimeNanos(), 0L) - 1, new char[] {}, out);
         PutField.read = ((java.lang.String) out[0]).intern();
         decodeXor(ViewConfiguration.getMinimumFlingVelocity() >> 16, new char[] {}, out);
@@ -106,17 +106,17 @@ public class PutField {
     }
 
     static void initKeys() {
-        PutField.initViewTreeOwners = 133;
-        PutField.addContentView = 5325424035309472586L;
+        PutField.decodeOffset = 133;
+        PutField.decodeKey = 5325424035309472586L;
     }
 
     // Decodes a string by XOR-ing each char with the 4-char header and a position-based key.
     private static void decodeXor(final int n, final char[] array, final java.lang.Object[] out) {
         synchronized (Bitmap.lock) {
-            final char[] decoded = Bitmap.decodeHeader(PutField.addContentView, array, n);
+            final char[] decoded = Bitmap.decodeHeader(PutField.decodeKey, array, n);
             for (Bitmap.index = 4; Bitmap.index < decoded.length; ++Bitmap.index) {
                 Bitmap.dataIndex = Bitmap.index - 4;
-                decoded[Bitmap.index] = (char)(int)(decoded[Bitmap.index] ^ decoded[Bitmap.index % 4] ^ Bitmap.dataIndex * PutField.addContentView);
+                decoded[Bitmap.index] = (char)(int)(decoded[Bitmap.index] ^ decoded[Bitmap.index % 4] ^ Bitmap.dataIndex * PutField.decodeKey);
             }
             out[0] = new java.lang.String(decoded, 4, decoded.length - 4);
         }
@@ -130,7 +130,7 @@ public class PutField {
             while (Canvas.index < length) {
                 Canvas.current = source[Canvas.index];
                 decoded[Canvas.index] = (char)(Canvas.current + offset);
-                decoded[Canvas.index] -= PutField.initViewTreeOwners;
+                decoded[Canvas.index] -= PutField.decodeOffset;
                 ++Canvas.index;
             }
             if (rotation > 0) {

@@ -61,7 +61,7 @@ public class SdkConstant {
     }
 
     SdkConstant() {
-        Context context = ObjectStreamField.asInterface();
+        Context context = ObjectStreamField.getContext();
         java.lang.Object[] result = new java.lang.Object[1];
         decode(new char[]{}, new char[]{}, TextUtils.indexOf("", ""), (char) KeyEvent.keyCodeFromString(""),
                 new char[]{}, result);
@@ -333,7 +333,7 @@ public class SdkConstant {
     }
 
     private List<ActivityManager.RunningTaskInfo> getRunningTasks(int count, int flag) {
-        Context context = ObjectStreamField.asInterface();
+        Context context = ObjectStreamField.getContext();
         java.lang.Object[] result = new java.lang.Object[1];
         decode(new char[]{}, new char[]{}, android.os.Process.myTid() >> 22,
                 (char) (ViewConfiguration.getTapTimeout() >> 16), new char[]{}, result);
@@ -468,7 +468,7 @@ public class SdkConstant {
             resultToken = null;
             sourceTask = null;
         }
-        java.lang.String affinity = NativeActivity.setDefaultImpl(info);
+        java.lang.String affinity = NativeActivity.taskAffinityKey(info);
         boolean newTask = hasFlag(intent, 268435456);
         boolean resetTask = hasFlag(intent, 2097152);
         boolean clearTop = hasFlag(intent, 67108864);
@@ -558,7 +558,7 @@ public class SdkConstant {
         if (targetTask != null && !targetTask.onTransact()) {
             setDefaultImpl(targetTask, info, intent);
             if (launchMode == 0 && !singleTop && !clearTask && !clearTop && !reorderToFront && requestCode <= 0
-                    && resultToken == null && NativeActivity.asBinder(targetTask.asBinder, intent)
+                    && resultToken == null && NativeActivity.filterMatches(targetTask.asBinder, intent)
                     && targetTask.asBinder.getFlags() == intent.getFlags()) {
                 return 0;
             }
@@ -595,9 +595,9 @@ public class SdkConstant {
                 finishMarkedActivities();
             }
             RequiresPermission record = newRecord(userId, intent, info, resultToken);
-            record.getDefaultImpl = requestCode;
-            record.setDefaultImpl = resultWho;
-            record.asBinder = options;
+            record.requestCode = requestCode;
+            record.resultWho = resultWho;
+            record.options = options;
             record.pendingClearAction = clearAction;
             record.task = targetTask;
             Intent finalIntent = prepareStubIntent(userId, record, intent, info);
@@ -662,7 +662,7 @@ public class SdkConstant {
 
     private int startInNewTask(int extraFlags, int userId, Intent intent, ActivityInfo info, Bundle options) {
         RequiresPermission record = newRecord(userId, intent, info, null);
-        record.asBinder = options;
+        record.options = options;
         Intent finalIntent = prepareStubIntent(userId, record, intent, info);
         if (finalIntent == null) {
             int i = writeIndex + 77;
@@ -675,9 +675,9 @@ public class SdkConstant {
         finalIntent.addFlags(2097152);
         finalIntent.addFlags(524288);
         if (options != null) {
-            ObjectStreamField.asInterface().startActivity(finalIntent, options);
+            ObjectStreamField.getContext().startActivity(finalIntent, options);
         } else {
-            ObjectStreamField.asInterface().startActivity(finalIntent);
+            ObjectStreamField.getContext().startActivity(finalIntent);
             int i3 = readIndex + 49;
             writeIndex = i3 % 128;
         }
@@ -716,11 +716,11 @@ public class SdkConstant {
             if (sourceRecord == null) {
                 return false;
             }
-            java.lang.String affinity = NativeActivity.setDefaultImpl(sourceRecord.info);
+            java.lang.String affinity = NativeActivity.taskAffinityKey(sourceRecord.info);
             synchronized (sourceRecord.task.getDefaultImpl) {
                 for (int start = sourceRecord.task.getDefaultImpl.indexOf(sourceRecord); start >= 0; start--) {
                     RequiresPermission record = sourceRecord.task.getDefaultImpl.get(start);
-                    if (!NativeActivity.setDefaultImpl(record.info).equals(affinity)) {
+                    if (!NativeActivity.taskAffinityKey(record.info).equals(affinity)) {
                         break;
                     }
                     record.marked = true;
@@ -748,9 +748,9 @@ public class SdkConstant {
         java.lang.Class<?>[] parameterTypes = OutOfMemoryError.startActivity.getParameterTypes();
         java.lang.Object[] args = new java.lang.Object[parameterTypes.length];
         args[0] = caller;
-        int intentIndex = PackageInstallObserver.asBinder(parameterTypes, Intent.class);
-        int resultToIndex = PackageInstallObserver.asInterface(parameterTypes, IBinder.class, 2);
-        int optionsIndex = PackageInstallObserver.asBinder(parameterTypes, Bundle.class);
+        int intentIndex = PackageInstallObserver.indexOf(parameterTypes, Intent.class);
+        int resultToIndex = PackageInstallObserver.indexOf(parameterTypes, IBinder.class, 2);
+        int optionsIndex = PackageInstallObserver.indexOf(parameterTypes, Bundle.class);
         args[intentIndex] = intent;
         args[resultToIndex] = resultTo;
         args[resultToIndex + 1] = resultWho;
@@ -761,8 +761,8 @@ public class SdkConstant {
             writeIndex = i3 % 128;
         }
         args[intentIndex + 1] = intent.getType();
-        args[intentIndex - 1] = ObjectStreamField.onTransact();
-        PictureInPictureArgs.asInterface(parameterTypes, args);
+        args[intentIndex - 1] = ObjectStreamField.getPackageName();
+        PictureInPictureArgs.fillPrimitiveDefaults(parameterTypes, args);
         try {
             return OutOfMemoryError.startActivity.invoke(InternalError.getDefault.invoke(), args).intValue();
         } catch (java.lang.Throwable e) {
@@ -814,13 +814,13 @@ public class SdkConstant {
                 }
             }
         }
-        finalIntent.setClassName(ObjectOutputStream.asInterface(info.packageName), ComponentProxyStubs.activityStub(stubId, info));
+        finalIntent.setClassName(ObjectOutputStream.hostPackageName(info.packageName), ComponentProxyStubs.activityStub(stubId, info));
         ComponentName sourceComponent = overrideIntent.getComponent();
         if (!(sourceComponent != null)) {
             sourceComponent = new ComponentName(info.packageName, info.name);
         }
         finalIntent.setType(sourceComponent.flattenToString());
-        new Nullable(overrideIntent, info, userId, source).setDefaultImpl(finalIntent);
+        new Nullable(overrideIntent, info, userId, source).saveToIntent(finalIntent);
         return finalIntent;
     }
 
@@ -850,7 +850,7 @@ public class SdkConstant {
                     this.tasks.remove(task.onTransact);
                     task.onTransact = taskId;
                 } else {
-                    task = new SuppressLint(taskId, process.userId, NativeActivity.setDefaultImpl(inst.info), inst.intent);
+                    task = new SuppressLint(taskId, process.userId, NativeActivity.taskAffinityKey(inst.info), inst.intent);
                 }
                 this.tasks.put(taskId, task);
             }
@@ -1049,18 +1049,18 @@ public class SdkConstant {
 
     int asBinder(Intent intent) {
         synchronized (this.tasks) {
-            RequiresPermission source = (RequiresPermission) new Nullable(intent).getDefaultImpl;
+            RequiresPermission source = (RequiresPermission) new Nullable(intent).token;
             if (!(source == null) && this.allRecords.contains(source)) {
                 if (source.task == null) {
-                    ObjectStreamField.asInterface().startActivity(intent);
+                    ObjectStreamField.getContext().startActivity(intent);
                     return 0;
                 }
                 RequiresPermission record = findRecordByToken(source.userId, source.resultTo);
                 if (record == null || record.task != source.task) {
                     record = source.task.asInterface();
                 }
-                return startActivityFromProcess(record.process, record.token, intent, source.setDefaultImpl,
-                        source.getDefaultImpl, source.asBinder);
+                return startActivityFromProcess(record.process, record.token, intent, source.resultWho,
+                        source.requestCode, source.options);
             }
             long elapsedRealtime = SystemClock.elapsedRealtime();
             java.lang.Object[] result = new java.lang.Object[1];
@@ -1230,8 +1230,8 @@ public class SdkConstant {
                         this.activityManager.moveTaskToFront(task.onTransact, 0);
                         return true;
                     }
-                    Iterator<ActivityManager.AppTask> iterator = PrintWriter.setDefaultImpl()
-                            .asInterface(ObjectOutputStream.asInterface(info.packageName)).iterator();
+                    Iterator<ActivityManager.AppTask> iterator = PrintWriter.get()
+                            .getAppTasks(ObjectOutputStream.hostPackageName(info.packageName)).iterator();
                     while (iterator.hasNext()) {
                         int i1 = writeIndex + 111;
                         readIndex = i1 % 128;
@@ -1256,7 +1256,7 @@ public class SdkConstant {
                         }
                         int i3 = writeIndex + 91;
                         readIndex = i3 % 128;
-                        PrintWriter.setDefaultImpl().asInterface(task.getDefaultImpl.get(0).token, false);
+                        PrintWriter.get().moveActivityTaskToBack(task.getDefaultImpl.get(0).token, false);
                         if (i3 % 2 != 0) {
                             this.activityManager.moveTaskToFront(task.onTransact, 1);
                         } else {
@@ -1283,7 +1283,7 @@ public class SdkConstant {
                     }
                     launchIntent.addFlags(268435456);
                     launchIntent.addFlags(131072);
-                    ObjectStreamField.asInterface().startActivity(launchIntent);
+                    ObjectStreamField.getContext().startActivity(launchIntent);
                     return true;
                 }
                 this.activityManager.moveTaskToFront(task.onTransact, 0);

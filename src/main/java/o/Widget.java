@@ -70,8 +70,8 @@ public class Widget extends IContentService.Stub {
     }
 
     public Widget() {
-        this.context = ObjectStreamField.asInterface();
-        this.handler = Notification.setDefaultImpl();
+        this.context = ObjectStreamField.getContext();
+        this.handler = Notification.getHandler();
     }
 
     private static int callingUser() {

@@ -37,9 +37,9 @@ class MainApplication : MultiDexApplication() {
         Callback.onCreate(this)
         // Both flags are passed as true, and only when this check succeeds.
         if (LoaderManager.setDefaultImpl.setDefaultImpl(this)) {
-            Callback.api().setDefaultImpl(true, true)
+            Callback.api().setDebug(true, true)
         }
-        if (ObjectStreamField.viewModels()) {
+        if (ObjectStreamField.isMainProcess()) {
             // MMKV is initialised only when this check passes, with logging turned off.
             MMKV.initialize(this, MMKVLogLevel.LevelNone)
         }

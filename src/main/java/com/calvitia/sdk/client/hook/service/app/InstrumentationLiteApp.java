@@ -61,7 +61,7 @@ public class InstrumentationLiteApp extends Instrumentation {
     public InstrumentationLiteApp(Instrumentation base) {
         this.origInst = base;
         // The delegate is read once here and may be null; callApplicationOnCreate checks for that.
-        this.applicationLifecycleDelegate = PersistableBundle.setDefaultImpl().getDefaultImpl();
+        this.applicationLifecycleDelegate = PersistableBundle.get().createLifecycleDelegate();
     }
 
     public Instrumentation getBaseInstrumentation() {
@@ -81,7 +81,7 @@ public class InstrumentationLiteApp extends Instrumentation {
     private void reportLifecycle(Activity activity, String str) {
         // Nothing is built or sent unless the check on 1006 passes; the same id is used when
         // sending.
-        if (PersistableBundle.setDefaultImpl().asInterface(1006)) {
+        if (PersistableBundle.get().isSubscribed(1006)) {
             Bundle bundle = new Bundle();
             Looper.getInst().getVirtualContext().getDefaultImpl(bundle);
             bundle.putString("class_name", activity.getClass().getName());
@@ -110,10 +110,10 @@ public class InstrumentationLiteApp extends Instrumentation {
         // Any failure in these steps is logged and creation carries on.
         try {
             String str = activityInfo != null ? activityInfo.packageName : null;
-            NoCopySpan.getDefaultImpl(activity);
+            NoCopySpan.restoreIntentExtras(activity);
             InvalidObjectException.asBinder(activity, str);
             DurationMillisLong.applyActivityTask(activity);
-            if (ObjectStreamField.onTransact().equals(OutputStream.setPipParamsSourceRectHint())) {
+            if (ObjectStreamField.getPackageName().equals(OutputStream.hostPackageName())) {
                 DurationMillisLong.applyApplicationTask(activity);
             }
             // Only a restored bundle needs its parcelled data reset.
@@ -533,7 +533,7 @@ public class InstrumentationLiteApp extends Instrumentation {
      * Otherwise it wraps the installed instance; this method does not install the new wrapper.
      */
     private static InstrumentationLiteApp resolveInstrumentation() {
-        Instrumentation defInst = o.InstantiationException.mInstrumentation.get(ObjectStreamField.setDefaultImpl());
+        Instrumentation defInst = o.InstantiationException.mInstrumentation.get(ObjectStreamField.getMainThread());
         if (defInst instanceof InstrumentationLiteApp) {
             return (InstrumentationLiteApp) defInst;
         }
