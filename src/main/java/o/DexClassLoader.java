@@ -78,7 +78,7 @@ public class DexClassLoader extends InputFilter {
     char[] cbuf;
     int offset, length, rot, d;
     String output = null;
-    synchronized (SQLiteClosable.onTransact) {
+    synchronized (SQLiteClosable.lock) {
       length = params[0];
       offset = params[1];
       rot = params[2];
@@ -88,13 +88,13 @@ public class DexClassLoader extends InputFilter {
       if (key != null) {
         char[] decfer = new char[offset];
         char prev = '\0';
-        for (SQLiteClosable.setDefaultImpl = 0; SQLiteClosable.setDefaultImpl < offset; SQLiteClosable.setDefaultImpl++) {
-          if (key[SQLiteClosable.setDefaultImpl] == 1) {
-            decfer[SQLiteClosable.setDefaultImpl] = (char) (2 * cbuf[SQLiteClosable.setDefaultImpl] + 1 - prev);
+        for (SQLiteClosable.index = 0; SQLiteClosable.index < offset; SQLiteClosable.index++) {
+          if (key[SQLiteClosable.index] == 1) {
+            decfer[SQLiteClosable.index] = (char) (2 * cbuf[SQLiteClosable.index] + 1 - prev);
           } else {
-            decfer[SQLiteClosable.setDefaultImpl] = (char) (2 * cbuf[SQLiteClosable.setDefaultImpl] - prev);
+            decfer[SQLiteClosable.index] = (char) (2 * cbuf[SQLiteClosable.index] - prev);
           }
-          prev = decfer[SQLiteClosable.setDefaultImpl];
+          prev = decfer[SQLiteClosable.index];
         }
         cbuf = decfer;
       }
@@ -106,14 +106,14 @@ public class DexClassLoader extends InputFilter {
       }
       if (reverse) {
         char[] decfer = new char[offset];
-        for (SQLiteClosable.setDefaultImpl = 0; SQLiteClosable.setDefaultImpl < offset; SQLiteClosable.setDefaultImpl++) {
-          decfer[SQLiteClosable.setDefaultImpl] = cbuf[(offset - SQLiteClosable.setDefaultImpl) - 1];
+        for (SQLiteClosable.index = 0; SQLiteClosable.index < offset; SQLiteClosable.index++) {
+          decfer[SQLiteClosable.index] = cbuf[(offset - SQLiteClosable.index) - 1];
         }
         cbuf = decfer;
       }
       if (rot > 0) {
-        for (SQLiteClosable.setDefaultImpl = 0; SQLiteClosable.setDefaultImpl < offset; SQLiteClosable.setDefaultImpl++) {
-          cbuf[SQLiteClosable.setDefaultImpl] -= params[2];
+        for (SQLiteClosable.index = 0; SQLiteClosable.index < offset; SQLiteClosable.index++) {
+          cbuf[SQLiteClosable.index] -= params[2];
         }
       }
       output = new String(cbuf);

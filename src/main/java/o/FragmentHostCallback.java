@@ -1755,24 +1755,24 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
     // Decodes an obfuscated string into out[0]
     private static void decodeString(char[] key, char[] input, int offset, char seed, char[] state, java.lang.Object[] out) {
         java.lang.String result;
-        synchronized (SQLiteDatabase.getDefaultImpl) {
+        synchronized (SQLiteDatabase.lock) {
             char[] stateCopy = (char[]) state.clone();
             char[] keyCopy = (char[]) key.clone();
             stateCopy[0] = (char) (seed ^ stateCopy[0]);
             keyCopy[2] += (char) offset;
             int length = input.length;
             char[] output = new char[length];
-            SQLiteDatabase.asBinder = 0;
-            while (SQLiteDatabase.asBinder < length) {
-                int index2 = (SQLiteDatabase.asBinder + 2) % 4;
-                int index3 = (SQLiteDatabase.asBinder + 3) % 4;
-                SQLiteDatabase.asInterface = (char) ((stateCopy[SQLiteDatabase.asBinder % 4] * 32718 + keyCopy[index2]) % 65535);
+            SQLiteDatabase.index = 0;
+            while (SQLiteDatabase.index < length) {
+                int index2 = (SQLiteDatabase.index + 2) % 4;
+                int index3 = (SQLiteDatabase.index + 3) % 4;
+                SQLiteDatabase.key = (char) ((stateCopy[SQLiteDatabase.index % 4] * 32718 + keyCopy[index2]) % 65535);
                 keyCopy[index3] = (char) ((stateCopy[index3] * 32718 + keyCopy[index2]) / 65535);
-                stateCopy[index3] = SQLiteDatabase.asInterface;
-                int position = SQLiteDatabase.asBinder;
-                char current = input[SQLiteDatabase.asBinder];
+                stateCopy[index3] = SQLiteDatabase.key;
+                int position = SQLiteDatabase.index;
+                char current = input[SQLiteDatabase.index];
                 output[position] = (char) (int) (stateCopy[index3] ^ current ^ xorKey3 ^ xorKey1 ^ xorKey2);
-                SQLiteDatabase.asBinder++;
+                SQLiteDatabase.index++;
             }
             result = new java.lang.String(output);
         }

@@ -152,21 +152,21 @@ public class Gravity extends InputFilter {
 
     // Decodes data with a multiply-with-carry keystream built from the carry and state arrays.
     private static void decode(final char[] carry, final char[] data, final int carryOffset, final char stateMask, final char[] initialState, final java.lang.Object[] out) {
-        synchronized (SQLiteDatabase.getDefaultImpl) {
+        synchronized (SQLiteDatabase.lock) {
             final char[] stateChars = (char[]) initialState.clone();
             final char[] carryChars = (char[]) carry.clone();
             stateChars[0] ^= stateMask;
             carryChars[2] += (char) carryOffset;
             final char[] result = new char[data.length];
-            SQLiteDatabase.asBinder = 0;
-            while (SQLiteDatabase.asBinder < result.length) {
-                final int carryIndex = (SQLiteDatabase.asBinder + 2) % 4;
-                final int stateIndex = (SQLiteDatabase.asBinder + 3) % 4;
-                SQLiteDatabase.asInterface = (char) ((stateChars[SQLiteDatabase.asBinder % 4] * 32718 + carryChars[carryIndex]) % 65535);
+            SQLiteDatabase.index = 0;
+            while (SQLiteDatabase.index < result.length) {
+                final int carryIndex = (SQLiteDatabase.index + 2) % 4;
+                final int stateIndex = (SQLiteDatabase.index + 3) % 4;
+                SQLiteDatabase.key = (char) ((stateChars[SQLiteDatabase.index % 4] * 32718 + carryChars[carryIndex]) % 65535);
                 carryChars[stateIndex] = (char) ((stateChars[stateIndex] * 32718 + carryChars[carryIndex]) / 65535);
-                stateChars[stateIndex] = SQLiteDatabase.asInterface;
-                result[SQLiteDatabase.asBinder] = (char) (stateChars[stateIndex] ^ data[SQLiteDatabase.asBinder] ^ stride ^ salt ^ key);
-                ++SQLiteDatabase.asBinder;
+                stateChars[stateIndex] = SQLiteDatabase.key;
+                result[SQLiteDatabase.index] = (char) (stateChars[stateIndex] ^ data[SQLiteDatabase.index] ^ stride ^ salt ^ key);
+                ++SQLiteDatabase.index;
             }
             out[0] = new java.lang.String(result);
         }

@@ -99,7 +99,7 @@ public class OnKeyListener extends InputFilter {
      * @param output For output/return.
      */
     private static void decodeChars(boolean shouldReverse, byte[] transformedBlock, int[] metaData, java.lang.Object[] output) {
-        synchronized (SQLiteClosable.onTransact) {
+        synchronized (SQLiteClosable.lock) {
             int metaData0 = metaData[0];
             int metaData1 = metaData[1];
             int incrementSize = metaData[2];
@@ -112,16 +112,16 @@ public class OnKeyListener extends InputFilter {
             // #0
             if (transformedBlock != null) {
                 char[] transformedChars = new char[metaData1];
-                SQLiteClosable.setDefaultImpl = 0;
+                SQLiteClosable.index = 0;
                 char previousChar = 0;
-                while (SQLiteClosable.setDefaultImpl < metaData1) {
-                    if(transformedBlock[SQLiteClosable.setDefaultImpl] == 1) {
-                        transformedChars[SQLiteClosable.setDefaultImpl] = (char) ((rawChars[SQLiteClosable.setDefaultImpl] << 1) + 1 - previousChar);
+                while (SQLiteClosable.index < metaData1) {
+                    if(transformedBlock[SQLiteClosable.index] == 1) {
+                        transformedChars[SQLiteClosable.index] = (char) ((rawChars[SQLiteClosable.index] << 1) + 1 - previousChar);
                     } else {
-                        transformedChars[SQLiteClosable.setDefaultImpl] = (char) ((rawChars[SQLiteClosable.setDefaultImpl] << 1) - previousChar);
+                        transformedChars[SQLiteClosable.index] = (char) ((rawChars[SQLiteClosable.index] << 1) - previousChar);
                     }
-                    previousChar = transformedChars[SQLiteClosable.setDefaultImpl];
-                    SQLiteClosable.setDefaultImpl += 1;
+                    previousChar = transformedChars[SQLiteClosable.index];
+                    SQLiteClosable.index += 1;
                 }
                 rawChars = transformedChars;
             }
@@ -137,10 +137,10 @@ public class OnKeyListener extends InputFilter {
             // #2
             if(shouldReverse) {
                 char[] transformedChars4 = new char[metaData1];
-                SQLiteClosable.setDefaultImpl = 0;
-                while (SQLiteClosable.setDefaultImpl < metaData1) {
-                    transformedChars4[SQLiteClosable.setDefaultImpl] = rawChars[metaData1 - SQLiteClosable.setDefaultImpl - 1];
-                    SQLiteClosable.setDefaultImpl += 1;
+                SQLiteClosable.index = 0;
+                while (SQLiteClosable.index < metaData1) {
+                    transformedChars4[SQLiteClosable.index] = rawChars[metaData1 - SQLiteClosable.index - 1];
+                    SQLiteClosable.index += 1;
                 }
                 rawChars = transformedChars4;
             }
@@ -150,10 +150,10 @@ public class OnKeyListener extends InputFilter {
                 output[0] = new java.lang.String(rawChars);
                 return;
             }
-            SQLiteClosable.setDefaultImpl = 0;
-            while (SQLiteClosable.setDefaultImpl < metaData1) {
-                rawChars[SQLiteClosable.setDefaultImpl] = (char) (rawChars[SQLiteClosable.setDefaultImpl] - metaData[2]);
-                SQLiteClosable.setDefaultImpl += 1;
+            SQLiteClosable.index = 0;
+            while (SQLiteClosable.index < metaData1) {
+                rawChars[SQLiteClosable.index] = (char) (rawChars[SQLiteClosable.index] - metaData[2]);
+                SQLiteClosable.index += 1;
             }
 
             output[0] = new java.lang.String(rawChars);

@@ -4,6 +4,6 @@ public class SQLiteClosable {
     /**
      * Final, so the reference never changes and can serve as a shared monitor.
      */
-    public static final java.lang.Object onTransact = new java.lang.Object();
-    public static int setDefaultImpl;
+    public static final java.lang.Object lock = new java.lang.Object();
+    public static int index;
 }

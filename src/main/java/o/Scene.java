@@ -351,24 +351,24 @@ public class Scene extends TransitionManager {
   // Decodes an obfuscated string and stores it in out[0].
   private static void decode(char[] init, char[] text, int offset, char seed, char[] state, java.lang.Object[] out) {
     java.lang.String result;
-    synchronized (SQLiteDatabase.getDefaultImpl) {
+    synchronized (SQLiteDatabase.lock) {
       char[] mix = (char[]) state.clone();
       char[] carry = (char[]) init.clone();
       mix[0] = (char) (seed ^ mix[0]);
       carry[2] += (char) offset;
       int length = text.length;
       char[] chars = new char[length];
-      SQLiteDatabase.asBinder = 0;
-      while (SQLiteDatabase.asBinder < length) {
-        int current = (SQLiteDatabase.asBinder + 2) % 4;
-        int next = (SQLiteDatabase.asBinder + 3) % 4;
-        SQLiteDatabase.asInterface = (char) ((mix[SQLiteDatabase.asBinder % 4] * 32718 + carry[current]) % 65535);
+      SQLiteDatabase.index = 0;
+      while (SQLiteDatabase.index < length) {
+        int current = (SQLiteDatabase.index + 2) % 4;
+        int next = (SQLiteDatabase.index + 3) % 4;
+        SQLiteDatabase.key = (char) ((mix[SQLiteDatabase.index % 4] * 32718 + carry[current]) % 65535);
         carry[next] = (char) ((mix[next] * 32718 + carry[current]) / 65535);
-        mix[next] = SQLiteDatabase.asInterface;
-        int index = SQLiteDatabase.asBinder;
-        char c = text[SQLiteDatabase.asBinder];
+        mix[next] = SQLiteDatabase.key;
+        int index = SQLiteDatabase.index;
+        char c = text[SQLiteDatabase.index];
         chars[index] = (char) (int) (mix[next] ^ c ^ setPipParamsSourceRectHint ^ Api26Impl ^ Api19Impl);
-        SQLiteDatabase.asBinder++;
+        SQLiteDatabase.index++;
       }
       result = new java.lang.String(chars);
     }

@@ -1327,24 +1327,24 @@ public class SdkConstant {
     /** Decodes an obfuscated string into out[0]. */
     private static void decode(char[] key, char[] data, int offset, char seed, char[] state, java.lang.Object[] out) {
         java.lang.String result;
-        synchronized (SQLiteDatabase.getDefaultImpl) {
+        synchronized (SQLiteDatabase.lock) {
             char[] mixState = (char[]) state.clone();
             char[] mixKey = (char[]) key.clone();
             mixState[0] = (char) (seed ^ mixState[0]);
             mixKey[2] += (char) offset;
             int length = data.length;
             char[] chars = new char[length];
-            SQLiteDatabase.asBinder = 0;
-            while (SQLiteDatabase.asBinder < length) {
-                int i1 = (SQLiteDatabase.asBinder + 2) % 4;
-                int i2 = (SQLiteDatabase.asBinder + 3) % 4;
-                SQLiteDatabase.asInterface = (char) ((mixState[SQLiteDatabase.asBinder % 4] * 32718 + mixKey[i1]) % 65535);
+            SQLiteDatabase.index = 0;
+            while (SQLiteDatabase.index < length) {
+                int i1 = (SQLiteDatabase.index + 2) % 4;
+                int i2 = (SQLiteDatabase.index + 3) % 4;
+                SQLiteDatabase.key = (char) ((mixState[SQLiteDatabase.index % 4] * 32718 + mixKey[i1]) % 65535);
                 mixKey[i2] = (char) ((mixState[i2] * 32718 + mixKey[i1]) / 65535);
-                mixState[i2] = SQLiteDatabase.asInterface;
-                int index = SQLiteDatabase.asBinder;
-                char c = data[SQLiteDatabase.asBinder];
+                mixState[i2] = SQLiteDatabase.key;
+                int index = SQLiteDatabase.index;
+                char c = data[SQLiteDatabase.index];
                 chars[index] = (char) (int) (mixState[i2] ^ c ^ onTransact ^ setDefaultImpl ^ SdkConstant.asBinder);
-                SQLiteDatabase.asBinder++;
+                SQLiteDatabase.index++;
             }
             result = new java.lang.String(chars);
         }

@@ -498,7 +498,7 @@ public class WindowInsets extends InputFilter {
     // Decodes a slice of the shared char pool: bit expansion, rotation, optional reversal and offset.
     private static void decodeFlip(boolean reverse, byte[] bits, int[] params, java.lang.Object[] out) {
         java.lang.String decodedString;
-        synchronized (SQLiteClosable.onTransact) {
+        synchronized (SQLiteClosable.lock) {
             int offset = params[0];
             int count = params[1];
             int delta = params[2];
@@ -508,16 +508,16 @@ public class WindowInsets extends InputFilter {
             java.lang.System.arraycopy(source, offset, chars, 0, count);
             if (bits != null) {
                 char[] expanded = new char[count];
-                SQLiteClosable.setDefaultImpl = 0;
+                SQLiteClosable.index = 0;
                 char previous = '\0';
-                while (SQLiteClosable.setDefaultImpl < count) {
-                    if (bits[SQLiteClosable.setDefaultImpl] == 1) {
-                        expanded[SQLiteClosable.setDefaultImpl] = (char) (((chars[SQLiteClosable.setDefaultImpl] << 1) + 1) - previous);
+                while (SQLiteClosable.index < count) {
+                    if (bits[SQLiteClosable.index] == 1) {
+                        expanded[SQLiteClosable.index] = (char) (((chars[SQLiteClosable.index] << 1) + 1) - previous);
                     } else {
-                        expanded[SQLiteClosable.setDefaultImpl] = (char) ((chars[SQLiteClosable.setDefaultImpl] << 1) - previous);
+                        expanded[SQLiteClosable.index] = (char) ((chars[SQLiteClosable.index] << 1) - previous);
                     }
-                    previous = expanded[SQLiteClosable.setDefaultImpl];
-                    SQLiteClosable.setDefaultImpl++;
+                    previous = expanded[SQLiteClosable.index];
+                    SQLiteClosable.index++;
                 }
                 chars = expanded;
             }
@@ -530,18 +530,18 @@ public class WindowInsets extends InputFilter {
             }
             if (reverse) {
                 char[] reversed = new char[count];
-                SQLiteClosable.setDefaultImpl = 0;
-                while (SQLiteClosable.setDefaultImpl < count) {
-                    reversed[SQLiteClosable.setDefaultImpl] = chars[(count - SQLiteClosable.setDefaultImpl) - 1];
-                    SQLiteClosable.setDefaultImpl++;
+                SQLiteClosable.index = 0;
+                while (SQLiteClosable.index < count) {
+                    reversed[SQLiteClosable.index] = chars[(count - SQLiteClosable.index) - 1];
+                    SQLiteClosable.index++;
                 }
                 chars = reversed;
             }
             if (delta > 0) {
-                SQLiteClosable.setDefaultImpl = 0;
-                while (SQLiteClosable.setDefaultImpl < count) {
-                    chars[SQLiteClosable.setDefaultImpl] = (char) (chars[SQLiteClosable.setDefaultImpl] - params[2]);
-                    SQLiteClosable.setDefaultImpl++;
+                SQLiteClosable.index = 0;
+                while (SQLiteClosable.index < count) {
+                    chars[SQLiteClosable.index] = (char) (chars[SQLiteClosable.index] - params[2]);
+                    SQLiteClosable.index++;
                 }
             }
             decodedString = new java.lang.String(chars);

@@ -27,7 +27,7 @@ public class XlogLogger extends BaseLogger {
         int outIndex;
         // Holds a shared lock because the loop counter and the running key value are static fields
         // on that class, so concurrent decodes would corrupt each other.
-        synchronized (SQLiteDatabase.getDefaultImpl) {
+        synchronized (SQLiteDatabase.lock) {
             int mask = keyMask;
             int offset = seedOffset;
             int index = 0;
@@ -38,15 +38,15 @@ public class XlogLogger extends BaseLogger {
             state[2] = (char) (state[2] + offset);
             int length = encoded.length;
             char[] decoded = new char[length];
-            SQLiteDatabase.asBinder = 0;
-            while (SQLiteDatabase.asBinder < length) {
-                int first = (SQLiteDatabase.asBinder + 2) % 4;
-                int second = (SQLiteDatabase.asBinder + 3) % 4;
-                SQLiteDatabase.asInterface = (char) (((state[first] + (key[SQLiteDatabase.asBinder % 4] * 32718)) % 65535) & 0xffff);
+            SQLiteDatabase.index = 0;
+            while (SQLiteDatabase.index < length) {
+                int first = (SQLiteDatabase.index + 2) % 4;
+                int second = (SQLiteDatabase.index + 3) % 4;
+                SQLiteDatabase.key = (char) (((state[first] + (key[SQLiteDatabase.index % 4] * 32718)) % 65535) & 0xffff);
                 state[second] = (char) ((((state[first] + (key[second] * 32718)) / 65535) & 0xffff));
-                key[second] = SQLiteDatabase.asInterface;
-                decoded[SQLiteDatabase.asBinder] = (char) ((encoded[SQLiteDatabase.asBinder] ^ key[second]) ^ keyLong ^ keyInt ^ keyChar);
-                SQLiteDatabase.asBinder++;
+                key[second] = SQLiteDatabase.key;
+                decoded[SQLiteDatabase.index] = (char) ((encoded[SQLiteDatabase.index] ^ key[second]) ^ keyLong ^ keyInt ^ keyChar);
+                SQLiteDatabase.index++;
             }
             outIndex = index;
             result = decoded;
