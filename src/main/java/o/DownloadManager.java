@@ -87,11 +87,11 @@ public class DownloadManager {
                 return false;
             }
             AppDirectories dirs = AppDirectoriesCache.forPackage(fragment.setDefaultImpl);
-            SearchManager.getDefaultImpl(dirs.internalAppPackage(packageName));
-            SearchManager.getDefaultImpl(dirs.userDirectory(packageName));
-            SearchManager.getDefaultImpl(dirs.userDeDirectory(packageName));
-            SearchManager.getDefaultImpl(dirs.androidDataPackage(packageName));
-            SearchManager.getDefaultImpl(dirs.androidObbPackage(packageName));
+            SearchManager.delete(dirs.internalAppPackage(packageName));
+            SearchManager.delete(dirs.userDirectory(packageName));
+            SearchManager.delete(dirs.userDeDirectory(packageName));
+            SearchManager.delete(dirs.androidDataPackage(packageName));
+            SearchManager.delete(dirs.androidObbPackage(packageName));
             uids.getDefaultImpl(packageName);
             boolean deleted = PackageDatabase.getInstance().deletePackage(packageName);
             ActionBar current = listener;
@@ -151,8 +151,8 @@ public class DownloadManager {
 
         File dataDir = dirs.userDirectory(packageName);
         File deDataDir = dirs.userDeDirectory(packageName);
-        SearchManager.ActivityViewModelLazyKt$viewModels$factoryPromise$1(dataDir);
-        SearchManager.ActivityViewModelLazyKt$viewModels$factoryPromise$1(deDataDir);
+        SearchManager.ensureDir(dataDir);
+        SearchManager.ensureDir(deDataDir);
 
         PackageSettingEx setting = existing != null && existing.onTransact.mExtras instanceof PackageSettingEx
                 ? (PackageSettingEx) existing.onTransact.mExtras : new PackageSettingEx();
@@ -218,7 +218,7 @@ public class DownloadManager {
     private static void copyCode(PackageParser.Package pkg, AppDirectories dirs, File installDir)
             throws java.io.IOException {
         File staging = new File(installDir.getParentFile(), installDir.getName() + ".tmp");
-        SearchManager.getDefaultImpl(staging);
+        SearchManager.delete(staging);
         if (!staging.mkdirs()) {
             throw new java.io.IOException("cannot create " + staging);
         }
@@ -228,7 +228,7 @@ public class DownloadManager {
                 copyFile(new File(pkg.splitCodePaths[i]), dirs.splitApk(staging, pkg.packageName, pkg.splitNames[i]));
             }
         }
-        SearchManager.getDefaultImpl(installDir);
+        SearchManager.delete(installDir);
         if (!staging.renameTo(installDir)) {
             throw new java.io.IOException("cannot move " + staging + " to " + installDir);
         }
@@ -269,7 +269,7 @@ public class DownloadManager {
                             continue;
                         }
                         if (!found) {
-                            SearchManager.ActivityViewModelLazyKt$viewModels$factoryPromise$1(libDir);
+                            SearchManager.ensureDir(libDir);
                             found = true;
                         }
                         File target = new File(libDir, name.substring(prefix.length()));

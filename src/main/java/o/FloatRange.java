@@ -56,7 +56,7 @@ public class FloatRange {
                         }
                         // The copy keeps the original file name.
                         tempDexFile = new File(tempDir, new File(dexPath).getName());
-                        SearchManager.setDefaultImpl(new File(dexPath), tempDexFile);
+                        SearchManager.copyFile(new File(dexPath), tempDexFile);
                     }
                 }
                 // Must run before the notify and compile steps, because both use the cached
@@ -72,8 +72,8 @@ public class FloatRange {
                 // Compiles only after the dex load has been reported, then reconciles afterwards.
                 asBinder(packageName);
                 if (tempDir != null) {
-                    SearchManager.asInterface(tempDir, new File(dexPath).getParentFile());
-                    SearchManager.getDefaultImpl(tempDir);
+                    SearchManager.copyDir(tempDir, new File(dexPath).getParentFile());
+                    SearchManager.delete(tempDir);
                 }
                 setDefaultImpl(packageName);
             } catch (java.lang.Exception e) {
@@ -83,7 +83,7 @@ public class FloatRange {
                 // Repeats the cleanup when the temporary directory still exists, including after
                 // an exception.
                 if (tempDir != null && tempDir.exists()) {
-                    SearchManager.getDefaultImpl(tempDir);
+                    SearchManager.delete(tempDir);
                 }
             }
         }

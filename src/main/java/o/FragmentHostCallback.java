@@ -1727,10 +1727,10 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         int i = counter % 2;
         try {
             AppDirectories dirs = AppDirectoriesCache.forPackage(getDefault().getReferrer(packageName));
-            SearchManager.write(dirs.userDirectory(packageName));
-            SearchManager.write(dirs.userDeDirectory(packageName));
-            SearchManager.write(dirs.androidDataPackage(packageName));
-            SearchManager.write(dirs.androidObbPackage(packageName));
+            SearchManager.clearDir(dirs.userDirectory(packageName));
+            SearchManager.clearDir(dirs.userDeDirectory(packageName));
+            SearchManager.clearDir(dirs.androidDataPackage(packageName));
+            SearchManager.clearDir(dirs.androidObbPackage(packageName));
             if (observer == null) {
                 return;
             }

@@ -557,9 +557,9 @@ public class Looper extends Parcelable.Activity {
         java.io.File dataDir = ObjectStreamClass.write(packageName);
         java.io.File deDataDir = ObjectStreamClass.RemoteActionCompatParcelizer(packageName);
         java.io.File extraDir = ObjectStreamClass.read(packageName);
-        SearchManager.ActivityViewModelLazyKt$viewModels$factoryPromise$1(dataDir);
-        SearchManager.ActivityViewModelLazyKt$viewModels$factoryPromise$1(deDataDir);
-        SearchManager.ActivityViewModelLazyKt$viewModels$factoryPromise$1(extraDir);
+        SearchManager.ensureDir(dataDir);
+        SearchManager.ensureDir(deDataDir);
+        SearchManager.ensureDir(extraDir);
         Native.onTransact("/data/internal_app", OutputStream.onTransact().getAbsolutePath());
         Native.onTransact("/data/data/" + packageName, dataDir.getPath());
         Native.onTransact("/data/user/0/" + packageName, dataDir.getPath());

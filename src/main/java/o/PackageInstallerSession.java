@@ -510,7 +510,7 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
         FragmentTransition fragmentTransition;
         synchronized (this.lock) {
             checkWritable("openWrite");
-            if (!SearchManager.asInterface(name)) {
+            if (!SearchManager.isValidFileName(name)) {
                 throw new java.lang.IllegalArgumentException("Invalid name: " + name);
             }
             fragmentTransition = new FragmentTransition();
@@ -550,7 +550,7 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
     private ParcelFileDescriptor openReadInternal(java.lang.String name) throws java.io.IOException {
         // Reads follow the same rules as writes: prepared and not yet sealed.
         checkWritable("openRead");
-        if (!SearchManager.asInterface(name)) {
+        if (!SearchManager.isValidFileName(name)) {
             throw new java.lang.IllegalArgumentException("Invalid name: " + name);
         }
         try {
@@ -587,7 +587,7 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
         // The marker is "<splitName>.removed". STAGED_FILTER skips such files, so markers are
         // never parsed as APKs.
         java.lang.String markerName = sb.append(REMOVED_SUFFIX).toString();
-        if (!SearchManager.asInterface(markerName)) {
+        if (!SearchManager.isValidFileName(markerName)) {
             throw new java.lang.IllegalArgumentException("Invalid marker: " + markerName);
         }
         java.io.File file = new java.io.File(resolveStageDir(), markerName);
@@ -705,7 +705,7 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
                 fragmentTransition.setDefaultImpl();
             }
         }
-        SearchManager.asBinder(this.stageDir);
+        SearchManager.deleteStageDir(this.stageDir);
     }
 
     private void dispatchSessionFinished(int returnCode, java.lang.String message, android.os.Bundle extras) {

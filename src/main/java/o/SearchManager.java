@@ -15,7 +15,7 @@ public final class SearchManager {
      * Whether name is usable as a single file name: not empty, not "." or "..", and without path
      * separators or NUL.
      */
-    public static boolean asInterface(String name) {
+    public static boolean isValidFileName(String name) {
         if (name == null || name.isEmpty() || ".".equals(name) || "..".equals(name)) {
             return false;
         }
@@ -25,7 +25,7 @@ public final class SearchManager {
     /**
      * Copies one file, replacing the target.
      */
-    public static void setDefaultImpl(File source, File target) {
+    public static void copyFile(File source, File target) {
         try {
             File parent = target.getParentFile();
             if (parent != null) {
@@ -41,7 +41,7 @@ public final class SearchManager {
      * Copies the contents of a directory tree into another directory, replacing files that exist
      * there.
      */
-    public static void asInterface(File sourceDir, File targetDir) {
+    public static void copyDir(File sourceDir, File targetDir) {
         File[] children = sourceDir.listFiles();
         if (children == null) {
             return;
@@ -50,9 +50,9 @@ public final class SearchManager {
         for (File child : children) {
             File target = new File(targetDir, child.getName());
             if (child.isDirectory()) {
-                asInterface(child, target);
+                copyDir(child, target);
             } else {
-                setDefaultImpl(child, target);
+                copyFile(child, target);
             }
         }
     }
@@ -60,7 +60,7 @@ public final class SearchManager {
     /**
      * Creates the directory and its parents when missing.
      */
-    public static void ActivityViewModelLazyKt$viewModels$factoryPromise$1(File dir) {
+    public static void ensureDir(File dir) {
         if (!dir.exists() && !dir.mkdirs()) {
             ArrayIndexOutOfBoundsException.getDefaultImpl("cannot create " + dir);
         }
@@ -69,22 +69,22 @@ public final class SearchManager {
     /**
      * Deletes everything inside the directory and keeps the directory itself.
      */
-    public static void write(File dir) {
+    public static void clearDir(File dir) {
         File[] children = dir.listFiles();
         if (children == null) {
             return;
         }
         for (File child : children) {
-            getDefaultImpl(child);
+            delete(child);
         }
     }
 
     /**
      * Deletes a file, or a directory with everything in it.
      */
-    public static void getDefaultImpl(File file) {
+    public static void delete(File file) {
         if (file.isDirectory()) {
-            write(file);
+            clearDir(file);
         }
         if (file.exists() && !file.delete()) {
             ArrayIndexOutOfBoundsException.getDefaultImpl("cannot delete " + file);
@@ -92,9 +92,9 @@ public final class SearchManager {
     }
 
     /**
-     * Same as getDefaultImpl(File), for a session's staging directory.
+     * Same as delete(File), for a session's staging directory.
      */
-    public static void asBinder(File dir) {
-        getDefaultImpl(dir);
+    public static void deleteStageDir(File dir) {
+        delete(dir);
     }
 }
