@@ -862,7 +862,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
                 int counter2 = counterA + 83;
                 counterB = counter2 % 128;
                 int i2 = counter2 % 2;
-                if (StringWriter.asInterface(packageName)) {
+                if (StringWriter.isSystemApp(packageName)) {
                     // ApplicationInfo.FLAG_SYSTEM
                     info.flags |= 1;
                 }
@@ -1293,7 +1293,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
 
     @Override
     public int checkUidPermission(java.lang.String permName, int uid, java.lang.String packageName) throws RemoteException {
-        if (IOException.Api26Impl() && StringWriter.asBinder(packageName)
+        if (IOException.Api26Impl() && StringWriter.isGoogleServiceApp(packageName)
                 && TextUtils.equals("android.permission.READ_DEVICE_CONFIG", permName)) {
             return 0;
         }
@@ -1302,18 +1302,18 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
                 && SuppressAutoDoc.getDefault().needBlockPermTargetActivity()) {
             return -1;
         }
-        if (StringWriter.getDefaultImpl(permName)) {
+        if (StringWriter.isSignaturePermission(permName)) {
             int counter = counterB + 21;
             counterA = counter % 128;
             int i = counter % 2;
-            if (!StringWriter.asBinder(packageName)) {
+            if (!StringWriter.isGoogleServiceApp(packageName)) {
                 int counter2 = counterA + 69;
                 counterB = counter2 % 128;
                 int i2 = counter2 % 2;
                 return -1;
             }
         }
-        if (!TextUtils.equals("com.facebook.katana", packageName) && StringWriter.setDefaultImpl(permName)) {
+        if (!TextUtils.equals("com.facebook.katana", packageName) && StringWriter.isNormalPermission(permName)) {
             int counter = counterA + 51;
             counterB = counter % 128;
             int i = counter % 2;

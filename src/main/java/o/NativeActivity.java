@@ -188,7 +188,7 @@ public class NativeActivity {
         if (applicationInfo == null) {
             return false;
         }
-        if (StringWriter.asBinder(applicationInfo.packageName)) {
+        if (StringWriter.isGoogleServiceApp(applicationInfo.packageName)) {
             return false;
         }
         if (PrintStream.RemoteActionCompatParcelizer(applicationInfo.packageName)) {

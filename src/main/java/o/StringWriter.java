@@ -15,7 +15,7 @@ public final class StringWriter {
      * Whether the package is one of Google's service apps (Play services, services framework,
      * Play Store), which the virtual space runs like system apps.
      */
-    public static boolean asBinder(String packageName) {
+    public static boolean isGoogleServiceApp(String packageName) {
         return "com.google.android.gms".equals(packageName)
                 || "com.google.android.gsf".equals(packageName)
                 || "com.android.vending".equals(packageName);
@@ -24,22 +24,22 @@ public final class StringWriter {
     /**
      * Whether the virtual package manager reports the package as a system app.
      */
-    public static boolean asInterface(String packageName) {
-        return asBinder(packageName);
+    public static boolean isSystemApp(String packageName) {
+        return isGoogleServiceApp(packageName);
     }
 
     /**
      * Whether the platform defines the permission with signature protection, so that only
      * privileged packages may hold it.
      */
-    public static boolean getDefaultImpl(String permission) {
+    public static boolean isSignaturePermission(String permission) {
         return protection(permission) == PermissionInfo.PROTECTION_SIGNATURE;
     }
 
     /**
      * Whether the platform defines the permission with normal protection.
      */
-    public static boolean setDefaultImpl(String permission) {
+    public static boolean isNormalPermission(String permission) {
         return protection(permission) == PermissionInfo.PROTECTION_NORMAL;
     }
 
@@ -50,7 +50,7 @@ public final class StringWriter {
         }
         try {
             PermissionInfo info = ObjectStreamField.asInterface().getPackageManager().getPermissionInfo(permission, 0);
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 return info.getProtection();
             }
             return info.protectionLevel & PermissionInfo.PROTECTION_MASK_BASE;
