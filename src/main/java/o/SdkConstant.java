@@ -872,7 +872,7 @@ public class SdkConstant {
             if (inst.pendingNewIntent != null) {
                 StringRes pending = inst.pendingNewIntent;
                 try {
-                    inst.process.client.handleNewIntent(pending.onTransact, inst.token, pending.asInterface);
+                    inst.process.client.handleNewIntent(pending.callingPackage, inst.token, pending.intent);
                 } catch (java.lang.Exception e) {
                     ArrayIndexOutOfBoundsException.asBinder(e);
                 }

@@ -4,11 +4,11 @@ import android.content.Intent;
 
 // A new intent kept for an activity record that has not started yet, with the package that sent it.
 public class StringRes {
-    public final java.lang.String onTransact;
-    public final Intent asInterface;
+    public final java.lang.String callingPackage;
+    public final Intent intent;
 
     public StringRes(java.lang.String callingPackage, Intent intent) {
-        this.onTransact = callingPackage;
-        this.asInterface = intent;
+        this.callingPackage = callingPackage;
+        this.intent = intent;
     }
 }
