@@ -22,7 +22,7 @@ public final class Intent {
      */
     public void setDefaultImpl(Context context) {
         ((android.app.Application) context.getApplicationContext())
-                .registerActivityLifecycleCallbacks(SharedPreferences.getDefaultImpl());
+                .registerActivityLifecycleCallbacks(SharedPreferences.getInstance());
         PackageConfiguration configuration = new PackageConfiguration.Application()
                 .setIntentInterceptor(HostIntentInterceptor.class)
                 .build();

@@ -12,7 +12,7 @@ public final class SharedPreferences implements android.app.Application.Activity
     private static volatile SharedPreferences instance;
     private WeakReference<android.app.Activity> current = new WeakReference<>(null);
 
-    public static SharedPreferences getDefaultImpl() {
+    public static SharedPreferences getInstance() {
         if (instance == null) {
             synchronized (SharedPreferences.class) {
                 if (instance == null) {
@@ -26,7 +26,7 @@ public final class SharedPreferences implements android.app.Application.Activity
     /**
      * The last resumed activity that is not finishing or destroyed, or null.
      */
-    public synchronized android.app.Activity asInterface() {
+    public synchronized android.app.Activity currentActivity() {
         android.app.Activity activity = current.get();
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return null;

@@ -56,7 +56,7 @@ class HostIntentInterceptor : IntentInterceptor() {
         if (RecognizerIntent.ACTION_RECOGNIZE_SPEECH == intent.action) {
             // A speech recognition request only shows the prompt here. The method still returns
             // null, so the resolution result is never changed.
-            val activity: Activity = o.SharedPreferences.getDefaultImpl().asInterface()
+            val activity: Activity = o.SharedPreferences.getInstance().currentActivity()
             ApplicationInfo(activity).run {
                 setDefaultImpl(R.string.require_component_title)
                 onTransact(R.string.require_component_message)
