@@ -87,13 +87,13 @@ public class Looper extends Parcelable.Activity {
     public void initClient(android.os.Bundle bundle) {
         synchronized (this.lock) {
             this.virtualContext = new UserHandle();
-            this.virtualContext.getDefaultImpl(bundle.getInt("stub_id"));
-            this.virtualContext.setDefaultImpl(bundle.getString("package_name"));
-            this.virtualContext.onTransact(bundle.getString("process_name"));
-            this.virtualContext.onTransact(bundle.getInt("pid", -1));
-            this.virtualContext.asBinder(bundle.getInt("uid", -1));
-            Native.s_state(this.virtualContext.getDefaultImpl());
-            ArrayIndexOutOfBoundsException.asInterface("process setup - package = " + this.virtualContext.asInterface() + ", process = " + this.virtualContext.asBinder() + "(" + this.virtualContext.setDefaultImpl() + ") stubId = " + this.virtualContext.onTransact());
+            this.virtualContext.setStubId(bundle.getInt("stub_id"));
+            this.virtualContext.setPackageName(bundle.getString("package_name"));
+            this.virtualContext.setProcessName(bundle.getString("process_name"));
+            this.virtualContext.setPid(bundle.getInt("pid", -1));
+            this.virtualContext.setUid(bundle.getInt("uid", -1));
+            Native.s_state(this.virtualContext.getUid());
+            ArrayIndexOutOfBoundsException.asInterface("process setup - package = " + this.virtualContext.getPackageName() + ", process = " + this.virtualContext.getProcessName() + "(" + this.virtualContext.getPid() + ") stubId = " + this.virtualContext.getStubId());
         }
     }
 
@@ -102,33 +102,33 @@ public class Looper extends Parcelable.Activity {
      * null context rather than with IllegalStateException.
      */
     public int getVirtualClientStubId() {
-        return this.virtualContext.onTransact();
+        return this.virtualContext.getStubId();
     }
 
     public java.lang.String getVirtualClientPkgName() {
         if (hasInit()) {
-            return this.virtualContext.asInterface();
+            return this.virtualContext.getPackageName();
         }
         throw new java.lang.IllegalStateException("no init yet");
     }
 
     public java.lang.String getVirtualClientProcessName() {
         if (hasInit()) {
-            return this.virtualContext.asBinder();
+            return this.virtualContext.getProcessName();
         }
         throw new java.lang.IllegalStateException("no init yet");
     }
 
     public int getVirtualClientUid() {
         if (hasInit()) {
-            return this.virtualContext.getDefaultImpl();
+            return this.virtualContext.getUid();
         }
         throw new java.lang.IllegalStateException("no init yet");
     }
 
     public int getVirtualClientPid() {
         if (hasInit()) {
-            return this.virtualContext.setDefaultImpl();
+            return this.virtualContext.getPid();
         }
         throw new java.lang.IllegalStateException("no init yet");
     }
@@ -228,7 +228,7 @@ public class Looper extends Parcelable.Activity {
                 // bindData must be stored before setupRuntime, which reads
                 // this.bindData.loadedApk.
                 this.bindData = data;
-                PipedInputStream.onTransact(this.virtualContext.asBinder());
+                PipedInputStream.onTransact(this.virtualContext.getProcessName());
                 prepareProcess(data);
                 disableHuaweiApiCache();
                 Native.asInterface(data.packageName);
@@ -672,7 +672,7 @@ public class Looper extends Parcelable.Activity {
         public void uncaughtException(java.lang.Thread thread, java.lang.Throwable th) {
             if (PersistableBundle.setDefaultImpl().asInterface(1005)) {
                 android.os.Bundle bundle = new android.os.Bundle();
-                Looper.getInst().getVirtualContext().getDefaultImpl(bundle);
+                Looper.getInst().getVirtualContext().writeTo(bundle);
                 bundle.putString("crash_type", "java");
                 bundle.putString("crash_name", th.getClass().getName());
                 bundle.putString("crash_message", th.getMessage());

@@ -13,50 +13,50 @@ public class UserHandle {
     private int pid;
     private int uid;
 
-    public void getDefaultImpl(int stubId) {
+    public void setStubId(int stubId) {
         this.stubId = stubId;
     }
 
-    public void setDefaultImpl(java.lang.String packageName) {
+    public void setPackageName(java.lang.String packageName) {
         this.packageName = packageName;
     }
 
-    public void onTransact(java.lang.String processName) {
+    public void setProcessName(java.lang.String processName) {
         this.processName = processName;
     }
 
-    public void onTransact(int pid) {
+    public void setPid(int pid) {
         this.pid = pid;
     }
 
-    public void asBinder(int uid) {
+    public void setUid(int uid) {
         this.uid = uid;
     }
 
-    public int onTransact() {
+    public int getStubId() {
         return this.stubId;
     }
 
-    public java.lang.String asInterface() {
+    public java.lang.String getPackageName() {
         return this.packageName;
     }
 
-    public java.lang.String asBinder() {
+    public java.lang.String getProcessName() {
         return this.processName;
     }
 
-    public int setDefaultImpl() {
+    public int getPid() {
         return this.pid;
     }
 
-    public int getDefaultImpl() {
+    public int getUid() {
         return this.uid;
     }
 
     /**
      * Writes this identity into an event bundle, under the keys Looper.initClient reads.
      */
-    public void getDefaultImpl(Bundle bundle) {
+    public void writeTo(Bundle bundle) {
         bundle.putInt("stub_id", this.stubId);
         bundle.putString("package_name", this.packageName);
         bundle.putString("process_name", this.processName);

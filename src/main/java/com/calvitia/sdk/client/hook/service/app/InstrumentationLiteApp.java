@@ -83,7 +83,7 @@ public class InstrumentationLiteApp extends Instrumentation {
         // sending.
         if (PersistableBundle.setDefaultImpl().asInterface(1006)) {
             Bundle bundle = new Bundle();
-            Looper.getInst().getVirtualContext().getDefaultImpl(bundle);
+            Looper.getInst().getVirtualContext().writeTo(bundle);
             bundle.putString("class_name", activity.getClass().getName());
             bundle.putString("method_name", str);
             EventDispatcher.send(1006, bundle);
