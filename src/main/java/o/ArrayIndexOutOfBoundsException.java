@@ -17,7 +17,7 @@ public final class ArrayIndexOutOfBoundsException {
     }
 
     /**
-     * Log settings, handed to the SDK with its configuration (Typeface.Activity.onTransact).
+     * Log settings, handed to the SDK with its configuration (Typeface.Activity.setLogConfig).
      */
     public static final class ActionBar {
         private volatile boolean debug;

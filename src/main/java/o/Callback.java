@@ -31,7 +31,7 @@ public final class Callback {
      */
     public static void onTransact(Context base, Typeface config) {
         Typeface.install(config);
-        ArrayIndexOutOfBoundsException.install(Typeface.getDefaultImpl().onTransact());
+        ArrayIndexOutOfBoundsException.install(Typeface.getInstance().getLogConfig());
         ArrayIndexOutOfBoundsException.backEnd = new XlogLogger(base);
         ObjectStreamField.onTransact(base);
         if (ObjectStreamField.ActivityViewModelLazyKt$viewModels$1()) {

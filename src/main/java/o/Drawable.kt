@@ -33,7 +33,7 @@ class Drawable : Rect {
     }
 
     override val serverPackageName: String?
-        get() = Typeface.getDefaultImpl().read()
+        get() = Typeface.getInstance().getServerPackageName()
     
     override fun onTransact(): String? {
         // Uses the virtual client's package name only when both checks pass; otherwise falls back

@@ -117,7 +117,7 @@ class TypeEvaluator extends IServerInterface.Stub {
     }
 
     private void registerAll() {
-        java.util.Map<java.lang.String, java.lang.String> partMap = Typeface.getDefaultImpl().asInterface();
+        java.util.Map<java.lang.String, java.lang.String> partMap = Typeface.getInstance().getExtraServices();
         for (java.util.Map.Entry<java.lang.String, java.lang.String> entry : partMap.entrySet()) {
             try {
                 java.lang.String className = entry.getValue();

@@ -5,7 +5,7 @@ import java.util.Map;
 
 /**
  * The SDK configuration the host hands over at start (Callback.onTransact), built with the nested
- * builder Activity. getDefaultImpl() returns the one in force.
+ * builder Activity. getInstance() returns the one in force.
  */
 public final class Typeface {
     private static volatile Typeface current;
@@ -22,12 +22,12 @@ public final class Typeface {
      * The configuration in force. Before the host has configured the SDK this is the builder's
      * defaults.
      */
-    public static Typeface getDefaultImpl() {
+    public static Typeface getInstance() {
         Typeface config = current;
         if (config == null) {
             synchronized (Typeface.class) {
                 if (current == null) {
-                    current = new Activity().setDefaultImpl();
+                    current = new Activity().build();
                 }
                 config = current;
             }
@@ -44,7 +44,7 @@ public final class Typeface {
         }
     }
 
-    public ArrayIndexOutOfBoundsException.ActionBar onTransact() {
+    public ArrayIndexOutOfBoundsException.ActionBar getLogConfig() {
         return logConfig;
     }
 
@@ -52,7 +52,7 @@ public final class Typeface {
      * Package name of the app that serves the environment to this host (TaskStackBuilder talks to
      * its provider).
      */
-    public String read() {
+    public String getServerPackageName() {
         return serverPackageName;
     }
 
@@ -60,7 +60,7 @@ public final class Typeface {
      * Extra server services (service name to implementation class name) that TypeEvaluator
      * registers next to its own. The builder offers no way to add any, so this is empty.
      */
-    public Map<String, String> asInterface() {
+    public Map<String, String> getExtraServices() {
         return Collections.emptyMap();
     }
 
@@ -79,17 +79,17 @@ public final class Typeface {
         public Activity() {
         }
 
-        public Activity onTransact(ArrayIndexOutOfBoundsException.ActionBar logConfig) {
+        public Activity setLogConfig(ArrayIndexOutOfBoundsException.ActionBar logConfig) {
             this.logConfig = logConfig;
             return this;
         }
 
-        public Activity asBinder(String serverPackageName) {
+        public Activity setServerPackageName(String serverPackageName) {
             this.serverPackageName = serverPackageName;
             return this;
         }
 
-        public Typeface setDefaultImpl() {
+        public Typeface build() {
             return new Typeface(this);
         }
     }

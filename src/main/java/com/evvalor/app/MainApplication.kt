@@ -21,8 +21,8 @@ class MainApplication : MultiDexApplication() {
         // over.
         Callback.onTransact(
             base,
-            Typeface.Activity().onTransact(o.ArrayIndexOutOfBoundsException.ActionBar(false))
-                .asBinder("com.evvalor.android").setDefaultImpl()
+            Typeface.Activity().setLogConfig(o.ArrayIndexOutOfBoundsException.ActionBar(false))
+                .setServerPackageName("com.evvalor.android").build()
         )
     }
 
