@@ -37,11 +37,11 @@ import java.util.Objects;
 import java.util.Set;
 
 public class SdkConstant {
-    public static char asBinder;
-    public static long asInterface;
-    public static long onTransact;
+    public static char keyChar;
+    public static long roundKey;
+    public static long keyLong;
     private static int readIndex;
-    public static int setDefaultImpl;
+    public static int keyInt;
     private static final boolean debug;
     private static int writeIndex;
     private final Set<RequiresPermission> allRecords = Collections.synchronizedSet(new HashSet<>());
@@ -51,7 +51,7 @@ public class SdkConstant {
 
     static {
         writeIndex = 1;
-        asBinder();
+        initKeys();
         debug = ArrayIndexOutOfBoundsException.asBinder();
         int i = readIndex + 33;
         writeIndex = i % 128;
@@ -139,9 +139,9 @@ public class SdkConstant {
     private SuppressLint findTaskById(int userId, ComponentName component) {
         for (int i = 0; i < this.tasks.size(); i++) {
             SuppressLint task = this.tasks.valueAt(i);
-            if (userId == task.asInterface) {
-                synchronized (task.getDefaultImpl) {
-                    Iterator<RequiresPermission> it = task.getDefaultImpl.iterator();
+            if (userId == task.userId) {
+                synchronized (task.records) {
+                    Iterator<RequiresPermission> it = task.records.iterator();
                     while (it.hasNext()) {
                         RequiresPermission record = it.next();
                         if (!record.marked && record.component.equals(component)) {
@@ -162,15 +162,15 @@ public class SdkConstant {
             int i2 = readIndex + 65;
             writeIndex = i2 % 128;
             SuppressLint task = this.tasks.valueAt(index);
-            if (userId == task.asInterface && Objects.equals(affinity, task.setDefaultImpl) && !task.onTransact()) {
-                if (task.asBinder != null) {
+            if (userId == task.userId && Objects.equals(affinity, task.affinity) && !task.allMarked()) {
+                if (task.rootIntent != null) {
                     int i4 = writeIndex + 93;
                     readIndex = i4 % 128;
                     boolean newDocument;
                     if (i4 % 2 != 0) {
-                        newDocument = (task.asBinder.getFlags() | 0x80000) == 524288;
+                        newDocument = (task.rootIntent.getFlags() | 0x80000) == 524288;
                     } else {
-                        newDocument = (task.asBinder.getFlags() & 0x80000) == 524288;
+                        newDocument = (task.rootIntent.getFlags() & 0x80000) == 524288;
                     }
                     if (newDocument) {
                         continue;
@@ -187,10 +187,10 @@ public class SdkConstant {
             int i2 = readIndex + 19;
             writeIndex = i2 % 128;
             SuppressLint task = this.tasks.valueAt(index);
-            if (userId == task.asInterface && task.asBinder != null) {
+            if (userId == task.userId && task.rootIntent != null) {
                 int i4 = readIndex + 9;
                 writeIndex = i4 % 128;
-                boolean sameComponent = Objects.equals(intent.getComponent(), task.asBinder.getComponent());
+                boolean sameComponent = Objects.equals(intent.getComponent(), task.rootIntent.getComponent());
                 if (i4 % 2 == 0) {
                     int length = ((java.lang.Object[]) null).length;
                 }
@@ -209,9 +209,9 @@ public class SdkConstant {
         if (!(token == null)) {
             for (int i = 0; i < this.tasks.size(); i++) {
                 SuppressLint task = this.tasks.valueAt(i);
-                if (task.asInterface == userId) {
-                    synchronized (task.getDefaultImpl) {
-                        Iterator<RequiresPermission> it = task.getDefaultImpl.iterator();
+                if (task.userId == userId) {
+                    synchronized (task.records) {
+                        Iterator<RequiresPermission> it = task.records.iterator();
                         while (it.hasNext()) {
                             RequiresPermission record = it.next();
                             if (record.token == token) {
@@ -225,13 +225,13 @@ public class SdkConstant {
         return find;
     }
 
-    RequiresPermission setDefaultImpl(IBinder token) {
+    RequiresPermission findRecord(IBinder token) {
         RequiresPermission find = null;
         if (!(token == null)) {
             for (int i = 0; i < this.tasks.size(); i++) {
                 SuppressLint task = this.tasks.valueAt(i);
-                synchronized (task.getDefaultImpl) {
-                    Iterator<RequiresPermission> it = task.getDefaultImpl.iterator();
+                synchronized (task.records) {
+                    Iterator<RequiresPermission> it = task.records.iterator();
                     while (it.hasNext()) {
                         RequiresPermission record = it.next();
                         if (record.token == token) {
@@ -248,8 +248,8 @@ public class SdkConstant {
         if (!(token == null)) {
             for (int i = 0; i < this.tasks.size(); i++) {
                 SuppressLint task = this.tasks.valueAt(i);
-                synchronized (task.getDefaultImpl) {
-                    Iterator<RequiresPermission> it = task.getDefaultImpl.iterator();
+                synchronized (task.records) {
+                    Iterator<RequiresPermission> it = task.records.iterator();
                     while (it.hasNext()) {
                         if (it.next().token == token) {
                             return task;
@@ -278,14 +278,14 @@ public class SdkConstant {
             }
             boolean isScanned = false;
             while (iterator.hasNext()) {
-                if (iterator.next().id != task.onTransact) {
+                if (iterator.next().id != task.taskId) {
                     continue;
                 }
                 iterator.remove();
                 java.lang.Object[] result = new java.lang.Object[1];
                 decode(new char[]{}, new char[]{}, (ViewConfiguration.getDoubleTapTimeout() >> 16) - 692862915,
                         (char) (ViewConfiguration.getTapTimeout() >> 16), new char[]{}, result);
-                ArrayIndexOutOfBoundsException.asInterface(((java.lang.String) result[0]).intern() + task.onTransact);
+                ArrayIndexOutOfBoundsException.asInterface(((java.lang.String) result[0]).intern() + task.taskId);
                 isScanned = true;
                 break;
             }
@@ -295,7 +295,7 @@ public class SdkConstant {
                 decode(new char[]{}, new char[]{}, -692862915 - TextUtils.indexOf("", "", 0),
                         (char) Drawable.resolveOpacity(0, 0), new char[]{}, prefix);
                 java.lang.String prefixText = ((java.lang.String) prefix[0]).intern();
-                int taskId = task.onTransact;
+                int taskId = task.taskId;
                 java.lang.Object[] suffix = new java.lang.Object[1];
                 decode(new char[]{}, new char[]{}, Drawable.resolveOpacity(0, 0),
                         (char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 12374), new char[]{}, suffix);
@@ -308,7 +308,7 @@ public class SdkConstant {
         }
     }
 
-    ActivityManager.RunningTaskInfo getDefaultImpl(int taskId) {
+    ActivityManager.RunningTaskInfo getRunningTaskInfo(int taskId) {
         int i = writeIndex + 41;
         readIndex = i % 128;
         List<ActivityManager.RunningTaskInfo> tmp;
@@ -347,21 +347,21 @@ public class SdkConstant {
         return list;
     }
 
-    int getDefaultImpl(int userId, Intent[] intents, ActivityInfo[] activities, IBinder resultToken, Bundle options) {
+    int startActivities(int userId, Intent[] intents, ActivityInfo[] activities, IBinder resultToken, Bundle options) {
         int i = writeIndex + 3;
         readIndex = i % 128;
         for (int index = 0; index < intents.length; index++) {
             int i2 = readIndex + 13;
             writeIndex = i2 % 128;
-            asBinder(userId, intents[index], activities[index], resultToken, options, null, 0);
+            startActivity(userId, intents[index], activities[index], resultToken, options, null, 0);
         }
         return 0;
     }
 
     private RequiresPermission findRecordInTask(SuppressLint task, ComponentName component) {
-        synchronized (task.getDefaultImpl) {
-            for (int i = task.getDefaultImpl.size() - 1; i >= 0; i--) {
-                RequiresPermission record = task.getDefaultImpl.get(i);
+        synchronized (task.records) {
+            for (int i = task.records.size() - 1; i >= 0; i--) {
+                RequiresPermission record = task.records.get(i);
                 if (!record.marked && record.component.equals(component)) {
                     return record;
                 }
@@ -370,12 +370,12 @@ public class SdkConstant {
         }
     }
 
-    boolean getDefaultImpl(SuppressLint task, ComponentName component, StringDef option, boolean keepTarget) {
-        synchronized (task.getDefaultImpl) {
+    boolean markCleared(SuppressLint task, ComponentName component, StringDef option, boolean keepTarget) {
+        synchronized (task.records) {
             boolean marked = false;
             switch (option) {
                 case TASK:
-                    for (RequiresPermission record : task.getDefaultImpl) {
+                    for (RequiresPermission record : task.records) {
                         record.marked = true;
                         marked = true;
                     }
@@ -389,8 +389,8 @@ public class SdkConstant {
                     return true;
                 }
                 case TOP: {
-                    int index = task.getDefaultImpl.size() - 1;
-                    while (index >= 0 && !task.getDefaultImpl.get(index).component.equals(component)) {
+                    int index = task.records.size() - 1;
+                    while (index >= 0 && !task.records.get(index).component.equals(component)) {
                         index--;
                     }
                     if (index < 0) {
@@ -400,8 +400,8 @@ public class SdkConstant {
                     if (keepTarget) {
                         index++;
                     }
-                    for (; index < task.getDefaultImpl.size(); index++) {
-                        task.getDefaultImpl.get(index).marked = true;
+                    for (; index < task.records.size(); index++) {
+                        task.records.get(index).marked = true;
                     }
                     return true;
                 }
@@ -434,7 +434,7 @@ public class SdkConstant {
                 if (clearTask && task != null) {
                     int i2 = readIndex + 101;
                     writeIndex = i2 % 128;
-                    task.asBinder();
+                    task.markAll();
                     finishMarkedActivities();
                     refreshTasks();
                 }
@@ -447,7 +447,7 @@ public class SdkConstant {
         }
     }
 
-    int asBinder(int userId, Intent intent, ActivityInfo info, IBinder resultTo, Bundle options,
+    int startActivity(int userId, Intent intent, ActivityInfo info, IBinder resultTo, Bundle options,
             java.lang.String resultWho, int requestCode) {
         IBinder resultToken = resultTo;
         synchronized (this.tasks) {
@@ -555,11 +555,11 @@ public class SdkConstant {
         if (newTask && resetTask && targetTask != null) {
             return 0;
         }
-        if (targetTask != null && !targetTask.onTransact()) {
-            setDefaultImpl(targetTask, info, intent);
-            if (launchMode == 0 && !singleTop && !clearTask && !clearTop && !reorderToFront && requestCode <= 0
-                    && resultToken == null && NativeActivity.asBinder(targetTask.asBinder, intent)
-                    && targetTask.asBinder.getFlags() == intent.getFlags()) {
+        if (targetTask != null && !targetTask.allMarked()) {
+            moveTaskToFront(targetTask, info, intent);
+            if (launchMode == ActivityInfo.LAUNCH_MULTIPLE && !singleTop && !clearTask && !clearTop && !reorderToFront && requestCode <= 0
+                    && resultToken == null && NativeActivity.asBinder(targetTask.rootIntent, intent)
+                    && targetTask.rootIntent.getFlags() == intent.getFlags()) {
                 return 0;
             }
             StringDef clearAction = StringDef.NONE;
@@ -575,12 +575,12 @@ public class SdkConstant {
             boolean deliver;
             if (singleTop) {
                 if (clearAction == StringDef.TOP) {
-                    deliver = getDefaultImpl(targetTask, component, StringDef.TOP, true);
+                    deliver = markCleared(targetTask, component, StringDef.TOP, true);
                 } else {
                     deliver = clearAction == StringDef.NONE;
                 }
                 if (deliver) {
-                    RequiresPermission top = targetTask.asInterface();
+                    RequiresPermission top = targetTask.topRecord();
                     if (top != null && top.component.equals(component)) {
                         deliverNewIntent(sourceRecord, top, intent);
                         finishMarkedActivities();
@@ -604,11 +604,11 @@ public class SdkConstant {
             if (finalIntent == null) {
                 return -1;
             }
-            targetTask.getDefaultImpl.add(record);
+            targetTask.records.add(record);
             this.allRecords.add(record);
             finalIntent.addFlags(extraFlags);
             if (sourceTask != targetTask || sourceRecord.marked) {
-                sourceRecord = targetTask.asBinder(false);
+                sourceRecord = targetTask.topRecord(false);
             }
             if (sourceRecord != null && sourceRecord.process != null) {
                 java.lang.Object[] first = new java.lang.Object[1];
@@ -688,8 +688,8 @@ public class SdkConstant {
         synchronized (this.tasks) {
             for (int index = this.tasks.size() - 1; index >= 0; index--) {
                 SuppressLint task = this.tasks.valueAt(index);
-                synchronized (task.getDefaultImpl) {
-                    Iterator<RequiresPermission> iterator = task.getDefaultImpl.iterator();
+                synchronized (task.records) {
+                    Iterator<RequiresPermission> iterator = task.records.iterator();
                     while (iterator.hasNext()) {
                         RequiresPermission record = iterator.next();
                         if (!record.marked || !record.started) {
@@ -710,16 +710,16 @@ public class SdkConstant {
         }
     }
 
-    boolean asInterface(int userId, IBinder token) {
+    boolean finishAffinity(int userId, IBinder token) {
         synchronized (this.tasks) {
             RequiresPermission sourceRecord = findRecordByToken(userId, token);
             if (sourceRecord == null) {
                 return false;
             }
             java.lang.String affinity = NativeActivity.setDefaultImpl(sourceRecord.info);
-            synchronized (sourceRecord.task.getDefaultImpl) {
-                for (int start = sourceRecord.task.getDefaultImpl.indexOf(sourceRecord); start >= 0; start--) {
-                    RequiresPermission record = sourceRecord.task.getDefaultImpl.get(start);
+            synchronized (sourceRecord.task.records) {
+                for (int start = sourceRecord.task.records.indexOf(sourceRecord); start >= 0; start--) {
+                    RequiresPermission record = sourceRecord.task.records.get(start);
                     if (!NativeActivity.setDefaultImpl(record.info).equals(affinity)) {
                         break;
                     }
@@ -774,7 +774,7 @@ public class SdkConstant {
     private Intent prepareStubIntent(int userId, RequiresPermission fromRecord, Intent intent, ActivityInfo info) {
         int i = writeIndex + 65;
         readIndex = i % 128;
-        StyleableRes process = SuppressAutoDoc.getDefault().asBinder(info.processName, userId, info.packageName);
+        StyleableRes process = SuppressAutoDoc.getDefault().startProcessIfNeeded(info.processName, userId, info.packageName);
         if (process == null) {
             int i3 = readIndex + 123;
             writeIndex = i3 % 128;
@@ -805,10 +805,10 @@ public class SdkConstant {
             if (i % 2 != 0) {
                 ((java.lang.Object) null).hashCode();
             }
-            if (source.task != null && source.task.asInterface() != null) {
+            if (source.task != null && source.task.topRecord() != null) {
                 int i2 = writeIndex + 97;
                 readIndex = i2 % 128;
-                info.screenOrientation = source.task.asInterface().info.screenOrientation;
+                info.screenOrientation = source.task.topRecord().info.screenOrientation;
                 if (i2 % 2 != 0) {
                     int length = ((java.lang.Object[]) null).length;
                 }
@@ -824,7 +824,7 @@ public class SdkConstant {
         return finalIntent;
     }
 
-    void getDefaultImpl(StyleableRes process, IBinder activityToken, int taskId, RequiresPermission inst) {
+    void onActivityCreated(StyleableRes process, IBinder activityToken, int taskId, RequiresPermission inst) {
         if (debug) {
             java.lang.Object[] prefix = new java.lang.Object[1];
             decode(-1 - android.os.Process.getGidForName(""), new char[]{}, prefix);
@@ -847,28 +847,28 @@ public class SdkConstant {
             if (task == null) {
                 if (inst.task != null) {
                     task = inst.task;
-                    this.tasks.remove(task.onTransact);
-                    task.onTransact = taskId;
+                    this.tasks.remove(task.taskId);
+                    task.taskId = taskId;
                 } else {
                     task = new SuppressLint(taskId, process.userId, NativeActivity.setDefaultImpl(inst.info), inst.intent);
                 }
                 this.tasks.put(taskId, task);
             }
             if (!(inst.task == null || inst.task == task)) {
-                synchronized (inst.task.getDefaultImpl) {
-                    inst.task.getDefaultImpl.remove(inst);
+                synchronized (inst.task.records) {
+                    inst.task.records.remove(inst);
                 }
             }
             inst.task = task;
-            synchronized (inst.task.getDefaultImpl) {
-                task.getDefaultImpl.remove(inst);
+            synchronized (inst.task.records) {
+                task.records.remove(inst);
             }
             if (!(inst.pendingClearAction == StringDef.NONE)) {
-                getDefaultImpl(task, inst.component, inst.pendingClearAction, false);
+                markCleared(task, inst.component, inst.pendingClearAction, false);
                 inst.pendingClearAction = StringDef.NONE;
             }
             inst.init(task, process, activityToken);
-            task.getDefaultImpl.add(inst);
+            task.records.add(inst);
             if (inst.pendingNewIntent != null) {
                 StringRes pending = inst.pendingNewIntent;
                 try {
@@ -882,21 +882,21 @@ public class SdkConstant {
         }
     }
 
-    void onTransact(int userId, IBinder token) {
+    void onActivityResumed(int userId, IBinder token) {
         synchronized (this.tasks) {
             refreshTasks();
             finishMarkedActivities();
             RequiresPermission record = findRecordByToken(userId, token);
             if (!(record == null)) {
-                synchronized (record.task.getDefaultImpl) {
-                    record.task.getDefaultImpl.remove(record);
-                    record.task.getDefaultImpl.add(record);
+                synchronized (record.task.records) {
+                    record.task.records.remove(record);
+                    record.task.records.add(record);
                 }
             }
         }
     }
 
-    void setDefaultImpl(int userId, IBinder token) {
+    void markFinishing(int userId, IBinder token) {
         synchronized (this.tasks) {
             RequiresPermission inst = findRecordByToken(userId, token);
             if (!(inst == null)) {
@@ -905,7 +905,7 @@ public class SdkConstant {
         }
     }
 
-    RequiresPermission getDefaultImpl(int userId, IBinder token) {
+    RequiresPermission onActivityDestroyed(int userId, IBinder token) {
         synchronized (this.tasks) {
             refreshTasks();
             RequiresPermission inst = findRecordByToken(userId, token);
@@ -922,11 +922,11 @@ public class SdkConstant {
                             (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 1036162616,
                             (char) TextUtils.indexOf("", "", 0), new char[]{}, suffix);
                     ArrayIndexOutOfBoundsException.asInterface(prefixText + infoText
-                            + ((java.lang.String) suffix[0]).intern() + inst.task.onTransact);
+                            + ((java.lang.String) suffix[0]).intern() + inst.task.taskId);
                 }
                 inst.marked = true;
-                synchronized (inst.task.getDefaultImpl) {
-                    inst.task.getDefaultImpl.remove(inst);
+                synchronized (inst.task.records) {
+                    inst.task.records.remove(inst);
                     this.componentIntents.remove(inst.component);
                 }
             }
@@ -934,19 +934,19 @@ public class SdkConstant {
         }
     }
 
-    void getDefaultImpl(StyleableRes process) {
+    void onProcessDied(StyleableRes process) {
         synchronized (this.tasks) {
             refreshTasks();
             for (int index = this.tasks.size() - 1; index >= 0; index--) {
                 SuppressLint value = this.tasks.valueAt(index);
-                synchronized (value.getDefaultImpl) {
-                    Iterator<RequiresPermission> iterator = value.getDefaultImpl.iterator();
+                synchronized (value.records) {
+                    Iterator<RequiresPermission> iterator = value.records.iterator();
                     while (iterator.hasNext()) {
                         RequiresPermission inst = iterator.next();
                         if (inst.started && (inst.process == null || inst.process.pid == process.pid)) {
                             iterator.remove();
-                            if (value.getDefaultImpl.isEmpty()) {
-                                this.tasks.remove(value.onTransact);
+                            if (value.records.isEmpty()) {
+                                this.tasks.remove(value.taskId);
                                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                                 java.lang.Object[] result = new java.lang.Object[1];
                                 decode(-1 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
@@ -961,7 +961,7 @@ public class SdkConstant {
         }
     }
 
-    java.lang.String ActivityViewModelLazyKt(int userId, IBinder token) {
+    java.lang.String getPackageForToken(int userId, IBinder token) {
         synchronized (this.tasks) {
             RequiresPermission inst = findRecordByToken(userId, token);
             if (inst != null) {
@@ -971,7 +971,7 @@ public class SdkConstant {
         }
     }
 
-    RequiresPermission RemoteActionCompatParcelizer(int userId, IBinder token) {
+    RequiresPermission findResultRecord(int userId, IBinder token) {
         int i = writeIndex + 47;
         readIndex = i % 128;
         RequiresPermission record = findRecordByToken(userId, token);
@@ -998,8 +998,8 @@ public class SdkConstant {
         return resultRecord;
     }
 
-    ComponentName write(int userId, IBinder token) {
-        RequiresPermission record = RemoteActionCompatParcelizer(userId, token);
+    ComponentName getCallingActivity(int userId, IBinder token) {
+        RequiresPermission record = findResultRecord(userId, token);
         ComponentName componentName = null;
         if (record != null) {
             int i = writeIndex + 27;
@@ -1014,10 +1014,10 @@ public class SdkConstant {
         return componentName;
     }
 
-    java.lang.String read(int userId, IBinder token) {
+    java.lang.String getCallingPackage(int userId, IBinder token) {
         int i = writeIndex + 107;
         readIndex = i % 128;
-        RequiresPermission inst = RemoteActionCompatParcelizer(userId, token);
+        RequiresPermission inst = findResultRecord(userId, token);
         java.lang.String packageName = inst != null ? inst.info.packageName : null;
         int i2 = readIndex + 117;
         writeIndex = i2 % 128;
@@ -1027,17 +1027,17 @@ public class SdkConstant {
         return packageName;
     }
 
-    AppTaskInfo setDefaultImpl(int taskId) {
+    AppTaskInfo getTaskInfo(int taskId) {
         synchronized (this.tasks) {
             SuppressLint task = this.tasks.get(taskId);
             if (task != null) {
-                return task.getDefaultImpl();
+                return task.toAppTaskInfo();
             }
             return null;
         }
     }
 
-    ComponentName asBinder(int userId, IBinder token) {
+    ComponentName getComponentForToken(int userId, IBinder token) {
         synchronized (this.tasks) {
             RequiresPermission inst = findRecordByToken(userId, token);
             if (inst != null) {
@@ -1047,7 +1047,7 @@ public class SdkConstant {
         }
     }
 
-    int asBinder(Intent intent) {
+    int startActivityFromSource(Intent intent) {
         synchronized (this.tasks) {
             RequiresPermission source = (RequiresPermission) new Nullable(intent).getDefaultImpl;
             if (!(source == null) && this.allRecords.contains(source)) {
@@ -1057,7 +1057,7 @@ public class SdkConstant {
                 }
                 RequiresPermission record = findRecordByToken(source.userId, source.resultTo);
                 if (record == null || record.task != source.task) {
-                    record = source.task.asInterface();
+                    record = source.task.topRecord();
                 }
                 return startActivityFromProcess(record.process, record.token, intent, source.setDefaultImpl,
                         source.getDefaultImpl, source.asBinder);
@@ -1072,7 +1072,7 @@ public class SdkConstant {
         }
     }
 
-    RequiresPermission onTransact() {
+    RequiresPermission topRecord() {
         synchronized (this.tasks) {
             List<ActivityManager.RunningTaskInfo> taskInfos = this.activityManager.getRunningTasks(1);
             ActivityManager.RunningTaskInfo taskInfo = null;
@@ -1082,7 +1082,7 @@ public class SdkConstant {
             if (taskInfo != null) {
                 SuppressLint task = this.tasks.get(taskInfo.id);
                 if (task != null) {
-                    return task.asInterface();
+                    return task.topRecord();
                 }
             }
             return null;
@@ -1099,10 +1099,10 @@ public class SdkConstant {
                 int i2 = readIndex + 67;
                 writeIndex = i2 % 128;
                 SuppressLint task = this.tasks.valueAt(taskIndex);
-                for (int recordIndex = task.getDefaultImpl.size() - 1; recordIndex >= 0; recordIndex--) {
+                for (int recordIndex = task.records.size() - 1; recordIndex >= 0; recordIndex--) {
                     int i3 = writeIndex + 79;
                     readIndex = i3 % 128;
-                    boolean matches = sPackage.equals(task.getDefaultImpl.get(recordIndex).component.getPackageName());
+                    boolean matches = sPackage.equals(task.records.get(recordIndex).component.getPackageName());
                     if (i3 % 2 != 0) {
                         int unused = 39 / 0;
                     }
@@ -1133,8 +1133,8 @@ public class SdkConstant {
         readIndex = i2 % 128;
         for (int taskIndex = 0; taskIndex < this.tasks.size(); taskIndex++) {
             SuppressLint task = this.tasks.valueAt(taskIndex);
-            for (int recordIndex = task.getDefaultImpl.size() - 1; recordIndex >= 0; recordIndex--) {
-                if (sPackage.equals(task.getDefaultImpl.get(recordIndex).component.getPackageName())) {
+            for (int recordIndex = task.records.size() - 1; recordIndex >= 0; recordIndex--) {
+                if (sPackage.equals(task.records.get(recordIndex).component.getPackageName())) {
                     found = task;
                     break;
                 }
@@ -1143,7 +1143,7 @@ public class SdkConstant {
         return found;
     }
 
-    boolean asBinder(java.lang.String sPackage) {
+    boolean hasActivities(java.lang.String sPackage) {
         SuppressLint task;
         synchronized (this.tasks) {
             refreshTasks();
@@ -1154,12 +1154,12 @@ public class SdkConstant {
             int i = readIndex + 113;
             writeIndex = i % 128;
             if (i % 2 == 0) {
-                boolean removed = task.onTransact();
+                boolean removed = task.allMarked();
                 int length = ((java.lang.Object[]) null).length;
                 if (!removed) {
                     z = true;
                 }
-            } else if (!task.onTransact()) {
+            } else if (!task.allMarked()) {
                 z = true;
             }
         }
@@ -1195,7 +1195,7 @@ public class SdkConstant {
         return true;
     }
 
-    boolean setDefaultImpl(SuppressLint task, ActivityInfo info, Intent intent) {
+    boolean moveTaskToFront(SuppressLint task, ActivityInfo info, Intent intent) {
         int i = writeIndex + 95;
         readIndex = i % 128;
         if (i % 2 != 0) {
@@ -1203,7 +1203,7 @@ public class SdkConstant {
         }
         if (task != null) {
             try {
-                ActivityManager.RunningTaskInfo taskInfo = getDefaultImpl(task.onTransact);
+                ActivityManager.RunningTaskInfo taskInfo = getRunningTaskInfo(task.taskId);
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                 java.lang.Object[] first = new java.lang.Object[1];
                 decode(new char[]{}, new char[]{},
@@ -1227,7 +1227,7 @@ public class SdkConstant {
                         if (!onTransact(intent)) {
                             return false;
                         }
-                        this.activityManager.moveTaskToFront(task.onTransact, 0);
+                        this.activityManager.moveTaskToFront(task.taskId, 0);
                         return true;
                     }
                     Iterator<ActivityManager.AppTask> iterator = PrintWriter.setDefaultImpl()
@@ -1236,7 +1236,7 @@ public class SdkConstant {
                         int i1 = writeIndex + 111;
                         readIndex = i1 % 128;
                         ActivityManager.AppTask appTask = iterator.next();
-                        if (appTask.getTaskInfo().taskId != task.onTransact) {
+                        if (appTask.getTaskInfo().taskId != task.taskId) {
                             continue;
                         }
                         if (intent == null) {
@@ -1256,11 +1256,11 @@ public class SdkConstant {
                         }
                         int i3 = writeIndex + 91;
                         readIndex = i3 % 128;
-                        PrintWriter.setDefaultImpl().asInterface(task.getDefaultImpl.get(0).token, false);
+                        PrintWriter.setDefaultImpl().asInterface(task.records.get(0).token, false);
                         if (i3 % 2 != 0) {
-                            this.activityManager.moveTaskToFront(task.onTransact, 1);
+                            this.activityManager.moveTaskToFront(task.taskId, 1);
                         } else {
-                            this.activityManager.moveTaskToFront(task.onTransact, 0);
+                            this.activityManager.moveTaskToFront(task.taskId, 0);
                         }
                         return true;
                     }
@@ -1286,7 +1286,7 @@ public class SdkConstant {
                     ObjectStreamField.asInterface().startActivity(launchIntent);
                     return true;
                 }
-                this.activityManager.moveTaskToFront(task.onTransact, 0);
+                this.activityManager.moveTaskToFront(task.taskId, 0);
             } catch (java.lang.Exception e) {
                 ArrayIndexOutOfBoundsException.getDefaultImpl(e);
             }
@@ -1296,18 +1296,18 @@ public class SdkConstant {
         return false;
     }
 
-    void asInterface(java.lang.String sPackage) {
+    void moveTaskToFront(java.lang.String sPackage) {
         int i = readIndex + 37;
         writeIndex = i % 128;
         try {
             refreshTasks();
             SuppressLint task = findTaskByPackageName(sPackage);
-            if (task != null && !task.getDefaultImpl.isEmpty()) {
-                RequiresPermission mostRecentRecord = task.getDefaultImpl.get(task.getDefaultImpl.size() - 1);
+            if (task != null && !task.records.isEmpty()) {
+                RequiresPermission mostRecentRecord = task.records.get(task.records.size() - 1);
                 if (!(mostRecentRecord == null)) {
                     int i2 = writeIndex + 79;
                     readIndex = i2 % 128;
-                    setDefaultImpl(task, mostRecentRecord.info, null);
+                    moveTaskToFront(task, mostRecentRecord.info, null);
                 }
             }
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
@@ -1343,7 +1343,7 @@ public class SdkConstant {
                 mixState[i2] = SQLiteDatabase.key;
                 int index = SQLiteDatabase.index;
                 char c = data[SQLiteDatabase.index];
-                chars[index] = (char) (int) (mixState[i2] ^ c ^ onTransact ^ setDefaultImpl ^ SdkConstant.asBinder);
+                chars[index] = (char) (int) (mixState[i2] ^ c ^ keyLong ^ keyInt ^ keyChar);
                 SQLiteDatabase.index++;
             }
             result = new java.lang.String(chars);
@@ -1355,12 +1355,12 @@ public class SdkConstant {
     private static void decode(int offset, char[] data, java.lang.Object[] out) {
         java.lang.String result;
         synchronized (Bitmap.getDefaultImpl) {
-            char[] chars = Bitmap.asBinder(asInterface, data, offset);
+            char[] chars = Bitmap.asBinder(roundKey, data, offset);
             Bitmap.onTransact = 4;
             while (Bitmap.onTransact < chars.length) {
                 Bitmap.setDefaultImpl = Bitmap.onTransact - 4;
                 chars[Bitmap.onTransact] = (char) (int) (chars[Bitmap.onTransact] ^ chars[Bitmap.onTransact % 4]
-                        ^ Bitmap.setDefaultImpl * asInterface);
+                        ^ Bitmap.setDefaultImpl * roundKey);
                 Bitmap.onTransact++;
             }
             result = new java.lang.String(chars, 4, chars.length - 4);
@@ -1368,10 +1368,10 @@ public class SdkConstant {
         out[0] = result;
     }
 
-    static void asBinder() {
-        onTransact = 0L;
-        asBinder = '\0';
-        setDefaultImpl = 1991449039;
-        asInterface = 5881526383760845396L;
+    static void initKeys() {
+        keyLong = 0L;
+        keyChar = '\0';
+        keyInt = 1991449039;
+        roundKey = 5881526383760845396L;
     }
 }

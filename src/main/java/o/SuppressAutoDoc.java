@@ -69,7 +69,7 @@ public class SuppressAutoDoc extends IVirtualActivityManager.Stub {
      * when it does not run yet. Null when the package is not installed, no slot is free or the
      * slot's process does not answer.
      */
-    public StyleableRes asBinder(java.lang.String processName, int userId, java.lang.String packageName) {
+    public StyleableRes startProcessIfNeeded(java.lang.String processName, int userId, java.lang.String packageName) {
         synchronized (processes) {
             ProcessEntry entry = processes.get(key(userId, processName));
             if (entry != null && entry.record.client.asBinder().isBinderAlive()) {
@@ -134,7 +134,7 @@ public class SuppressAutoDoc extends IVirtualActivityManager.Stub {
                 processes.remove(processKey);
             }
         }
-        stack.getDefaultImpl(record);
+        stack.onProcessDied(record);
     }
 
     private List<ProcessEntry> entries(java.lang.String packageName, int userId) {
@@ -155,7 +155,7 @@ public class SuppressAutoDoc extends IVirtualActivityManager.Stub {
      * phone-state permission is held back during its own screens.
      */
     public boolean needBlockPermTargetActivity() {
-        RequiresPermission top = stack.onTransact();
+        RequiresPermission top = stack.topRecord();
         return top != null && top.component != null
                 && PackageLists.GMS_PACKAGE.equals(top.component.getPackageName());
     }
@@ -174,7 +174,7 @@ public class SuppressAutoDoc extends IVirtualActivityManager.Stub {
         if (info == null) {
             return FilterWriter.invoke;
         }
-        return stack.asBinder(userId, intent, info, null, null, null, 0);
+        return stack.startActivity(userId, intent, info, null, null, null, 0);
     }
 
     /**
@@ -187,7 +187,7 @@ public class SuppressAutoDoc extends IVirtualActivityManager.Stub {
                 .getList();
         for (ResolveInfo receiver : receivers) {
             ActivityInfo info = receiver.activityInfo;
-            asBinder(info.processName, userId, info.packageName);
+            startProcessIfNeeded(info.processName, userId, info.packageName);
         }
         ObjectStreamField.asInterface().sendBroadcast(intent);
     }
@@ -214,11 +214,11 @@ public class SuppressAutoDoc extends IVirtualActivityManager.Stub {
 
     @Override
     public void finishActivity(IBinder token) throws RemoteException {
-        RequiresPermission record = stack.setDefaultImpl(token);
+        RequiresPermission record = stack.findRecord(token);
         if (record == null || record.process == null) {
             return;
         }
-        stack.setDefaultImpl(record.userId, token);
+        stack.markFinishing(record.userId, token);
         record.process.client.finishActivity(token);
     }
 
@@ -262,7 +262,7 @@ public class SuppressAutoDoc extends IVirtualActivityManager.Stub {
             synchronized (processes) {
                 processes.remove(key(userId, entry.processName));
             }
-            stack.getDefaultImpl(entry.record);
+            stack.onProcessDied(entry.record);
             // The server itself runs in the host process, which must stay alive.
             if (entry.record.pid > 0 && entry.record.pid != android.os.Process.myPid()) {
                 android.os.Process.killProcess(entry.record.pid);
@@ -272,13 +272,13 @@ public class SuppressAutoDoc extends IVirtualActivityManager.Stub {
 
     @Override
     public void moveTaskToFront(java.lang.String packageName, int userId) throws RemoteException {
-        stack.asInterface(packageName);
+        stack.moveTaskToFront(packageName);
     }
 
     /** Kills the package's processes only while it shows no activities. */
     @Override
     public void killBackgroundProcesses(java.lang.String packageName, int userId) throws RemoteException {
-        if (!stack.asBinder(packageName)) {
+        if (!stack.hasActivities(packageName)) {
             killApplication(packageName, userId);
         }
     }
@@ -295,7 +295,7 @@ public class SuppressAutoDoc extends IVirtualActivityManager.Stub {
 
     @Override
     public boolean hasActivities(java.lang.String packageName, int userId) throws RemoteException {
-        return stack.asBinder(packageName);
+        return stack.hasActivities(packageName);
     }
 
     @Override

@@ -12,23 +12,23 @@ import java.util.List;
  * first. The record list is the lock for changes to it.
  */
 public class SuppressLint {
-    public int onTransact;
-    public final int asInterface;
-    public final java.lang.String setDefaultImpl;
-    public final Intent asBinder;
-    public final List<RequiresPermission> getDefaultImpl = new ArrayList<>();
+    public int taskId;
+    public final int userId;
+    public final java.lang.String affinity;
+    public final Intent rootIntent;
+    public final List<RequiresPermission> records = new ArrayList<>();
 
     public SuppressLint(int taskId, int userId, java.lang.String affinity, Intent rootIntent) {
-        this.onTransact = taskId;
-        this.asInterface = userId;
-        this.setDefaultImpl = affinity;
-        this.asBinder = rootIntent;
+        this.taskId = taskId;
+        this.userId = userId;
+        this.affinity = affinity;
+        this.rootIntent = rootIntent;
     }
 
     // True when no record is left that is not being finished.
-    public boolean onTransact() {
-        synchronized (this.getDefaultImpl) {
-            for (RequiresPermission record : this.getDefaultImpl) {
+    public boolean allMarked() {
+        synchronized (this.records) {
+            for (RequiresPermission record : this.records) {
                 if (!record.marked) {
                     return false;
                 }
@@ -38,26 +38,26 @@ public class SuppressLint {
     }
 
     // Marks every record to be finished.
-    public void asBinder() {
-        synchronized (this.getDefaultImpl) {
-            for (RequiresPermission record : this.getDefaultImpl) {
+    public void markAll() {
+        synchronized (this.records) {
+            for (RequiresPermission record : this.records) {
                 record.marked = true;
             }
         }
     }
 
     // The newest record that is not being finished, or null.
-    public RequiresPermission asInterface() {
-        return asBinder(false);
+    public RequiresPermission topRecord() {
+        return topRecord(false);
     }
 
     /**
      * The newest record; with includeMarked false, the newest one that is not being finished.
      */
-    public RequiresPermission asBinder(boolean includeMarked) {
-        synchronized (this.getDefaultImpl) {
-            for (int i = this.getDefaultImpl.size() - 1; i >= 0; i--) {
-                RequiresPermission record = this.getDefaultImpl.get(i);
+    public RequiresPermission topRecord(boolean includeMarked) {
+        synchronized (this.records) {
+            for (int i = this.records.size() - 1; i >= 0; i--) {
+                RequiresPermission record = this.records.get(i);
                 if (includeMarked || !record.marked) {
                     return record;
                 }
@@ -66,17 +66,17 @@ public class SuppressLint {
         }
     }
 
-    public AppTaskInfo getDefaultImpl() {
-        synchronized (this.getDefaultImpl) {
-            RequiresPermission base = this.getDefaultImpl.isEmpty() ? null : this.getDefaultImpl.get(0);
-            RequiresPermission top = asInterface();
-            return new AppTaskInfo(this.onTransact, this.asBinder,
+    public AppTaskInfo toAppTaskInfo() {
+        synchronized (this.records) {
+            RequiresPermission base = this.records.isEmpty() ? null : this.records.get(0);
+            RequiresPermission top = topRecord();
+            return new AppTaskInfo(this.taskId, this.rootIntent,
                     base != null ? base.component : null, top != null ? top.component : null);
         }
     }
 
     @Override
     public java.lang.String toString() {
-        return "TaskRecord{#" + this.onTransact + " u" + this.asInterface + " " + this.setDefaultImpl + " " + this.getDefaultImpl + "}";
+        return "TaskRecord{#" + this.taskId + " u" + this.userId + " " + this.affinity + " " + this.records + "}";
     }
 }
