@@ -427,8 +427,8 @@ public class SdkConstant {
             }
         }
         if (listed) {
-            boolean clearTask = hasFlag(intent, 32768);
-            if (info.launchMode == 2) {
+            boolean clearTask = hasFlag(intent, Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
                 int i = writeIndex + 57;
                 readIndex = i % 128;
                 if (clearTask && task != null) {
@@ -469,34 +469,34 @@ public class SdkConstant {
             sourceTask = null;
         }
         java.lang.String affinity = NativeActivity.setDefaultImpl(info);
-        boolean newTask = hasFlag(intent, 268435456);
-        boolean resetTask = hasFlag(intent, 2097152);
-        boolean clearTop = hasFlag(intent, 67108864);
-        boolean clearTask = newTask && hasFlag(intent, 32768);
-        boolean multipleTask = newTask && hasFlag(intent, 134217728);
-        boolean singleTop = hasFlag(intent, 536870912);
-        boolean reorderToFront = hasFlag(intent, 131072) && !clearTop;
-        boolean forwardResult = hasFlag(intent, 33554432);
+        boolean newTask = hasFlag(intent, Intent.FLAG_ACTIVITY_NEW_TASK);
+        boolean resetTask = hasFlag(intent, Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        boolean clearTop = hasFlag(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        boolean clearTask = newTask && hasFlag(intent, Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        boolean multipleTask = newTask && hasFlag(intent, Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+        boolean singleTop = hasFlag(intent, Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        boolean reorderToFront = hasFlag(intent, Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) && !clearTop;
+        boolean forwardResult = hasFlag(intent, Intent.FLAG_ACTIVITY_FORWARD_RESULT);
         int launchMode = info.launchMode;
         int documentLaunchMode = info.documentLaunchMode;
         int extraFlags = 8388608;
-        if ((info.flags & 0x20) == 0 && !hasFlag(intent, 8388608)) {
+        if ((info.flags & ActivityInfo.FLAG_EXCLUDE_FROM_RECENTS) == 0 && !hasFlag(intent, Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)) {
             extraFlags = 0;
         }
-        if (hasFlag(intent, 65536)) {
-            extraFlags |= 0x10000;
+        if (hasFlag(intent, Intent.FLAG_ACTIVITY_NO_ANIMATION)) {
+            extraFlags |= Intent.FLAG_ACTIVITY_NO_ANIMATION;
         }
-        if (hasFlag(intent, 8192)) {
-            extraFlags |= 0x2000;
+        if (hasFlag(intent, Intent.FLAG_ACTIVITY_RETAIN_IN_RECENTS)) {
+            extraFlags |= Intent.FLAG_ACTIVITY_RETAIN_IN_RECENTS;
         }
-        if (launchMode == 1 || launchMode == 2 || launchMode == 3) {
+        if (launchMode == ActivityInfo.LAUNCH_SINGLE_TOP || launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE) {
             singleTop = true;
         }
         if (forwardResult) {
             if (sourceRecord != null && sourceRecord.resultTo != null) {
                 RequiresPermission resultRecord = findRecordByToken(userId, sourceRecord.resultTo);
                 if (resultRecord != null) {
-                    extraFlags |= 0x2000000;
+                    extraFlags |= Intent.FLAG_ACTIVITY_FORWARD_RESULT;
                     resultToken = resultRecord.token;
                 } else {
                     float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -517,14 +517,14 @@ public class SdkConstant {
             component = new ComponentName(info.packageName, info.name);
         }
         boolean intoExisting = false;
-        if (documentLaunchMode == 1) {
-            intent.addFlags(524288);
+        if (documentLaunchMode == ActivityInfo.DOCUMENT_LAUNCH_INTO_EXISTING) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             intoExisting = true;
-        } else if (documentLaunchMode == 2) {
-            intent.addFlags(524288);
-            intent.addFlags(134217728);
+        } else if (documentLaunchMode == ActivityInfo.DOCUMENT_LAUNCH_ALWAYS) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             multipleTask = true;
-        } else if (documentLaunchMode == 3) {
+        } else if (documentLaunchMode == ActivityInfo.DOCUMENT_LAUNCH_NEVER) {
             multipleTask = false;
         }
         SuppressLint targetTask;
@@ -533,13 +533,13 @@ public class SdkConstant {
                 targetTask = findTaskByIntent(userId, intent);
             } else {
                 if (!newTask && sourceRecord != null && (requestCode >= 0
-                        || sourceRecord.info.launchMode != 3 && (launchMode == 0 || launchMode == 1))) {
+                        || sourceRecord.info.launchMode != ActivityInfo.LAUNCH_SINGLE_INSTANCE && (launchMode == ActivityInfo.LAUNCH_MULTIPLE || launchMode == ActivityInfo.LAUNCH_SINGLE_TOP))) {
                     targetTask = sourceTask;
                 } else {
                     targetTask = null;
                 }
                 if (targetTask == null) {
-                    if (launchMode == 3) {
+                    if (launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE) {
                         targetTask = findTaskById(userId, component);
                     } else if (affinity.isEmpty()) {
                         targetTask = findTaskByIntent(userId, intent);
@@ -563,7 +563,7 @@ public class SdkConstant {
                 return 0;
             }
             StringDef clearAction = StringDef.NONE;
-            if (launchMode == 2 || launchMode == 3 || clearTop) {
+            if (launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE || clearTop) {
                 clearAction = StringDef.TOP;
             }
             if (reorderToFront) {
@@ -670,10 +670,10 @@ public class SdkConstant {
             return -1;
         }
         finalIntent.addFlags(extraFlags);
-        finalIntent.addFlags(268435456);
-        finalIntent.addFlags(134217728);
-        finalIntent.addFlags(2097152);
-        finalIntent.addFlags(524288);
+        finalIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        finalIntent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+        finalIntent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        finalIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         if (options != null) {
             ObjectStreamField.asInterface().startActivity(finalIntent, options);
         } else {
@@ -1222,7 +1222,7 @@ public class SdkConstant {
                 decode(new char[]{}, new char[]{}, Drawable.resolveOpacity(0, 0),
                         (char) (34283 - Color.argb(0, 0, 0, 0)), new char[]{}, third);
                 int mode = IllegalAccessError.getIntField(nested, ((java.lang.String) third[0]).intern());
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (mode != 2) {
                         if (!onTransact(intent)) {
                             return false;
@@ -1281,8 +1281,8 @@ public class SdkConstant {
                     } else {
                         launchIntent = (Intent) savedIntent.clone();
                     }
-                    launchIntent.addFlags(268435456);
-                    launchIntent.addFlags(131072);
+                    launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    launchIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     ObjectStreamField.asInterface().startActivity(launchIntent);
                     return true;
                 }
