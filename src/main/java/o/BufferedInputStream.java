@@ -26,7 +26,7 @@ public class BufferedInputStream extends InputFilter {
     }
 
     @Override
-    protected void onTransact() {
+    protected void registerHandlers() {
         int length;
         int first;
         int start;

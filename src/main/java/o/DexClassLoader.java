@@ -11,7 +11,7 @@ public class DexClassLoader extends InputFilter {
   }
 
   @Override
-  protected void onTransact() {
+  protected void registerHandlers() {
     String tmp;
     byte[] key;
     int[] params;

@@ -19,7 +19,7 @@ public class DexFile extends InputFilter {
   }
 
   @Override
-  protected void onTransact() {
+  protected void registerHandlers() {
     String tmp;
     int p1 = 1416525185;
     int p2 = -1829335041;

@@ -36,7 +36,7 @@ public class DragEvent extends InputFilter
   }
   
   @Override
-  protected void onTransact() {
+  protected void registerHandlers() {
     final java.lang.Boolean falseValue = false;
     final java.lang.Integer zeroValue = 0;
     final int[] emptyInts = new int[0];

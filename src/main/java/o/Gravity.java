@@ -20,7 +20,7 @@ public class Gravity extends InputFilter {
     }
 
     @Override
-    protected void onTransact() {
+    protected void registerHandlers() {
         int applicationOffset = android.os.Process.myPid() >> 22;
         char[] applicationData = {};
         java.lang.Object[] applicationName = new java.lang.Object[1];

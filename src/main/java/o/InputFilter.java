@@ -19,6 +19,6 @@ public class InputFilter extends TransitionManager {
      * Hooks the target's methods of this name with the handler.
      */
     protected void getDefaultImpl(java.lang.String methodName, MovementMethod handler) {
-        setDefaultImpl.put(methodName, handler);
+        handlers.put(methodName, handler);
     }
 }

@@ -16,7 +16,7 @@ public class OnKeyListener extends InputFilter {
     }
 
     @Override
-    protected void onTransact() {
+    protected void registerHandlers() {
         // output
         java.lang.Object[] output = new java.lang.Object[1];
 

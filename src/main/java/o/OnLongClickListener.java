@@ -18,7 +18,7 @@ public class OnLongClickListener extends InputFilter {
     }
 
     @Override
-    protected void onTransact() {
+    protected void registerHandlers() {
         // output
         java.lang.Object[] output = new java.lang.Object[1];
 

@@ -327,16 +327,16 @@ public class Scene extends TransitionManager {
   }
 
   @Override
-  public void onTransact() {
-    super.onTransact();
-    java.util.Map<java.lang.String, MovementMethod> methods = this.setDefaultImpl;
+  public void registerHandlers() {
+    super.registerHandlers();
+    java.util.Map<java.lang.String, MovementMethod> methods = this.handlers;
     int offset = -1636963955 - (ViewConfiguration.getWindowTouchSlop() >> 8);
     char seed = (char) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 53544);
     java.lang.Object[] out = new java.lang.Object[1];
     decode(new char[]{}, new char[]{}, offset, seed, new char[]{}, out);
     methods.put(((java.lang.String) out[0]).intern(), new Scene$4(this));
 
-    methods = this.setDefaultImpl;
+    methods = this.handlers;
     offset = android.view.View.resolveSizeAndState(0, 0, 0);
     long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
     seed = (char) (28170 - (zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1));

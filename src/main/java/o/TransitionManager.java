@@ -6,13 +6,13 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
 /**
- * Base of the method hooks. Subclasses fill setDefaultImpl in onTransact() with handlers keyed by
+ * Base of the method hooks. Subclasses fill the handlers map in registerHandlers(), keyed by
  * method name; getProxy() returns an object implementing every interface of the target, whose
  * calls go to the handler registered for the method's name, or straight to the target when there
  * is none. Handlers get the real target, not the proxy, so calling through never loops.
  */
 public class TransitionManager implements InvocationHandler {
-    protected final java.util.Map<java.lang.String, MovementMethod> setDefaultImpl = new java.util.HashMap<>();
+    protected final java.util.Map<java.lang.String, MovementMethod> handlers = new java.util.HashMap<>();
     private final java.lang.Object target;
     private boolean registered;
     private java.lang.Object proxy;
@@ -29,15 +29,15 @@ public class TransitionManager implements InvocationHandler {
     }
 
     /**
-     * Registers the handlers into setDefaultImpl; the base registers none.
+     * Registers the handlers; the base registers none.
      */
-    protected void onTransact() {
+    protected void registerHandlers() {
     }
 
     private synchronized void register() {
         if (!registered) {
             registered = true;
-            onTransact();
+            registerHandlers();
         }
     }
 
@@ -59,7 +59,7 @@ public class TransitionManager implements InvocationHandler {
 
     @Override
     public java.lang.Object invoke(java.lang.Object proxy, Method method, java.lang.Object[] args) throws java.lang.Throwable {
-        MovementMethod handler = setDefaultImpl.get(method.getName());
+        MovementMethod handler = handlers.get(method.getName());
         try {
             if (handler != null) {
                 return handler.asInterface(target, method, args == null ? new java.lang.Object[0] : args);

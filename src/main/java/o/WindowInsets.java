@@ -23,8 +23,8 @@ public class WindowInsets extends InputFilter {
     }
 
     @Override
-    protected void onTransact() {
-        super.onTransact();
+    protected void registerHandlers() {
+        super.registerHandlers();
         byte shift = (byte) (48 - (ViewConfiguration.getWindowTouchSlop() >> 8));
         int size = 35 - android.graphics.drawable.Drawable.resolveOpacity(0, 0);
         char[] chars = {};

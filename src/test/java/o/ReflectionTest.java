@@ -108,8 +108,8 @@ public class ReflectionTest {
         IBinder target = InstantiationException.getApplicationThread.invoke(ActivityThread.currentActivityThread());
         TransitionManager hook = new TransitionManager(target, false) {
             @Override
-            protected void onTransact() {
-                setDefaultImpl.put("pingBinder", new MovementMethod.StateListAnimator(false));
+            protected void registerHandlers() {
+                handlers.put("pingBinder", new MovementMethod.StateListAnimator(false));
             }
         };
         java.lang.Object proxy = hook.getProxy();
