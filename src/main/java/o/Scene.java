@@ -17,10 +17,10 @@ public class Scene extends TransitionManager {
   private static final int THREE = 3;
   private static final int FOUR = 4;
 
-  public static char Api19Impl;
-  public static int Api26Impl;
-  public static int Cancellable;
-  public static long setPipParamsSourceRectHint;
+  public static char keyChar;
+  public static int keyInt;
+  public static int shiftKey;
+  public static long keyLong;
 
   static final java.util.Map<java.lang.String, java.lang.String> nameMap = new java.util.HashMap<>();
   static final java.util.Set<java.lang.String> decodedSet = new java.util.HashSet<>();
@@ -95,7 +95,7 @@ public class Scene extends TransitionManager {
     }
   }
 
-  static java.util.Map access$3300() {
+  static java.util.Map getNameMap() {
     int counter = cursor + 47;
     sequence = counter % 128;
     java.util.Map<java.lang.String, java.lang.String> map = nameMap;
@@ -110,7 +110,7 @@ public class Scene extends TransitionManager {
     return map;
   }
 
-  static android.os.Bundle access$3400(Scene scene, java.lang.String key, java.lang.String value) {
+  static android.os.Bundle bundleOf(Scene scene, java.lang.String key, java.lang.String value) {
     int counter = sequence + 115;
     cursor = counter % 128;
     android.os.Bundle bundle = scene.buildBundle(key, value);
@@ -122,7 +122,7 @@ public class Scene extends TransitionManager {
     return bundle;
   }
 
-  static java.lang.String access$3500(Scene scene, java.lang.String str) {
+  static java.lang.String nameOf(Scene scene, java.lang.String str) {
     int counter = cursor + 35;
     sequence = counter % 128;
     java.lang.String name = scene.resolveName(str);
@@ -134,7 +134,7 @@ public class Scene extends TransitionManager {
     return name;
   }
 
-  static java.util.Set access$3600() {
+  static java.util.Set getDecodedSet() {
     int counter = cursor + 91;
     sequence = counter % 128;
     java.util.Set<java.lang.String> set = decodedSet;
@@ -143,7 +143,7 @@ public class Scene extends TransitionManager {
     return set;
   }
 
-  static int access$3700(java.lang.String str) {
+  static int prefixType(java.lang.String str) {
     int counter = cursor + 89;
     sequence = counter % 128;
     int type = classifyPrefix(str);
@@ -367,7 +367,7 @@ public class Scene extends TransitionManager {
         mix[next] = SQLiteDatabase.key;
         int index = SQLiteDatabase.index;
         char c = text[SQLiteDatabase.index];
-        chars[index] = (char) (int) (mix[next] ^ c ^ setPipParamsSourceRectHint ^ Api26Impl ^ Api19Impl);
+        chars[index] = (char) (int) (mix[next] ^ c ^ keyLong ^ keyInt ^ keyChar);
         SQLiteDatabase.index++;
       }
       result = new java.lang.String(chars);
@@ -384,7 +384,7 @@ public class Scene extends TransitionManager {
       while (Canvas.getDefaultImpl < length) {
         Canvas.onTransact = text[Canvas.getDefaultImpl];
         chars[Canvas.getDefaultImpl] = (char) (Canvas.onTransact + delta);
-        chars[Canvas.getDefaultImpl] -= Cancellable;
+        chars[Canvas.getDefaultImpl] -= shiftKey;
         Canvas.getDefaultImpl++;
       }
 
@@ -411,10 +411,10 @@ public class Scene extends TransitionManager {
   }
 
   static void initKeys() {
-    setPipParamsSourceRectHint = 0L;
-    Api19Impl = '\ufe97';
-    Api26Impl = 0;
-    Cancellable = 2;
+    keyLong = 0L;
+    keyChar = '\ufe97';
+    keyInt = 0;
+    shiftKey = 2;
   }
 
   private int superHashCode() {

@@ -14,9 +14,9 @@ import android.widget.ExpandableListView;
 public class WindowInsets extends InputFilter {
     private static int flowState;
     private static int flowSeed = 1;
-    public static char[] ActivityViewModelLazyKt = {};
-    public static char read = '\u0006';
-    public static char[] write = {};
+    public static char[] pairTable = {};
+    public static char tableWidth = '\u0006';
+    public static char[] charPool = {};
 
     public WindowInsets(java.lang.Object target) {
         super(target);
@@ -438,8 +438,8 @@ public class WindowInsets extends InputFilter {
     private static void decodeShift(byte shift, int length, char[] encoded, java.lang.Object[] out) {
         java.lang.String decodedString;
         synchronized (Mode.write) {
-            char[] table = ActivityViewModelLazyKt;
-            char radix = read;
+            char[] table = pairTable;
+            char radix = tableWidth;
             char[] decoded = new char[length];
             int pairedLength = length;
             if (pairedLength % 2 != 0) {
@@ -503,7 +503,7 @@ public class WindowInsets extends InputFilter {
             int count = params[1];
             int delta = params[2];
             int rotation = params[3];
-            char[] source = write;
+            char[] source = charPool;
             char[] chars = new char[count];
             java.lang.System.arraycopy(source, offset, chars, 0, count);
             if (bits != null) {
