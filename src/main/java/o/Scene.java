@@ -334,7 +334,7 @@ public class Scene extends TransitionManager {
     char seed = (char) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 53544);
     java.lang.Object[] out = new java.lang.Object[1];
     decode(new char[]{}, new char[]{}, offset, seed, new char[]{}, out);
-    methods.put(((java.lang.String) out[0]).intern(), new Scene$4(this));
+    methods.put(((java.lang.String) out[0]).intern(), new PassThrough(this));
 
     methods = this.handlers;
     offset = android.view.View.resolveSizeAndState(0, 0, 0);
@@ -342,7 +342,7 @@ public class Scene extends TransitionManager {
     seed = (char) (28170 - (zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1));
     out = new java.lang.Object[1];
     decode(new char[]{}, new char[]{}, offset, seed, new char[]{}, out);
-    methods.put(((java.lang.String) out[0]).intern(), new Scene$5(this));
+    methods.put(((java.lang.String) out[0]).intern(), new PassThrough(this));
 
     int counter = cursor + 39;
     sequence = counter % 128;
@@ -419,5 +419,18 @@ public class Scene extends TransitionManager {
 
   private int superHashCode() {
     return super.hashCode();
+  }
+
+  /**
+   * Handler that Scene registers for two of its hooked methods. The methods' names and the values
+   * Scene's accessors (getNameMap to prefixType) hold are decoded from Scene's encoded tables,
+   * so no handling beyond the MovementMethod base is known: the call passes through unchanged.
+   */
+  static class PassThrough extends MovementMethod {
+    final Scene scene;
+
+    PassThrough(Scene scene) {
+      this.scene = scene;
+    }
   }
 }

@@ -30,7 +30,7 @@ public class WindowInsets extends InputFilter {
         char[] chars = {};
         java.lang.Object[] result = new java.lang.Object[1];
         decodeShift(shift, size, chars, result);
-        getDefaultImpl(((java.lang.String) result[0]).intern(), new WindowInsets$3(this));
+        getDefaultImpl(((java.lang.String) result[0]).intern(), new ListenerAccessGranted(this));
         byte shift1 = (byte) (6 - (ViewConfiguration.getWindowTouchSlop() >> 8));
         float pointLength = PointF.length(0.0F, 0.0F);
         int size1 = (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 33;
@@ -547,5 +547,24 @@ public class WindowInsets extends InputFilter {
             decodedString = new java.lang.String(chars);
         }
         out[0] = decodedString;
+    }
+
+    /**
+     * isNotificationListenerAccessGranted(component), registered by WindowInsets: in a virtual app's
+     * process the answer comes from the notification service, which grants access to the listeners
+     * it binds for the virtual apps.
+     */
+    static class ListenerAccessGranted extends MovementMethod {
+        // Built by the hook that registers it; the real service arrives as "who" with every call.
+        ListenerAccessGranted(WindowInsets hook) {
+        }
+
+        @Override
+        public java.lang.Object asInterface(java.lang.Object who, java.lang.reflect.Method method, java.lang.Object... args) throws java.lang.Throwable {
+            if (!WindowId.inVirtualApp() || args.length < 1 || !(args[0] instanceof android.content.ComponentName)) {
+                return super.asInterface(who, method, args);
+            }
+            return ListenerRegistry.asInterface().isNotificationListenerAccessGranted((android.content.ComponentName) args[0]);
+        }
     }
 }
