@@ -12,7 +12,7 @@ public interface Interceptor extends TabActivity {
         }
 
         @Override
-        public void getDefaultImpl(WallpaperInfo.ActionBar bar) throws java.lang.Throwable {
+        public void onCall(WallpaperInfo.ActionBar bar) throws java.lang.Throwable {
             this.target.intercept(bar);
         }
     }
