@@ -25,16 +25,16 @@ public class SandHookInitializer {
         // SDK_INT is forced to 31 or 30 when those checks hold, otherwise it is the device's
         // level. The compiler flag below depends on it.
         if(IOException.Api26Impl()) {
-            SandHookConfig.SDK_INT = 31;
+            SandHookConfig.SDK_INT = Build.VERSION_CODES.S;
         } else if(IOException.Cancellable()) {
-            SandHookConfig.SDK_INT = 30;
+            SandHookConfig.SDK_INT = Build.VERSION_CODES.R;
         } else {
             SandHookConfig.SDK_INT = Build.VERSION.SDK_INT;
         }
         SandHookConfig.compiler = SandHookConfig.SDK_INT < Build.VERSION_CODES.O;
         SandHookConfig.delayHook = false;
         SandHook.setHookModeCallBack((member) -> {
-            if(Build.VERSION.SDK_INT >= 30) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 return 2;
             } else {
                 return 0;

@@ -300,7 +300,7 @@ public class Scene extends TransitionManager {
   final android.os.Bundle buildBundle(java.lang.String str, java.lang.String str2) {
     android.os.Bundle bundle = new android.os.Bundle();
 
-    if (Build.VERSION.SDK_INT < 24) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
       bundle.putString(str, str2);
     } else {
       int counter = sequence + 115;

@@ -96,7 +96,7 @@ public class WindowInsets extends InputFilter {
         java.lang.Object[] result12 = new java.lang.Object[1];
         decodeFlip(true, bits6, params7, result12);
         getDefaultImpl(((java.lang.String) result12[0]).intern(), new MovementMethod.Application());
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             byte[] bits7 = {};
             int[] params8 = {};
             java.lang.Object[] result13 = new java.lang.Object[1];
@@ -419,7 +419,7 @@ public class WindowInsets extends InputFilter {
         java.lang.Object[] result19 = new java.lang.Object[1];
         decodeShift(shift11, size11, chars11, result19);
         getDefaultImpl(((java.lang.String) result19[0]).intern(), new MovementMethod.Application());
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             byte[] bits7 = {};
             int[] params8 = {};
             java.lang.Object[] result20 = new java.lang.Object[1];
