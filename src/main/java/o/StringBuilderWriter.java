@@ -20,8 +20,8 @@ public class StringBuilderWriter extends Writer implements Serializable {
         this.builder = new java.lang.StringBuilder();
     }
 
-    public StringBuilderWriter(int i) {
-        this.builder = new java.lang.StringBuilder(i);
+    public StringBuilderWriter(int capacity) {
+        this.builder = new java.lang.StringBuilder(capacity);
     }
 
     public StringBuilderWriter(java.lang.StringBuilder sb) {
@@ -44,8 +44,8 @@ public class StringBuilderWriter extends Writer implements Serializable {
         return this;
     }
 
-    public Writer append(java.lang.CharSequence charSequence, int i, int i2) {
-        this.builder.append(charSequence, i, i2);
+    public Writer append(java.lang.CharSequence charSequence, int start, int end) {
+        this.builder.append(charSequence, start, end);
         return this;
     }
 
@@ -61,9 +61,9 @@ public class StringBuilderWriter extends Writer implements Serializable {
     /**
      * A null array is ignored; offset and length are passed on unchecked.
      */
-    public void write(char[] cArr, int i, int i2) {
-        if (cArr != null) {
-            this.builder.append(cArr, i, i2);
+    public void write(char[] chars, int offset, int length) {
+        if (chars != null) {
+            this.builder.append(chars, offset, length);
         }
     }
 
