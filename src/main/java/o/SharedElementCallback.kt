@@ -18,17 +18,17 @@ object SharedElementCallback {
     /**
      * 显示加载对话框
      * @param context 上下文
-     * @param textRedId 标题
+     * @param textResId 标题
      */
-    fun show(context: Context, textRedId: Int) {
-        showLoading(context, context.getString(textRedId))
+    fun show(context: Context, textResId: Int) {
+        showLoading(context, context.getString(textResId))
     }
 
     fun showLoading(
         context: Context,
         text: String? = null,
         isCancelTouchOutside: Boolean = false,
-        textRedId: Int? = null
+        textResId: Int? = null
     ) {
         try {
             // Only one dialog exists at a time. A call while one is showing on a live screen is
