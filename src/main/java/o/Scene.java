@@ -297,11 +297,11 @@ public class Scene extends TransitionManager {
     return ((java.lang.String) out[0]).intern();
   }
 
-  final android.os.Bundle buildBundle(java.lang.String str, java.lang.String str2) {
+  final android.os.Bundle buildBundle(java.lang.String key, java.lang.String value) {
     android.os.Bundle bundle = new android.os.Bundle();
 
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-      bundle.putString(str, str2);
+      bundle.putString(key, value);
     } else {
       int counter = sequence + 115;
       cursor = counter % 128;
@@ -311,13 +311,13 @@ public class Scene extends TransitionManager {
       char seed = (char) ((fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 10250);
       java.lang.Object[] out = new java.lang.Object[1];
       decode(new char[]{}, new char[]{}, offset, seed, new char[]{}, out);
-      bundle.putString(((java.lang.String) out[0]).intern(), str);
+      bundle.putString(((java.lang.String) out[0]).intern(), key);
 
       offset = (android.os.Process.myPid() >> 22) + 1519152143;
       seed = (char) (49069 - TextUtils.indexOf("", '0', 0));
       out = new java.lang.Object[1];
       decode(new char[]{}, new char[]{}, offset, seed, new char[]{}, out);
-      bundle.putString(((java.lang.String) out[0]).intern(), str2);
+      bundle.putString(((java.lang.String) out[0]).intern(), value);
       counter = cursor + 103;
       sequence = counter % 128;
     }

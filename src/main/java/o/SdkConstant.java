@@ -71,29 +71,29 @@ public class SdkConstant {
     private static boolean hasFlag(Intent intent, int flag) {
         int i = writeIndex + 23;
         readIndex = i % 128;
-        boolean z;
+        boolean set;
         if (i % 2 != 0) {
-            z = (intent.getFlags() ^ flag) != 0;
+            set = (intent.getFlags() ^ flag) != 0;
         } else {
-            z = (intent.getFlags() & flag) != 0;
+            set = (intent.getFlags() & flag) != 0;
         }
         int i2 = readIndex + 63;
         writeIndex = i2 % 128;
-        return z;
+        return set;
     }
 
     private static boolean hasMask(int flags, int mask) {
-        boolean z;
+        boolean set;
         if ((flags & mask) != 0) {
-            z = true;
+            set = true;
             int i = readIndex + 35;
             writeIndex = i % 128;
         } else {
-            z = false;
+            set = false;
             int i = writeIndex + 87;
             readIndex = i % 128;
         }
-        return z;
+        return set;
     }
 
     private void deliverNewIntent(RequiresPermission sourceRecord, RequiresPermission targetRecord, Intent intent) {
@@ -1149,23 +1149,23 @@ public class SdkConstant {
             refreshTasks();
             task = findTaskByPackageName(sPackage);
         }
-        boolean z = false;
+        boolean active = false;
         if (task != null) {
             int i = readIndex + 113;
             writeIndex = i % 128;
             if (i % 2 == 0) {
-                boolean removed = task.allMarked();
+                boolean allMarked = task.allMarked();
                 int length = ((java.lang.Object[]) null).length;
-                if (!removed) {
-                    z = true;
+                if (!allMarked) {
+                    active = true;
                 }
             } else if (!task.allMarked()) {
-                z = true;
+                active = true;
             }
         }
         int i2 = readIndex + 69;
         writeIndex = i2 % 128;
-        return z;
+        return active;
     }
 
     boolean onTransact(Intent intent) {
