@@ -43,8 +43,8 @@ public class SandHookInitializer {
 
         SandHook.disableVMInline();
 
-        java.io.File dataDir = ObjectStreamField.asInterface().getCacheDir();
+        java.io.File cacheDir = ObjectStreamField.asInterface().getCacheDir();
         // Each appName gets its own cache directory, so apps don't share hook cache files.
-        XposedCompat.cacheDir = new java.io.File(dataDir, "sandhook_cache_" + appName); 
+        XposedCompat.cacheDir = new java.io.File(cacheDir, "sandhook_cache_" + appName); 
     }
 }
