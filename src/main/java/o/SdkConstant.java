@@ -1089,7 +1089,7 @@ public class SdkConstant {
         }
     }
 
-    private SuppressLint findTaskByPackageName(java.lang.String sPackage) {
+    private SuppressLint findTaskByPackageName(java.lang.String packageName) {
         SuppressLint found = null;
         if (this.tasks.size() > 0) {
             int i = writeIndex + 65;
@@ -1102,7 +1102,7 @@ public class SdkConstant {
                 for (int recordIndex = task.records.size() - 1; recordIndex >= 0; recordIndex--) {
                     int i3 = writeIndex + 79;
                     readIndex = i3 % 128;
-                    boolean matches = sPackage.equals(task.records.get(recordIndex).component.getPackageName());
+                    boolean matches = packageName.equals(task.records.get(recordIndex).component.getPackageName());
                     if (i3 % 2 != 0) {
                         int unused = 39 / 0;
                     }
@@ -1118,7 +1118,7 @@ public class SdkConstant {
         return found;
     }
 
-    private SuppressLint findTaskWithPackage(java.lang.String sPackage) {
+    private SuppressLint findTaskWithPackage(java.lang.String packageName) {
         int i = readIndex + 23;
         writeIndex = i % 128;
         SuppressLint found = null;
@@ -1134,7 +1134,7 @@ public class SdkConstant {
         for (int taskIndex = 0; taskIndex < this.tasks.size(); taskIndex++) {
             SuppressLint task = this.tasks.valueAt(taskIndex);
             for (int recordIndex = task.records.size() - 1; recordIndex >= 0; recordIndex--) {
-                if (sPackage.equals(task.records.get(recordIndex).component.getPackageName())) {
+                if (packageName.equals(task.records.get(recordIndex).component.getPackageName())) {
                     found = task;
                     break;
                 }
@@ -1143,11 +1143,11 @@ public class SdkConstant {
         return found;
     }
 
-    boolean hasActivities(java.lang.String sPackage) {
+    boolean hasActivities(java.lang.String packageName) {
         SuppressLint task;
         synchronized (this.tasks) {
             refreshTasks();
-            task = findTaskByPackageName(sPackage);
+            task = findTaskByPackageName(packageName);
         }
         boolean active = false;
         if (task != null) {
@@ -1296,12 +1296,12 @@ public class SdkConstant {
         return false;
     }
 
-    void moveTaskToFront(java.lang.String sPackage) {
+    void moveTaskToFront(java.lang.String packageName) {
         int i = readIndex + 37;
         writeIndex = i % 128;
         try {
             refreshTasks();
-            SuppressLint task = findTaskByPackageName(sPackage);
+            SuppressLint task = findTaskByPackageName(packageName);
             if (task != null && !task.records.isEmpty()) {
                 RequiresPermission mostRecentRecord = task.records.get(task.records.size() - 1);
                 if (!(mostRecentRecord == null)) {
