@@ -864,7 +864,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
                 int counter2 = counterA + 83;
                 counterB = counter2 % 128;
                 int i2 = counter2 % 2;
-                if (StringWriter.asInterface(packageName)) {
+                if (StringWriter.isSystemApp(packageName)) {
                     // ApplicationInfo.FLAG_SYSTEM
                     info.flags |= 1;
                 }
@@ -1295,7 +1295,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
 
     @Override
     public int checkUidPermission(java.lang.String permName, int uid, java.lang.String packageName) throws RemoteException {
-        if (IOException.Api26Impl() && StringWriter.asBinder(packageName)
+        if (IOException.Api26Impl() && StringWriter.isGoogleServiceApp(packageName)
                 && TextUtils.equals("android.permission.READ_DEVICE_CONFIG", permName)) {
             return 0;
         }
@@ -1304,18 +1304,18 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
                 && SuppressAutoDoc.getDefault().needBlockPermTargetActivity()) {
             return -1;
         }
-        if (StringWriter.getDefaultImpl(permName)) {
+        if (StringWriter.isSignaturePermission(permName)) {
             int counter = counterB + 21;
             counterA = counter % 128;
             int i = counter % 2;
-            if (!StringWriter.asBinder(packageName)) {
+            if (!StringWriter.isGoogleServiceApp(packageName)) {
                 int counter2 = counterA + 69;
                 counterB = counter2 % 128;
                 int i2 = counter2 % 2;
                 return -1;
             }
         }
-        if (!TextUtils.equals("com.facebook.katana", packageName) && StringWriter.setDefaultImpl(permName)) {
+        if (!TextUtils.equals("com.facebook.katana", packageName) && StringWriter.isNormalPermission(permName)) {
             int counter = counterA + 51;
             counterB = counter % 128;
             int i = counter % 2;
@@ -1729,10 +1729,10 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         int i = counter % 2;
         try {
             AppDirectories dirs = AppDirectoriesCache.forPackage(getDefault().getReferrer(packageName));
-            SearchManager.write(dirs.userDirectory(packageName));
-            SearchManager.write(dirs.userDeDirectory(packageName));
-            SearchManager.write(dirs.androidDataPackage(packageName));
-            SearchManager.write(dirs.androidObbPackage(packageName));
+            SearchManager.clearDir(dirs.userDirectory(packageName));
+            SearchManager.clearDir(dirs.userDeDirectory(packageName));
+            SearchManager.clearDir(dirs.androidDataPackage(packageName));
+            SearchManager.clearDir(dirs.androidObbPackage(packageName));
             if (observer == null) {
                 return;
             }
@@ -1757,24 +1757,24 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
     // Decodes an obfuscated string into out[0]
     private static void decodeString(char[] key, char[] input, int offset, char seed, char[] state, java.lang.Object[] out) {
         java.lang.String result;
-        synchronized (SQLiteDatabase.getDefaultImpl) {
+        synchronized (SQLiteDatabase.lock) {
             char[] stateCopy = (char[]) state.clone();
             char[] keyCopy = (char[]) key.clone();
             stateCopy[0] = (char) (seed ^ stateCopy[0]);
             keyCopy[2] += (char) offset;
             int length = input.length;
             char[] output = new char[length];
-            SQLiteDatabase.asBinder = 0;
-            while (SQLiteDatabase.asBinder < length) {
-                int index2 = (SQLiteDatabase.asBinder + 2) % 4;
-                int index3 = (SQLiteDatabase.asBinder + 3) % 4;
-                SQLiteDatabase.asInterface = (char) ((stateCopy[SQLiteDatabase.asBinder % 4] * 32718 + keyCopy[index2]) % 65535);
+            SQLiteDatabase.index = 0;
+            while (SQLiteDatabase.index < length) {
+                int index2 = (SQLiteDatabase.index + 2) % 4;
+                int index3 = (SQLiteDatabase.index + 3) % 4;
+                SQLiteDatabase.key = (char) ((stateCopy[SQLiteDatabase.index % 4] * 32718 + keyCopy[index2]) % 65535);
                 keyCopy[index3] = (char) ((stateCopy[index3] * 32718 + keyCopy[index2]) / 65535);
-                stateCopy[index3] = SQLiteDatabase.asInterface;
-                int position = SQLiteDatabase.asBinder;
-                char current = input[SQLiteDatabase.asBinder];
+                stateCopy[index3] = SQLiteDatabase.key;
+                int position = SQLiteDatabase.index;
+                char current = input[SQLiteDatabase.index];
                 output[position] = (char) (int) (stateCopy[index3] ^ current ^ xorKey3 ^ xorKey1 ^ xorKey2);
-                SQLiteDatabase.asBinder++;
+                SQLiteDatabase.index++;
             }
             result = new java.lang.String(output);
         }

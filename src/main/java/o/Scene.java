@@ -17,10 +17,10 @@ public class Scene extends TransitionManager {
   private static final int THREE = 3;
   private static final int FOUR = 4;
 
-  public static char Api19Impl;
-  public static int Api26Impl;
-  public static int Cancellable;
-  public static long setPipParamsSourceRectHint;
+  public static char keyChar;
+  public static int keyInt;
+  public static int shiftKey;
+  public static long keyLong;
 
   static final java.util.Map<java.lang.String, java.lang.String> nameMap = new java.util.HashMap<>();
   static final java.util.Set<java.lang.String> decodedSet = new java.util.HashSet<>();
@@ -95,7 +95,7 @@ public class Scene extends TransitionManager {
     }
   }
 
-  static java.util.Map access$3300() {
+  static java.util.Map getNameMap() {
     int counter = cursor + 47;
     sequence = counter % 128;
     java.util.Map<java.lang.String, java.lang.String> map = nameMap;
@@ -110,7 +110,7 @@ public class Scene extends TransitionManager {
     return map;
   }
 
-  static android.os.Bundle access$3400(Scene scene, java.lang.String key, java.lang.String value) {
+  static android.os.Bundle bundleOf(Scene scene, java.lang.String key, java.lang.String value) {
     int counter = sequence + 115;
     cursor = counter % 128;
     android.os.Bundle bundle = scene.buildBundle(key, value);
@@ -122,7 +122,7 @@ public class Scene extends TransitionManager {
     return bundle;
   }
 
-  static java.lang.String access$3500(Scene scene, java.lang.String str) {
+  static java.lang.String nameOf(Scene scene, java.lang.String str) {
     int counter = cursor + 35;
     sequence = counter % 128;
     java.lang.String name = scene.resolveName(str);
@@ -134,7 +134,7 @@ public class Scene extends TransitionManager {
     return name;
   }
 
-  static java.util.Set access$3600() {
+  static java.util.Set getDecodedSet() {
     int counter = cursor + 91;
     sequence = counter % 128;
     java.util.Set<java.lang.String> set = decodedSet;
@@ -143,7 +143,7 @@ public class Scene extends TransitionManager {
     return set;
   }
 
-  static int access$3700(java.lang.String str) {
+  static int prefixType(java.lang.String str) {
     int counter = cursor + 89;
     sequence = counter % 128;
     int type = classifyPrefix(str);
@@ -297,11 +297,11 @@ public class Scene extends TransitionManager {
     return ((java.lang.String) out[0]).intern();
   }
 
-  final android.os.Bundle buildBundle(java.lang.String str, java.lang.String str2) {
+  final android.os.Bundle buildBundle(java.lang.String key, java.lang.String value) {
     android.os.Bundle bundle = new android.os.Bundle();
 
-    if (Build.VERSION.SDK_INT < 24) {
-      bundle.putString(str, str2);
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+      bundle.putString(key, value);
     } else {
       int counter = sequence + 115;
       cursor = counter % 128;
@@ -311,13 +311,13 @@ public class Scene extends TransitionManager {
       char seed = (char) ((fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 10250);
       java.lang.Object[] out = new java.lang.Object[1];
       decode(new char[]{}, new char[]{}, offset, seed, new char[]{}, out);
-      bundle.putString(((java.lang.String) out[0]).intern(), str);
+      bundle.putString(((java.lang.String) out[0]).intern(), key);
 
       offset = (android.os.Process.myPid() >> 22) + 1519152143;
       seed = (char) (49069 - TextUtils.indexOf("", '0', 0));
       out = new java.lang.Object[1];
       decode(new char[]{}, new char[]{}, offset, seed, new char[]{}, out);
-      bundle.putString(((java.lang.String) out[0]).intern(), str2);
+      bundle.putString(((java.lang.String) out[0]).intern(), value);
       counter = cursor + 103;
       sequence = counter % 128;
     }
@@ -327,22 +327,22 @@ public class Scene extends TransitionManager {
   }
 
   @Override
-  public void onTransact() {
-    super.onTransact();
-    java.util.Map<java.lang.String, MovementMethod> methods = this.setDefaultImpl;
+  public void registerHandlers() {
+    super.registerHandlers();
+    java.util.Map<java.lang.String, MovementMethod> methods = this.handlers;
     int offset = -1636963955 - (ViewConfiguration.getWindowTouchSlop() >> 8);
     char seed = (char) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 53544);
     java.lang.Object[] out = new java.lang.Object[1];
     decode(new char[]{}, new char[]{}, offset, seed, new char[]{}, out);
-    methods.put(((java.lang.String) out[0]).intern(), new Scene$4(this));
+    methods.put(((java.lang.String) out[0]).intern(), new PassThrough(this));
 
-    methods = this.setDefaultImpl;
+    methods = this.handlers;
     offset = android.view.View.resolveSizeAndState(0, 0, 0);
     long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
     seed = (char) (28170 - (zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1));
     out = new java.lang.Object[1];
     decode(new char[]{}, new char[]{}, offset, seed, new char[]{}, out);
-    methods.put(((java.lang.String) out[0]).intern(), new Scene$5(this));
+    methods.put(((java.lang.String) out[0]).intern(), new PassThrough(this));
 
     int counter = cursor + 39;
     sequence = counter % 128;
@@ -351,24 +351,24 @@ public class Scene extends TransitionManager {
   // Decodes an obfuscated string and stores it in out[0].
   private static void decode(char[] init, char[] text, int offset, char seed, char[] state, java.lang.Object[] out) {
     java.lang.String result;
-    synchronized (SQLiteDatabase.getDefaultImpl) {
+    synchronized (SQLiteDatabase.lock) {
       char[] mix = (char[]) state.clone();
       char[] carry = (char[]) init.clone();
       mix[0] = (char) (seed ^ mix[0]);
       carry[2] += (char) offset;
       int length = text.length;
       char[] chars = new char[length];
-      SQLiteDatabase.asBinder = 0;
-      while (SQLiteDatabase.asBinder < length) {
-        int current = (SQLiteDatabase.asBinder + 2) % 4;
-        int next = (SQLiteDatabase.asBinder + 3) % 4;
-        SQLiteDatabase.asInterface = (char) ((mix[SQLiteDatabase.asBinder % 4] * 32718 + carry[current]) % 65535);
+      SQLiteDatabase.index = 0;
+      while (SQLiteDatabase.index < length) {
+        int current = (SQLiteDatabase.index + 2) % 4;
+        int next = (SQLiteDatabase.index + 3) % 4;
+        SQLiteDatabase.key = (char) ((mix[SQLiteDatabase.index % 4] * 32718 + carry[current]) % 65535);
         carry[next] = (char) ((mix[next] * 32718 + carry[current]) / 65535);
-        mix[next] = SQLiteDatabase.asInterface;
-        int index = SQLiteDatabase.asBinder;
-        char c = text[SQLiteDatabase.asBinder];
-        chars[index] = (char) (int) (mix[next] ^ c ^ setPipParamsSourceRectHint ^ Api26Impl ^ Api19Impl);
-        SQLiteDatabase.asBinder++;
+        mix[next] = SQLiteDatabase.key;
+        int index = SQLiteDatabase.index;
+        char c = text[SQLiteDatabase.index];
+        chars[index] = (char) (int) (mix[next] ^ c ^ keyLong ^ keyInt ^ keyChar);
+        SQLiteDatabase.index++;
       }
       result = new java.lang.String(chars);
     }
@@ -384,7 +384,7 @@ public class Scene extends TransitionManager {
       while (Canvas.index < length) {
         Canvas.current = text[Canvas.index];
         chars[Canvas.index] = (char) (Canvas.current + delta);
-        chars[Canvas.index] -= Cancellable;
+        chars[Canvas.index] -= shiftKey;
         Canvas.index++;
       }
 
@@ -411,13 +411,26 @@ public class Scene extends TransitionManager {
   }
 
   static void initKeys() {
-    setPipParamsSourceRectHint = 0L;
-    Api19Impl = '\ufe97';
-    Api26Impl = 0;
-    Cancellable = 2;
+    keyLong = 0L;
+    keyChar = '\ufe97';
+    keyInt = 0;
+    shiftKey = 2;
   }
 
   private int superHashCode() {
     return super.hashCode();
+  }
+
+  /**
+   * Handler that Scene registers for two of its hooked methods. The methods' names and the values
+   * Scene's accessors (getNameMap to prefixType) hold are decoded from Scene's encoded tables,
+   * so no handling beyond the MovementMethod base is known: the call passes through unchanged.
+   */
+  static class PassThrough extends MovementMethod {
+    final Scene scene;
+
+    PassThrough(Scene scene) {
+      this.scene = scene;
+    }
   }
 }

@@ -14,23 +14,23 @@ import android.widget.ExpandableListView;
 public class WindowInsets extends InputFilter {
     private static int flowState;
     private static int flowSeed = 1;
-    public static char[] ActivityViewModelLazyKt = {};
-    public static char read = '\u0006';
-    public static char[] write = {};
+    public static char[] pairTable = {};
+    public static char tableWidth = '\u0006';
+    public static char[] charPool = {};
 
     public WindowInsets(java.lang.Object target) {
         super(target);
     }
 
     @Override
-    protected void onTransact() {
-        super.onTransact();
+    protected void registerHandlers() {
+        super.registerHandlers();
         byte shift = (byte) (48 - (ViewConfiguration.getWindowTouchSlop() >> 8));
         int size = 35 - android.graphics.drawable.Drawable.resolveOpacity(0, 0);
         char[] chars = {};
         java.lang.Object[] result = new java.lang.Object[1];
         decodeShift(shift, size, chars, result);
-        getDefaultImpl(((java.lang.String) result[0]).intern(), new WindowInsets$3(this));
+        getDefaultImpl(((java.lang.String) result[0]).intern(), new ListenerAccessGranted(this));
         byte shift1 = (byte) (6 - (ViewConfiguration.getWindowTouchSlop() >> 8));
         float pointLength = PointF.length(0.0F, 0.0F);
         int size1 = (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 33;
@@ -96,7 +96,7 @@ public class WindowInsets extends InputFilter {
         java.lang.Object[] result12 = new java.lang.Object[1];
         decodeFlip(true, bits6, params7, result12);
         getDefaultImpl(((java.lang.String) result12[0]).intern(), new MovementMethod.Application());
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             byte[] bits7 = {};
             int[] params8 = {};
             java.lang.Object[] result13 = new java.lang.Object[1];
@@ -419,7 +419,7 @@ public class WindowInsets extends InputFilter {
         java.lang.Object[] result19 = new java.lang.Object[1];
         decodeShift(shift11, size11, chars11, result19);
         getDefaultImpl(((java.lang.String) result19[0]).intern(), new MovementMethod.Application());
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             byte[] bits7 = {};
             int[] params8 = {};
             java.lang.Object[] result20 = new java.lang.Object[1];
@@ -438,8 +438,8 @@ public class WindowInsets extends InputFilter {
     private static void decodeShift(byte shift, int length, char[] encoded, java.lang.Object[] out) {
         java.lang.String decodedString;
         synchronized (Mode.write) {
-            char[] table = ActivityViewModelLazyKt;
-            char radix = read;
+            char[] table = pairTable;
+            char radix = tableWidth;
             char[] decoded = new char[length];
             int pairedLength = length;
             if (pairedLength % 2 != 0) {
@@ -498,26 +498,26 @@ public class WindowInsets extends InputFilter {
     // Decodes a slice of the shared char pool: bit expansion, rotation, optional reversal and offset.
     private static void decodeFlip(boolean reverse, byte[] bits, int[] params, java.lang.Object[] out) {
         java.lang.String decodedString;
-        synchronized (SQLiteClosable.onTransact) {
+        synchronized (SQLiteClosable.lock) {
             int offset = params[0];
             int count = params[1];
             int delta = params[2];
             int rotation = params[3];
-            char[] source = write;
+            char[] source = charPool;
             char[] chars = new char[count];
             java.lang.System.arraycopy(source, offset, chars, 0, count);
             if (bits != null) {
                 char[] expanded = new char[count];
-                SQLiteClosable.setDefaultImpl = 0;
+                SQLiteClosable.index = 0;
                 char previous = '\0';
-                while (SQLiteClosable.setDefaultImpl < count) {
-                    if (bits[SQLiteClosable.setDefaultImpl] == 1) {
-                        expanded[SQLiteClosable.setDefaultImpl] = (char) (((chars[SQLiteClosable.setDefaultImpl] << 1) + 1) - previous);
+                while (SQLiteClosable.index < count) {
+                    if (bits[SQLiteClosable.index] == 1) {
+                        expanded[SQLiteClosable.index] = (char) (((chars[SQLiteClosable.index] << 1) + 1) - previous);
                     } else {
-                        expanded[SQLiteClosable.setDefaultImpl] = (char) ((chars[SQLiteClosable.setDefaultImpl] << 1) - previous);
+                        expanded[SQLiteClosable.index] = (char) ((chars[SQLiteClosable.index] << 1) - previous);
                     }
-                    previous = expanded[SQLiteClosable.setDefaultImpl];
-                    SQLiteClosable.setDefaultImpl++;
+                    previous = expanded[SQLiteClosable.index];
+                    SQLiteClosable.index++;
                 }
                 chars = expanded;
             }
@@ -530,22 +530,41 @@ public class WindowInsets extends InputFilter {
             }
             if (reverse) {
                 char[] reversed = new char[count];
-                SQLiteClosable.setDefaultImpl = 0;
-                while (SQLiteClosable.setDefaultImpl < count) {
-                    reversed[SQLiteClosable.setDefaultImpl] = chars[(count - SQLiteClosable.setDefaultImpl) - 1];
-                    SQLiteClosable.setDefaultImpl++;
+                SQLiteClosable.index = 0;
+                while (SQLiteClosable.index < count) {
+                    reversed[SQLiteClosable.index] = chars[(count - SQLiteClosable.index) - 1];
+                    SQLiteClosable.index++;
                 }
                 chars = reversed;
             }
             if (delta > 0) {
-                SQLiteClosable.setDefaultImpl = 0;
-                while (SQLiteClosable.setDefaultImpl < count) {
-                    chars[SQLiteClosable.setDefaultImpl] = (char) (chars[SQLiteClosable.setDefaultImpl] - params[2]);
-                    SQLiteClosable.setDefaultImpl++;
+                SQLiteClosable.index = 0;
+                while (SQLiteClosable.index < count) {
+                    chars[SQLiteClosable.index] = (char) (chars[SQLiteClosable.index] - params[2]);
+                    SQLiteClosable.index++;
                 }
             }
             decodedString = new java.lang.String(chars);
         }
         out[0] = decodedString;
+    }
+
+    /**
+     * isNotificationListenerAccessGranted(component), registered by WindowInsets: in a virtual app's
+     * process the answer comes from the notification service, which grants access to the listeners
+     * it binds for the virtual apps.
+     */
+    static class ListenerAccessGranted extends MovementMethod {
+        // Built by the hook that registers it; the real service arrives as "who" with every call.
+        ListenerAccessGranted(WindowInsets hook) {
+        }
+
+        @Override
+        public java.lang.Object asInterface(java.lang.Object who, java.lang.reflect.Method method, java.lang.Object... args) throws java.lang.Throwable {
+            if (!WindowId.inVirtualApp() || args.length < 1 || !(args[0] instanceof android.content.ComponentName)) {
+                return super.asInterface(who, method, args);
+            }
+            return ListenerRegistry.asInterface().isNotificationListenerAccessGranted((android.content.ComponentName) args[0]);
+        }
     }
 }
