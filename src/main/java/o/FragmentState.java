@@ -50,7 +50,7 @@ final class FragmentState extends ContentProviderHolder {
 
     @Override
     protected IntentFilter[] newArray(int size) {
-        return newArray(size);
+        return newServiceArray(size);
     }
 
     @Override
@@ -128,7 +128,7 @@ final class FragmentState extends ContentProviderHolder {
         return true;
     }
 
-    protected PackageParser.ServiceIntentInfo[] newArray(int size) {
+    protected PackageParser.ServiceIntentInfo[] newServiceArray(int size) {
         return new PackageParser.ServiceIntentInfo[size];
     }
 

@@ -26,7 +26,7 @@ public class Reader extends RandomAccessFile {
    public IInterface wrap(android.os.IBinder binder) {
       int next = use + 25;
       launcher = next % 128;
-      IPackageManager manager = wrap(binder);
+      IPackageManager manager = asInterface(binder);
       if (next % 2 == 0) {
          int length = ((java.lang.Object[]) null).length;
       }
@@ -75,7 +75,7 @@ public class Reader extends RandomAccessFile {
       return ((java.lang.String) out[0]).intern();
    }
 
-   public IPackageManager wrap(android.os.IBinder binder) {
+   public IPackageManager asInterface(android.os.IBinder binder) {
       int next = launcher + 77;
       use = next % 128;
       IPackageManager manager = IPackageManager.Stub.asInterface(binder);
