@@ -41,10 +41,10 @@ public class FloatRange {
             try {
                 File tempDexFile = null;
                 if (OutputStream.setPipParamsSourceRectHint().equals(packageName)) {
-                    // On API 29, when IOException.read() holds and the model name starts with
+                    // On API 29, when IOException.isAtLeastN() holds and the model name starts with
                     // "MGA-", only com.google.android.gms continues. It then uses the original dex
                     // path with no temporary copy.
-                    if (Build.VERSION.SDK_INT == 29 && IOException.read() && Build.MODEL.startsWith("MGA-")) {
+                    if (Build.VERSION.SDK_INT == 29 && IOException.isAtLeastN() && Build.MODEL.startsWith("MGA-")) {
                         if (!appPackageName.equals("com.google.android.gms")) {
                             return;
                         }

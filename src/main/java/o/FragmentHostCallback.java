@@ -232,7 +232,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             }
         }
         info.sharedLibraryFiles = array.toArray(new java.lang.String[0]);
-        if (IOException.Api26Impl() && Build.VERSION.SDK_INT >= 26) {
+        if (IOException.isAtLeastS() && Build.VERSION.SDK_INT >= 26) {
             ExpandableListActivity.onTransact(info, info.sharedLibraryFiles);
         }
     }
@@ -1293,7 +1293,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
 
     @Override
     public int checkUidPermission(java.lang.String permName, int uid, java.lang.String packageName) throws RemoteException {
-        if (IOException.Api26Impl() && StringWriter.asBinder(packageName)
+        if (IOException.isAtLeastS() && StringWriter.asBinder(packageName)
                 && TextUtils.equals("android.permission.READ_DEVICE_CONFIG", permName)) {
             return 0;
         }
@@ -1376,7 +1376,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
             PackageParser.Package p1 = onTransact(pkg1);
             PackageParser.Package p2 = onTransact(pkg2);
             if (p1 != null && p1.mExtras != null && p2 != null && p2.mExtras != null) {
-                if (IOException.invoke()) {
+                if (IOException.isAtLeastP()) {
                     return asBinder(p1.mSigningDetails.signatures, p2.mSigningDetails.signatures);
                 }
                 // Before API 28 the signatures sit in the field mSignatures, which SDK 35 no longer declares.

@@ -46,7 +46,7 @@ public class ListActivity extends IShortcutManager.Stub {
         sequenceB = (sequenceA + 65) % 128;
         java.lang.Object invoke = AlgorithmParameterSpec.requestPinShortcut.invoke(shortcutService, packageName, shortcut, resultIntent, Cipher.myUserId.invoke());
         // From API 31 on, the service answers with an AndroidFuture instead of a plain value
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             sequenceA = (sequenceB + 115) % 128;
             return ((java.lang.Boolean) asInterface((AndroidFuture) invoke)).booleanValue();
         }
@@ -57,7 +57,7 @@ public class ListActivity extends IShortcutManager.Stub {
     public boolean addDynamicShortcuts(java.lang.String packageName, ParceledListSlice<ShortcutInfo> shortcutInfoList) {
         sequenceA = (sequenceB + 27) % 128;
         java.lang.Object invoke = AlgorithmParameterSpec.addDynamicShortcuts.invoke(shortcutService, packageName, shortcutInfoList, Cipher.myUserId.invoke());
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             sequenceA = (sequenceB + 115) % 128;
             return ((java.lang.Boolean) asInterface((AndroidFuture) invoke)).booleanValue();
         }
@@ -71,7 +71,7 @@ public class ListActivity extends IShortcutManager.Stub {
         java.lang.Object invoke = AlgorithmParameterSpec.getDynamicShortcuts.invoke(shortcutService, packageName, Cipher.myUserId.invoke());
         // Below API 31 the service returns the list directly; from 31 on it comes wrapped in an
         // AndroidFuture.
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             sequenceB = (sequenceA + 93) % 128;
             return (ParceledListSlice<ShortcutInfo>) invoke;
         }

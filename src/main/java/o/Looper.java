@@ -233,7 +233,7 @@ public class Looper extends Parcelable.Activity {
                 disableHuaweiApiCache();
                 Native.asInterface(data.packageName);
                 setupIoRedirect(data.packageName);
-                if (IOException.Api26Impl()) {
+                if (IOException.isAtLeastS()) {
                     // If this class or method is missing, the exception reaches the outer catch
                     // and the rest of the bind is skipped.
                     java.lang.Class<?> cls = java.lang.Class.forName("android.app.PropertyInvalidatedCache");
@@ -273,7 +273,7 @@ public class Looper extends Parcelable.Activity {
                     StackTraceElement.mApplication.set(loadedApk, application);
                 }
             }
-            if (Build.VERSION.SDK_INT >= 24 && "com.tencent.mm:recovery".equals(data.processName)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && "com.tencent.mm:recovery".equals(data.processName)) {
                 fixTencentRecovery(this.initialApplication);
             }
             // Turns off the update notifications and auto-update flags in this package's own
@@ -362,7 +362,7 @@ public class Looper extends Parcelable.Activity {
      */
     private void setupDiskCache(android.content.Context context) {
         java.io.File cacheDir;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             cacheDir = context.getCodeCacheDir();
             if (KeyAgreementSpi.setupDiskCache != null) {
                 KeyAgreementSpi.setupDiskCache.invoke(cacheDir);
@@ -373,7 +373,7 @@ public class Looper extends Parcelable.Activity {
                 Destroyable.setupDiskCache.invoke(cacheDir);
             }
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (SecretKeySpec.setupDiskCache != null) {
                 SecretKeySpec.setupDiskCache.invoke(cacheDir);
             }
@@ -393,11 +393,11 @@ public class Looper extends Parcelable.Activity {
             StackTraceElement.mSecurityViolation.set(this.bindData.loadedApk, false);
         }
         FloatKeyframeSet.setTargetSdkVersion.invoke(FloatKeyframeSet.getRuntime.invoke(), java.lang.Integer.valueOf(data.appInfo.targetSdkVersion));
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (data.packageName.equals("com.facebook.orca")) {
-                FloatKeyframeSet.setTargetSdkVersion.invoke(FloatKeyframeSet.getRuntime.invoke(), 28);
+                FloatKeyframeSet.setTargetSdkVersion.invoke(FloatKeyframeSet.getRuntime.invoke(), Build.VERSION_CODES.P);
             } else if (data.packageName.equals("com.facebook.katana")) {
-                FloatKeyframeSet.setTargetSdkVersion.invoke(FloatKeyframeSet.getRuntime.invoke(), 28);
+                FloatKeyframeSet.setTargetSdkVersion.invoke(FloatKeyframeSet.getRuntime.invoke(), Build.VERSION_CODES.P);
             }
         }
         android.content.res.Configuration configuration = context.getResources().getConfiguration();
@@ -413,12 +413,12 @@ public class Looper extends Parcelable.Activity {
         if (obj != null) {
             // Before API 24, the compatibility info is also applied to the context's display
             // adjustments, not only to the LoadedApk's.
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 PBEParameterSpec.setCompatibilityInfo.invoke(NoSuchMethodError.mDisplayAdjustments.get(context), obj);
             }
             PBEParameterSpec.setCompatibilityInfo.invoke(StackTraceElement.mDisplayAdjustments.get(this.bindData.loadedApk), obj);
         }
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // A non-zero id means that ApplicationInfo declares a network security config
             // resource. The cached instance and the default are cleared when either the app or the
             // host declares one.
@@ -433,7 +433,7 @@ public class Looper extends Parcelable.Activity {
                 }
             }
         }
-        if (IOException.Api26Impl()) {
+        if (IOException.isAtLeastS()) {
             try {
                 IllegalAccessError.callStaticMethod(android.graphics.Canvas.class, "setCompatibilityVersion", 26);
             } catch (java.lang.Exception unused) {
@@ -450,15 +450,15 @@ public class Looper extends Parcelable.Activity {
         this.instrumentation = InstantiationException.mInstrumentation.get(ObjectStreamField.setDefaultImpl());
         // Apps targeting below 9 expect network access on the main thread, so StrictMode is
         // relaxed for them.
-        if (data.appInfo.targetSdkVersion < 9) {
+        if (data.appInfo.targetSdkVersion < Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(StrictMode.getThreadPolicy()).permitNetwork().build());
         }
         // Applies only when the device is on 24+, the value from IconCompatParcelizer() is 24+,
         // and the app targets below 24.
-        if (Build.VERSION.SDK_INT >= 24 && ObjectStreamField.IconCompatParcelizer() >= 24 && data.appInfo.targetSdkVersion < 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && ObjectStreamField.IconCompatParcelizer() >= Build.VERSION_CODES.N && data.appInfo.targetSdkVersion < Build.VERSION_CODES.N) {
             ObjectInputStream.asInterface();
         }
-        if (data.appInfo.targetSdkVersion < 21) {
+        if (data.appInfo.targetSdkVersion < Build.VERSION_CODES.LOLLIPOP) {
             AEADBadTagException.updateCheckRecycle.invoke(java.lang.Integer.valueOf(data.appInfo.targetSdkVersion));
         }
         android.content.Context context = ObjectStreamField.asInterface();
@@ -563,7 +563,7 @@ public class Looper extends Parcelable.Activity {
         Native.onTransact("/data/internal_app", OutputStream.onTransact().getAbsolutePath());
         Native.onTransact("/data/data/" + packageName, dataDir.getPath());
         Native.onTransact("/data/user/0/" + packageName, dataDir.getPath());
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Native.onTransact("/data/user_de/0/" + packageName, deDataDir.getPath());
         }
         // Every package except the one named here sees that package's dirs at their platform
@@ -571,14 +571,14 @@ public class Looper extends Parcelable.Activity {
         if (!"com.google.android.gms".equals(packageName)) {
             Native.onTransact("/data/data/com.google.android.gms", OutputStream.IconCompatParcelizer("com.google.android.gms").getPath());
             Native.onTransact("/data/user/0/com.google.android.gms", OutputStream.IconCompatParcelizer("com.google.android.gms").getPath());
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Native.onTransact("/data/user_de/0/com.google.android.gms", OutputStream.onTransact("com.google.android.gms").getPath());
             }
         } else {
             java.lang.String path = OutputStream.IconCompatParcelizer("com.google.android.gsf").getPath();
             Native.onTransact("/data/data/com.google.android.gsf", path);
             Native.onTransact("/data/user/0/com.google.android.gsf", path);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Native.onTransact("/data/user_de/0/com.google.android.gsf", OutputStream.onTransact("com.google.android.gsf").getPath());
             }
         }
@@ -742,11 +742,11 @@ public class Looper extends Parcelable.Activity {
      * from one holder layout and the provider written into the other.
      */
     private ProviderInfo getProviderInfo(java.lang.Object holder) {
-        return IOException.viewModels$default() ? ReadableByteChannel.info.get(holder) : OutOfMemoryError.TaskDescription.info.get(holder);
+        return IOException.isAtLeastO() ? ReadableByteChannel.info.get(holder) : OutOfMemoryError.TaskDescription.info.get(holder);
     }
 
     private void setHolderProvider(java.lang.Object holder, IInterface provider) {
-        if (IOException.viewModels$default()) {
+        if (IOException.isAtLeastO()) {
             ReadableByteChannel.provider.set(holder, provider);
         } else {
             OutOfMemoryError.TaskDescription.provider.set(holder, provider);
@@ -759,7 +759,7 @@ public class Looper extends Parcelable.Activity {
      */
     private void hookInstalledProviders(java.util.List<ProviderInfo> list) {
         try {
-            if (!IOException.Api26Impl()) {
+            if (!IOException.isAtLeastS()) {
                 return;
             }
             java.util.Map map = InstantiationException.mProviderMap.get(ObjectStreamField.setDefaultImpl());
@@ -784,7 +784,7 @@ public class Looper extends Parcelable.Activity {
      * The two holder layouts are chosen by the same check used in getProviderInfo.
      */
     private static void clearNameValueCache(java.lang.Object cache) {
-        if (!IOException.viewModels$default()) {
+        if (!IOException.isAtLeastO()) {
             ExemptionMechanismException.TaskDescription.mContentProvider.set(cache, null);
             return;
         }
@@ -799,7 +799,7 @@ public class Looper extends Parcelable.Activity {
      */
     public void disableHuaweiApiCache() {
         try {
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 return;
             }
             if (URI.TYPE == null || InetAddress.TYPE == null) {
@@ -836,7 +836,7 @@ public class Looper extends Parcelable.Activity {
     public android.app.Service createService(ServiceInfo serviceInfo, android.os.IBinder iBinder) {
         ClassLoader classLoader;
         bindApplication(serviceInfo.packageName, serviceInfo.processName);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             classLoader = getClassLoader(serviceInfo.splitName, this.bindData.loadedApk);
         } else {
             classLoader = getClassLoader(null, this.bindData.loadedApk);
@@ -1040,12 +1040,12 @@ public class Looper extends Parcelable.Activity {
         NativeActivity.asBinder(data.intent, getClassLoader());
         // On API 22+, the intent is wrapped together with the referrer. The ActivityThread entry
         // points are tried in order, and only the first one present is used.
-        android.content.Intent intent = Build.VERSION.SDK_INT >= 22 ? AccountManagerInternal.ctor.newInstance(data.intent, data.referrer) : data.intent;
+        android.content.Intent intent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 ? AccountManagerInternal.ctor.newInstance(data.intent, data.referrer) : data.intent;
         if (InstantiationException.performNewIntents != null) {
             InstantiationException.performNewIntents.invoke(ObjectStreamField.setDefaultImpl(), data.token, Collections.singletonList(intent));
         } else if (InterruptedException.performNewIntents != null) {
             InterruptedException.performNewIntents.invoke(ObjectStreamField.setDefaultImpl(), data.token, Collections.singletonList(intent), true);
-        } else if (IOException.Api26Impl()) {
+        } else if (IOException.isAtLeastS()) {
             java.lang.Object record = InstantiationException.mActivities.get(ObjectStreamField.setDefaultImpl()).get(data.token);
             // A token with no activity record is ignored.
             if (record != null) {
@@ -1102,7 +1102,7 @@ public class Looper extends Parcelable.Activity {
             android.content.Context context = NoClassDefFoundError.getReceiverRestrictedContext.invoke(baseContext);
             InvalidObjectException.asBinder(context, data.component.getPackageName());
             java.lang.String className = data.component.getClassName();
-            ClassLoader classLoader = Build.VERSION.SDK_INT >= 26 ? getClassLoader(data.splitName, this.bindData.loadedApk) : getClassLoader(null, this.bindData.loadedApk);
+            ClassLoader classLoader = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? getClassLoader(data.splitName, this.bindData.loadedApk) : getClassLoader(null, this.bindData.loadedApk);
             android.content.BroadcastReceiver receiver = (android.content.BroadcastReceiver) classLoader.loadClass(className).newInstance();
             TypeVariable.setPendingResult.invoke(receiver, pendingResult);
             data.intent.setExtrasClassLoader(baseContext.getClassLoader());

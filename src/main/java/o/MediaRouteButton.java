@@ -191,7 +191,7 @@ public class MediaRouteButton extends ListFragment.Activity {
             lastSlot = i6 % 128;
             return globalStr;
         }
-        if (!IOException.Cancellable()) {
+        if (!IOException.isAtLeastR()) {
             return prefStr;
         }
         int i7 = lastSlot + 53;

@@ -103,7 +103,7 @@ public class Reader extends RandomAccessFile {
          throws android.content.pm.PackageManager.NameNotFoundException {
       int next = use + 93;
       launcher = next % 128;
-      boolean flag = IOException.setPipParamsSourceRectHint();
+      boolean flag = IOException.isAtLeastT();
       if (next % 2 == 0) {
          ((java.lang.Object) null).hashCode();
       }
@@ -131,7 +131,7 @@ public class Reader extends RandomAccessFile {
       android.content.pm.ApplicationInfo applicationInfo;
       try {
          // Both branches make the same binder call; the flag only changes counter updates.
-         if (!IOException.setPipParamsSourceRectHint()) {
+         if (!IOException.isAtLeastT()) {
             applicationInfo = ((IPackageManager) asBinder())
                   .getApplicationInfo(packageName, flags, AnyThread.asInterface());
          } else {
@@ -204,7 +204,7 @@ public class Reader extends RandomAccessFile {
    public java.util.List<PackageInfo> getDefaultImpl(int flags, int userId) {
       ParceledListSlice slice;
       try {
-         if (IOException.setPipParamsSourceRectHint()) {
+         if (IOException.isAtLeastT()) {
             // checkFlags returns flags unchanged, so the caller's flags reach the service as
             // given.
             slice = ((IPackageManager) asBinder()).getInstalledPackages(checkFlags(flags, userId), userId);
@@ -233,7 +233,7 @@ public class Reader extends RandomAccessFile {
 
    public ResolveInfo asInterface(android.content.Intent intent, int flags) {
       try {
-         if (!IOException.setPipParamsSourceRectHint()) {
+         if (!IOException.isAtLeastT()) {
             // resolveTypeIfNeeded supplies the MIME type from the content resolver, so intents
             // with content URIs can match activities by type.
             ResolveInfo info = ((IPackageManager) asBinder()).resolveIntent(intent,
@@ -262,7 +262,7 @@ public class Reader extends RandomAccessFile {
    public ProviderInfo asInterface(java.lang.String name, int flags) {
       int next = launcher + 69;
       use = next % 128;
-      boolean flag = IOException.setPipParamsSourceRectHint();
+      boolean flag = IOException.isAtLeastT();
       if (next % 2 != 0) {
          int length = ((java.lang.Object[]) null).length;
       }
@@ -307,7 +307,7 @@ public class Reader extends RandomAccessFile {
       int next = launcher + 77;
       use = next % 128;
       try {
-         if (!IOException.setPipParamsSourceRectHint()) {
+         if (!IOException.isAtLeastT()) {
             // Both branches make the same call; the uid from the service is returned unchanged.
             return ((IPackageManager) asBinder()).getPackageUid(packageName, flags, AnyThread.asInterface());
          }
@@ -407,7 +407,7 @@ public class Reader extends RandomAccessFile {
    public java.util.List<ResolveInfo> setDefaultImpl(android.content.Intent intent, int flags, int userId) {
       int next = use + 119;
       launcher = next % 128;
-      boolean flag = IOException.setPipParamsSourceRectHint();
+      boolean flag = IOException.isAtLeastT();
       if (next % 2 == 0) {
          int trap = 48 / 0;
       }

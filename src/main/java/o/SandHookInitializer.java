@@ -24,9 +24,9 @@ public class SandHookInitializer {
         HookLog.DEBUG = false;
         // SDK_INT is forced to 31 or 30 when those checks hold, otherwise it is the device's
         // level. The compiler flag below depends on it.
-        if(IOException.Api26Impl()) {
+        if(IOException.isAtLeastS()) {
             SandHookConfig.SDK_INT = 31;
-        } else if(IOException.Cancellable()) {
+        } else if(IOException.isAtLeastR()) {
             SandHookConfig.SDK_INT = 30;
         } else {
             SandHookConfig.SDK_INT = Build.VERSION.SDK_INT;

@@ -172,7 +172,7 @@ public class WindowInsets extends InputFilter {
             decodeFlip(true, bits7, params8, result14);
             getDefaultImpl(((java.lang.String) result14[0]).intern(), new MovementMethod.Application());
         }
-        if (IOException.viewModels$default()) {
+        if (IOException.isAtLeastO()) {
             byte shift6 = (byte) (Color.red(0) + 79);
             double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
             int size6 = 31 - (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1);
@@ -197,7 +197,7 @@ public class WindowInsets extends InputFilter {
             java.lang.Object[] result17 = new java.lang.Object[1];
             decodeFlip(true, bits7, params8, result17);
             getDefaultImpl(((java.lang.String) result17[0]).intern(), new MovementMethod.Application());
-            if (IOException.ActivityViewModelLazyKt$viewModels$1()) {
+            if (IOException.isAtLeastQ()) {
                 byte shift9 = (byte) ((ViewConfiguration.getScrollDefaultDelay() >> 16) + 105);
                 int size9 = 23 - (ViewConfiguration.getWindowTouchSlop() >> 8);
                 char[] chars9 = {};
@@ -257,7 +257,7 @@ public class WindowInsets extends InputFilter {
                 decodeShift(shift9, size9, chars9, result18);
                 getDefaultImpl(((java.lang.String) result18[0]).intern(), new MovementMethod.Dialog());
             }
-            if (IOException.ActivityViewModelLazyKt$viewModels$1()) {
+            if (IOException.isAtLeastQ()) {
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                 byte shift9 = (byte) (53 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1));
                 float pointLength1 = PointF.length(0.0F, 0.0F);
@@ -354,7 +354,7 @@ public class WindowInsets extends InputFilter {
                 }
             });
         }
-        if (IOException.invoke()) {
+        if (IOException.isAtLeastP()) {
             byte[] bits7 = {};
             int[] params8 = {};
             java.lang.Object[] result14 = new java.lang.Object[1];
