@@ -1207,19 +1207,19 @@ public final class FilterReader extends EOFException {
     // Decodes a string stored as 16-bit TEA-style encrypted char pairs; only the first length chars are kept.
     private static String decode(int length, char[] encoded) {
         String str;
-        // Matrix.setDefaultImpl is a shared static index that serves as the loop counter, so the
-        // whole decode holds the Matrix.onTransact lock. Two decodes running without it would
+        // Matrix.index is a shared static index that serves as the loop counter, so the
+        // whole decode holds the Matrix.LOCK lock. Two decodes running without it would
         // advance each other's index and mix their output.
-        synchronized (Matrix.onTransact) {
+        synchronized (Matrix.LOCK) {
             // The output array matches the input size. encoded must have an even length, because
             // each step reads encoded[i] and encoded[i + 1]; an odd length throws
             // ArrayIndexOutOfBoundsException on the last pair.
             char[] decoded = new char[encoded.length];
-            Matrix.setDefaultImpl = 0;
+            Matrix.index = 0;
             char[] block = new char[2];
-            while (Matrix.setDefaultImpl < encoded.length) {
-                block[0] = encoded[Matrix.setDefaultImpl];
-                block[1] = encoded[Matrix.setDefaultImpl + 1];
+            while (Matrix.index < encoded.length) {
+                block[0] = encoded[Matrix.index];
+                block[1] = encoded[Matrix.index + 1];
                 // Every pair restarts from the same starting sum, so each pair decodes on its own
                 // and does not depend on the pairs before it.
                 int sum = 58224;
@@ -1234,9 +1234,9 @@ public final class FilterReader extends EOFException {
                     // rounds.
                     sum -= 40503;
                 }
-                decoded[Matrix.setDefaultImpl] = block[0];
-                decoded[Matrix.setDefaultImpl + 1] = block[1];
-                Matrix.setDefaultImpl += 2;
+                decoded[Matrix.index] = block[0];
+                decoded[Matrix.index + 1] = block[1];
+                Matrix.index += 2;
             }
             // length must be between 0 and encoded.length, and chars past it are dropped. The
             // constructor passes 7 for an 8-char array, so its last decoded char is discarded.

@@ -52,7 +52,7 @@ public final class Flushable extends EOFException {
     // Decodes an obfuscated string using the setDefaultImpl table of width asBinder.
     private static void decode(byte b, int i, char[] input, java.lang.Object[] result) {
         java.lang.String str;
-        synchronized (Mode.write) {
+        synchronized (Mode.LOCK) {
             char[] table = setDefaultImpl;
             char c = asBinder;
             char[] out = new char[i];
@@ -64,40 +64,40 @@ public final class Flushable extends EOFException {
                 end = i;
             }
             if (end > 1) {
-                Mode.getDefaultImpl = 0;
-                while (Mode.getDefaultImpl < end) {
-                    Mode.setDefaultImpl = input[Mode.getDefaultImpl];
-                    Mode.asBinder = input[Mode.getDefaultImpl + 1];
-                    if (Mode.setDefaultImpl == Mode.asBinder) {
-                        out[Mode.getDefaultImpl] = (char) (Mode.setDefaultImpl - b);
-                        out[Mode.getDefaultImpl + 1] = (char) (Mode.asBinder - b);
+                Mode.index = 0;
+                while (Mode.index < end) {
+                    Mode.first = input[Mode.index];
+                    Mode.second = input[Mode.index + 1];
+                    if (Mode.first == Mode.second) {
+                        out[Mode.index] = (char) (Mode.first - b);
+                        out[Mode.index + 1] = (char) (Mode.second - b);
                     } else {
-                        Mode.asInterface = Mode.setDefaultImpl / c;
-                        Mode.ActivityViewModelLazyKt = Mode.setDefaultImpl % c;
-                        Mode.onTransact = Mode.asBinder / c;
-                        Mode.RemoteActionCompatParcelizer = Mode.asBinder % c;
-                        if (Mode.ActivityViewModelLazyKt == Mode.RemoteActionCompatParcelizer) {
-                            Mode.asInterface = ((Mode.asInterface + c) - 1) % c;
-                            Mode.onTransact = ((Mode.onTransact + c) - 1) % c;
-                            int i3 = (Mode.asInterface * c) + Mode.ActivityViewModelLazyKt;
-                            out[Mode.getDefaultImpl] = table[i3];
-                            int i4 = (Mode.onTransact * c) + Mode.RemoteActionCompatParcelizer;
-                            out[Mode.getDefaultImpl + 1] = table[i4];
-                        } else if (Mode.asInterface == Mode.onTransact) {
-                            Mode.ActivityViewModelLazyKt = ((Mode.ActivityViewModelLazyKt + c) - 1) % c;
-                            Mode.RemoteActionCompatParcelizer = ((Mode.RemoteActionCompatParcelizer + c) - 1) % c;
-                            int i5 = (Mode.asInterface * c) + Mode.ActivityViewModelLazyKt;
-                            out[Mode.getDefaultImpl] = table[i5];
-                            int i6 = (Mode.onTransact * c) + Mode.RemoteActionCompatParcelizer;
-                            out[Mode.getDefaultImpl + 1] = table[i6];
+                        Mode.firstRow = Mode.first / c;
+                        Mode.firstColumn = Mode.first % c;
+                        Mode.secondRow = Mode.second / c;
+                        Mode.secondColumn = Mode.second % c;
+                        if (Mode.firstColumn == Mode.secondColumn) {
+                            Mode.firstRow = ((Mode.firstRow + c) - 1) % c;
+                            Mode.secondRow = ((Mode.secondRow + c) - 1) % c;
+                            int i3 = (Mode.firstRow * c) + Mode.firstColumn;
+                            out[Mode.index] = table[i3];
+                            int i4 = (Mode.secondRow * c) + Mode.secondColumn;
+                            out[Mode.index + 1] = table[i4];
+                        } else if (Mode.firstRow == Mode.secondRow) {
+                            Mode.firstColumn = ((Mode.firstColumn + c) - 1) % c;
+                            Mode.secondColumn = ((Mode.secondColumn + c) - 1) % c;
+                            int i5 = (Mode.firstRow * c) + Mode.firstColumn;
+                            out[Mode.index] = table[i5];
+                            int i6 = (Mode.secondRow * c) + Mode.secondColumn;
+                            out[Mode.index + 1] = table[i6];
                         } else {
-                            int i7 = (Mode.asInterface * c) + Mode.RemoteActionCompatParcelizer;
-                            out[Mode.getDefaultImpl] = table[i7];
-                            int i8 = (Mode.onTransact * c) + Mode.ActivityViewModelLazyKt;
-                            out[Mode.getDefaultImpl + 1] = table[i8];
+                            int i7 = (Mode.firstRow * c) + Mode.secondColumn;
+                            out[Mode.index] = table[i7];
+                            int i8 = (Mode.secondRow * c) + Mode.firstColumn;
+                            out[Mode.index + 1] = table[i8];
                         }
                     }
-                    Mode.getDefaultImpl += 2;
+                    Mode.index += 2;
                 }
             }
             for (int i2 = 0; i2 < i; i2++) {

@@ -44,39 +44,39 @@ public class ListActivity extends IShortcutManager.Stub {
     @Override
     public boolean requestPinShortcut(java.lang.String packageName, ShortcutInfo shortcut, IntentSender resultIntent) throws RemoteException {
         sequenceB = (sequenceA + 65) % 128;
-        java.lang.Object invoke = AlgorithmParameterSpec.requestPinShortcut.invoke(shortcutService, packageName, shortcut, resultIntent, Cipher.myUserId.invoke());
+        java.lang.Object result = AlgorithmParameterSpec.requestPinShortcut.invoke(shortcutService, packageName, shortcut, resultIntent, Cipher.myUserId.invoke());
         // From API 31 on, the service answers with an AndroidFuture instead of a plain value
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             sequenceA = (sequenceB + 115) % 128;
-            return ((java.lang.Boolean) asInterface((AndroidFuture) invoke)).booleanValue();
+            return ((java.lang.Boolean) getFutureResult((AndroidFuture) result)).booleanValue();
         }
-        return ((java.lang.Boolean) invoke).booleanValue();
+        return ((java.lang.Boolean) result).booleanValue();
     }
 
     @Override
     public boolean addDynamicShortcuts(java.lang.String packageName, ParceledListSlice<ShortcutInfo> shortcutInfoList) {
         sequenceA = (sequenceB + 27) % 128;
-        java.lang.Object invoke = AlgorithmParameterSpec.addDynamicShortcuts.invoke(shortcutService, packageName, shortcutInfoList, Cipher.myUserId.invoke());
+        java.lang.Object result = AlgorithmParameterSpec.addDynamicShortcuts.invoke(shortcutService, packageName, shortcutInfoList, Cipher.myUserId.invoke());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             sequenceA = (sequenceB + 115) % 128;
-            return ((java.lang.Boolean) asInterface((AndroidFuture) invoke)).booleanValue();
+            return ((java.lang.Boolean) getFutureResult((AndroidFuture) result)).booleanValue();
         }
-        boolean booleanValue = ((java.lang.Boolean) invoke).booleanValue();
+        boolean booleanValue = ((java.lang.Boolean) result).booleanValue();
         sequenceB = (sequenceA + 45) % 128;
         return booleanValue;
     }
 
     @Override
     public ParceledListSlice<ShortcutInfo> getDynamicShortcuts(java.lang.String packageName) throws RemoteException {
-        java.lang.Object invoke = AlgorithmParameterSpec.getDynamicShortcuts.invoke(shortcutService, packageName, Cipher.myUserId.invoke());
+        java.lang.Object result = AlgorithmParameterSpec.getDynamicShortcuts.invoke(shortcutService, packageName, Cipher.myUserId.invoke());
         // Below API 31 the service returns the list directly; from 31 on it comes wrapped in an
         // AndroidFuture.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             sequenceB = (sequenceA + 93) % 128;
-            return (ParceledListSlice<ShortcutInfo>) invoke;
+            return (ParceledListSlice<ShortcutInfo>) result;
         }
         sequenceA = (sequenceB + 59) % 128;
-        return (ParceledListSlice<ShortcutInfo>) asInterface((AndroidFuture) invoke);
+        return (ParceledListSlice<ShortcutInfo>) getFutureResult((AndroidFuture) result);
     }
 
     /**
@@ -84,10 +84,10 @@ public class ListActivity extends IShortcutManager.Stub {
      * service's own failure. RuntimeException and Error are rethrown as they are, and any other
      * Throwable, including InterruptedException from get, is wrapped in a RuntimeException.
      */
-    private static <T> T asInterface(AndroidFuture<T> androidFuture) {
+    private static <T> T getFutureResult(AndroidFuture<T> future) {
         sequenceA = (sequenceB + 75) % 128;
         try {
-            return androidFuture.get();
+            return future.get();
         } catch (java.lang.Throwable e) {
             java.lang.Throwable cause = e;
             if (cause instanceof ExecutionException) {
@@ -104,38 +104,38 @@ public class ListActivity extends IShortcutManager.Stub {
         }
     }
 
-    // Decodes an encoded char array and stores the first i chars as a string in objArr[0]
-    private static void setDefaultImpl(int i, char[] cArr, java.lang.Object[] objArr) {
-        // The lock is needed because Matrix.setDefaultImpl is a shared static index that every
+    // Decodes an encoded char array and stores the first length chars as a string in out[0]
+    private static void decode(int length, char[] encoded, java.lang.Object[] out) {
+        // The lock is needed because Matrix.index is a shared static index that every
         // call resets and advances.
-        synchronized (Matrix.onTransact) {
-            char[] cArr2 = new char[cArr.length];
-            Matrix.setDefaultImpl = 0;
-            char[] cArr3 = new char[2];
-            // Chars are read in pairs, so cArr must have an even length. The length i must not
-            // exceed cArr.length.
-            while (Matrix.setDefaultImpl < cArr.length) {
-                cArr3[0] = cArr[Matrix.setDefaultImpl];
-                cArr3[1] = cArr[Matrix.setDefaultImpl + 1];
-                int i2 = 58224;
-                // Each pair runs 16 rounds, and i2 drops by 40503 after each round.
-                for (int i3 = 0; i3 < 16; i3++) {
-                    cArr3[1] = (char) (cArr3[1] - (((cArr3[0] + i2) ^ ((cArr3[0] << 4) + keyOne)) ^ ((cArr3[0] >>> 5) + keyTwo)));
-                    cArr3[0] = (char) (cArr3[0] - (((cArr3[1] + i2) ^ ((cArr3[1] << 4) + keyThree)) ^ ((cArr3[1] >>> 5) + keyFour)));
-                    i2 -= 40503;
+        synchronized (Matrix.LOCK) {
+            char[] decoded = new char[encoded.length];
+            Matrix.index = 0;
+            char[] block = new char[2];
+            // Chars are read in pairs, so encoded must have an even length. The length must not
+            // exceed encoded.length.
+            while (Matrix.index < encoded.length) {
+                block[0] = encoded[Matrix.index];
+                block[1] = encoded[Matrix.index + 1];
+                int sum = 58224;
+                // Each pair runs 16 rounds, and sum drops by 40503 after each round.
+                for (int round = 0; round < 16; round++) {
+                    block[1] = (char) (block[1] - (((block[0] + sum) ^ ((block[0] << 4) + keyOne)) ^ ((block[0] >>> 5) + keyTwo)));
+                    block[0] = (char) (block[0] - (((block[1] + sum) ^ ((block[1] << 4) + keyThree)) ^ ((block[1] >>> 5) + keyFour)));
+                    sum -= 40503;
                 }
-                cArr2[Matrix.setDefaultImpl] = cArr3[0];
-                cArr2[Matrix.setDefaultImpl + 1] = cArr3[1];
-                Matrix.setDefaultImpl += 2;
+                decoded[Matrix.index] = block[0];
+                decoded[Matrix.index + 1] = block[1];
+                Matrix.index += 2;
             }
-            objArr[0] = new java.lang.String(cArr2, 0, i);
+            out[0] = new java.lang.String(decoded, 0, length);
         }
     }
 
     {
         java.lang.Object[] objArr = new java.lang.Object[1];
         // View.MeasureSpec.getSize(0) is 0, so the length is 8, the whole decoded array.
-        setDefaultImpl(View.MeasureSpec.getSize(0) + 8, new char[]{10957, 44240, 32101, 18992, 58929, 27686, 42401, 36079}, objArr);
+        decode(View.MeasureSpec.getSize(0) + 8, new char[]{10957, 44240, 32101, 18992, 58929, 27686, 42401, 36079}, objArr);
         ShortcutManager shortcutManager = (ShortcutManager) ObjectStreamField.asInterface().getSystemService(((java.lang.String) objArr[0]).intern());
         // The IShortcutService is read through reflection from the manager's mService field, while
         // the instance is being constructed.

@@ -33,10 +33,10 @@ public class Looper extends Parcelable.Activity {
     private static final int MSG_SCHEDULE_RECEIVER = 12;
     private static final int MSG_FINISH_ACTIVITY = 13;
     // Keys for the string decoder.
-    public static char invoke;
-    public static char viewModels;
-    public static char viewModels$default;
-    public static char write;
+    public static char keyOne;
+    public static char keyTwo;
+    public static char keyFour;
+    public static char keyThree;
     /**
      * Created after initStringKeys in the static block, so the decoder keys are set before any
      * instance method can call decryptString.
@@ -1191,27 +1191,27 @@ public class Looper extends Parcelable.Activity {
     /**
      * Decodes two chars per step in 16 rounds, so encoded.length must be even, or reading
      * encoded[i + 1] goes out of bounds. The result is cut to the first length chars. The loop
-     * index is a shared static field, which is why the whole decode holds the Matrix.onTransact
+     * index is a shared static field, which is why the whole decode holds the Matrix.LOCK
      * lock. All arithmetic on char wraps modulo 65536.
      */
     private static void decryptString(int length, char[] encoded, java.lang.Object[] out) {
         java.lang.String s;
-        synchronized (Matrix.onTransact) {
+        synchronized (Matrix.LOCK) {
             char[] decoded = new char[encoded.length];
-            Matrix.setDefaultImpl = 0;
+            Matrix.index = 0;
             char[] block = new char[2];
-            while (Matrix.setDefaultImpl < encoded.length) {
-                block[0] = encoded[Matrix.setDefaultImpl];
-                block[1] = encoded[Matrix.setDefaultImpl + 1];
+            while (Matrix.index < encoded.length) {
+                block[0] = encoded[Matrix.index];
+                block[1] = encoded[Matrix.index + 1];
                 int sum = 58224;
                 for (int round = 0; round < 16; round++) {
-                    block[1] -= block[0] + sum ^ (block[0] << 4) + invoke ^ (block[0] >>> 5) + viewModels;
-                    block[0] -= block[1] + sum ^ (block[1] << 4) + write ^ (block[1] >>> 5) + viewModels$default;
+                    block[1] -= block[0] + sum ^ (block[0] << 4) + keyOne ^ (block[0] >>> 5) + keyTwo;
+                    block[0] -= block[1] + sum ^ (block[1] << 4) + keyThree ^ (block[1] >>> 5) + keyFour;
                     sum -= 40503;
                 }
-                decoded[Matrix.setDefaultImpl] = block[0];
-                decoded[Matrix.setDefaultImpl + 1] = block[1];
-                Matrix.setDefaultImpl += 2;
+                decoded[Matrix.index] = block[0];
+                decoded[Matrix.index + 1] = block[1];
+                Matrix.index += 2;
             }
             s = new java.lang.String(decoded, 0, length);
         }
@@ -1222,9 +1222,9 @@ public class Looper extends Parcelable.Activity {
      * Must run before any decryptString call. The static block calls it first.
      */
     static void initStringKeys() {
-        viewModels$default = '\ufa24';
-        invoke = '\u4898';
-        viewModels = '\u5a0f';
-        write = '\u88d8';
+        keyFour = '\ufa24';
+        keyOne = '\u4898';
+        keyTwo = '\u5a0f';
+        keyThree = '\u88d8';
     }
 }

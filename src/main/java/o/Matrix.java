@@ -5,6 +5,6 @@ package o;
  * Looper): their lock and block index.
  */
 public class Matrix {
-    public static final java.lang.Object onTransact = new java.lang.Object();
-    public static int setDefaultImpl;
+    public static final java.lang.Object LOCK = new java.lang.Object();
+    public static int index;
 }

@@ -6,16 +6,16 @@ package o;
  * working values.
  */
 public class Mode {
-    public static final java.lang.Object write = new java.lang.Object();
+    public static final java.lang.Object LOCK = new java.lang.Object();
     // index of the pair being decoded
-    public static int getDefaultImpl;
+    public static int index;
     // first and second char of the pair
-    public static char setDefaultImpl;
-    public static char asBinder;
+    public static char first;
+    public static char second;
     // row and column of the first char
-    public static int asInterface;
-    public static int ActivityViewModelLazyKt;
+    public static int firstRow;
+    public static int firstColumn;
     // row and column of the second char
-    public static int onTransact;
-    public static int RemoteActionCompatParcelizer;
+    public static int secondRow;
+    public static int secondColumn;
 }

@@ -245,7 +245,7 @@ class TypeEvaluator extends IServerInterface.Stub {
     }
 
     private static java.lang.String decodePairs(byte shift, int length, char[] data) {
-        synchronized (Mode.write) {
+        synchronized (Mode.LOCK) {
             char[] chars = table;
             char mod = modulus;
             char[] out = new char[length];
@@ -258,40 +258,40 @@ class TypeEvaluator extends IServerInterface.Stub {
                 pairEnd = length;
             }
             if (pairEnd > 1) {
-                Mode.getDefaultImpl = 0;
-                while (Mode.getDefaultImpl < pairEnd) {
-                    Mode.setDefaultImpl = data[Mode.getDefaultImpl];
-                    Mode.asBinder = data[Mode.getDefaultImpl + 1];
-                    if (Mode.setDefaultImpl == Mode.asBinder) {
-                        out[Mode.getDefaultImpl] = (char) (Mode.setDefaultImpl - shift);
-                        out[Mode.getDefaultImpl + 1] = (char) (Mode.asBinder - shift);
+                Mode.index = 0;
+                while (Mode.index < pairEnd) {
+                    Mode.first = data[Mode.index];
+                    Mode.second = data[Mode.index + 1];
+                    if (Mode.first == Mode.second) {
+                        out[Mode.index] = (char) (Mode.first - shift);
+                        out[Mode.index + 1] = (char) (Mode.second - shift);
                     } else {
-                        Mode.asInterface = Mode.setDefaultImpl / mod;
-                        Mode.ActivityViewModelLazyKt = Mode.setDefaultImpl % mod;
-                        Mode.onTransact = Mode.asBinder / mod;
-                        Mode.RemoteActionCompatParcelizer = Mode.asBinder % mod;
-                        if (Mode.ActivityViewModelLazyKt == Mode.RemoteActionCompatParcelizer) {
-                            Mode.asInterface = (Mode.asInterface + mod - 1) % mod;
-                            Mode.onTransact = (Mode.onTransact + mod - 1) % mod;
-                            int first = (Mode.asInterface * mod) + Mode.ActivityViewModelLazyKt;
-                            int second = (Mode.onTransact * mod) + Mode.RemoteActionCompatParcelizer;
-                            out[Mode.getDefaultImpl] = chars[first];
-                            out[Mode.getDefaultImpl + 1] = chars[second];
-                        } else if (Mode.asInterface == Mode.onTransact) {
-                            Mode.ActivityViewModelLazyKt = (Mode.ActivityViewModelLazyKt + mod - 1) % mod;
-                            Mode.RemoteActionCompatParcelizer = (Mode.RemoteActionCompatParcelizer + mod - 1) % mod;
-                            int first = (Mode.asInterface * mod) + Mode.ActivityViewModelLazyKt;
-                            int second = (Mode.onTransact * mod) + Mode.RemoteActionCompatParcelizer;
-                            out[Mode.getDefaultImpl] = chars[first];
-                            out[Mode.getDefaultImpl + 1] = chars[second];
+                        Mode.firstRow = Mode.first / mod;
+                        Mode.firstColumn = Mode.first % mod;
+                        Mode.secondRow = Mode.second / mod;
+                        Mode.secondColumn = Mode.second % mod;
+                        if (Mode.firstColumn == Mode.secondColumn) {
+                            Mode.firstRow = (Mode.firstRow + mod - 1) % mod;
+                            Mode.secondRow = (Mode.secondRow + mod - 1) % mod;
+                            int first = (Mode.firstRow * mod) + Mode.firstColumn;
+                            int second = (Mode.secondRow * mod) + Mode.secondColumn;
+                            out[Mode.index] = chars[first];
+                            out[Mode.index + 1] = chars[second];
+                        } else if (Mode.firstRow == Mode.secondRow) {
+                            Mode.firstColumn = (Mode.firstColumn + mod - 1) % mod;
+                            Mode.secondColumn = (Mode.secondColumn + mod - 1) % mod;
+                            int first = (Mode.firstRow * mod) + Mode.firstColumn;
+                            int second = (Mode.secondRow * mod) + Mode.secondColumn;
+                            out[Mode.index] = chars[first];
+                            out[Mode.index + 1] = chars[second];
                         } else {
-                            int first = (Mode.asInterface * mod) + Mode.RemoteActionCompatParcelizer;
-                            int second = (Mode.onTransact * mod) + Mode.ActivityViewModelLazyKt;
-                            out[Mode.getDefaultImpl] = chars[first];
-                            out[Mode.getDefaultImpl + 1] = chars[second];
+                            int first = (Mode.firstRow * mod) + Mode.secondColumn;
+                            int second = (Mode.secondRow * mod) + Mode.firstColumn;
+                            out[Mode.index] = chars[first];
+                            out[Mode.index + 1] = chars[second];
                         }
                     }
-                    Mode.getDefaultImpl += 2;
+                    Mode.index += 2;
                 }
             }
             for (int i = 0; i < length; i++) {
@@ -302,22 +302,22 @@ class TypeEvaluator extends IServerInterface.Stub {
     }
 
     private static java.lang.String decodeRounds(int length, char[] data) {
-        synchronized (Matrix.onTransact) {
+        synchronized (Matrix.LOCK) {
             char[] out = new char[data.length];
-            Matrix.setDefaultImpl = 0;
+            Matrix.index = 0;
             char[] block = new char[2];
-            while (Matrix.setDefaultImpl < data.length) {
-                block[0] = data[Matrix.setDefaultImpl];
-                block[1] = data[Matrix.setDefaultImpl + 1];
+            while (Matrix.index < data.length) {
+                block[0] = data[Matrix.index];
+                block[1] = data[Matrix.index + 1];
                 int sum = 58224;
                 for (int round = 0; round < 16; round++) {
                     block[1] -= block[0] + sum ^ (block[0] << 4) + keyB ^ (block[0] >>> 5) + keyC;
                     block[0] -= block[1] + sum ^ (block[1] << 4) + keyD ^ (block[1] >>> 5) + keyA;
                     sum -= 40503;
                 }
-                out[Matrix.setDefaultImpl] = block[0];
-                out[Matrix.setDefaultImpl + 1] = block[1];
-                Matrix.setDefaultImpl += 2;
+                out[Matrix.index] = block[0];
+                out[Matrix.index + 1] = block[1];
+                Matrix.index += 2;
             }
             return new java.lang.String(out, 0, length);
         }

@@ -437,7 +437,7 @@ public class WindowInsets extends InputFilter {
     // Decodes a string by substituting character pairs through the lookup table, then xor-ing each char.
     private static void decodeShift(byte shift, int length, char[] encoded, java.lang.Object[] out) {
         java.lang.String decodedString;
-        synchronized (Mode.write) {
+        synchronized (Mode.LOCK) {
             char[] table = ActivityViewModelLazyKt;
             char radix = read;
             char[] decoded = new char[length];
@@ -447,44 +447,44 @@ public class WindowInsets extends InputFilter {
                 decoded[pairedLength] = (char) (encoded[pairedLength] - shift);
             }
             if (pairedLength > 1) {
-                Mode.getDefaultImpl = 0;
-                while (Mode.getDefaultImpl < pairedLength) {
-                    Mode.setDefaultImpl = encoded[Mode.getDefaultImpl];
-                    Mode.asBinder = encoded[Mode.getDefaultImpl + 1];
-                    if (Mode.setDefaultImpl == Mode.asBinder) {
-                        decoded[Mode.getDefaultImpl] = (char) (Mode.setDefaultImpl - shift);
-                        decoded[Mode.getDefaultImpl + 1] = (char) (Mode.asBinder - shift);
+                Mode.index = 0;
+                while (Mode.index < pairedLength) {
+                    Mode.first = encoded[Mode.index];
+                    Mode.second = encoded[Mode.index + 1];
+                    if (Mode.first == Mode.second) {
+                        decoded[Mode.index] = (char) (Mode.first - shift);
+                        decoded[Mode.index + 1] = (char) (Mode.second - shift);
                     } else {
-                        Mode.asInterface = Mode.setDefaultImpl / radix;
-                        Mode.ActivityViewModelLazyKt = Mode.setDefaultImpl % radix;
-                        Mode.onTransact = Mode.asBinder / radix;
-                        Mode.RemoteActionCompatParcelizer = Mode.asBinder % radix;
-                        if (Mode.ActivityViewModelLazyKt == Mode.RemoteActionCompatParcelizer) {
-                            Mode.asInterface = (Mode.asInterface + radix) - 1;
-                            Mode.asInterface %= radix;
-                            Mode.onTransact = (Mode.onTransact + radix) - 1;
-                            Mode.onTransact %= radix;
-                            int first = (Mode.asInterface * radix) + Mode.ActivityViewModelLazyKt;
-                            int second = (Mode.onTransact * radix) + Mode.RemoteActionCompatParcelizer;
-                            decoded[Mode.getDefaultImpl] = table[first];
-                            decoded[Mode.getDefaultImpl + 1] = table[second];
-                        } else if (Mode.asInterface == Mode.onTransact) {
-                            Mode.ActivityViewModelLazyKt = (Mode.ActivityViewModelLazyKt + radix) - 1;
-                            Mode.ActivityViewModelLazyKt %= radix;
-                            Mode.RemoteActionCompatParcelizer = (Mode.RemoteActionCompatParcelizer + radix) - 1;
-                            Mode.RemoteActionCompatParcelizer %= radix;
-                            int first = (Mode.asInterface * radix) + Mode.ActivityViewModelLazyKt;
-                            int second = (Mode.onTransact * radix) + Mode.RemoteActionCompatParcelizer;
-                            decoded[Mode.getDefaultImpl] = table[first];
-                            decoded[Mode.getDefaultImpl + 1] = table[second];
+                        Mode.firstRow = Mode.first / radix;
+                        Mode.firstColumn = Mode.first % radix;
+                        Mode.secondRow = Mode.second / radix;
+                        Mode.secondColumn = Mode.second % radix;
+                        if (Mode.firstColumn == Mode.secondColumn) {
+                            Mode.firstRow = (Mode.firstRow + radix) - 1;
+                            Mode.firstRow %= radix;
+                            Mode.secondRow = (Mode.secondRow + radix) - 1;
+                            Mode.secondRow %= radix;
+                            int first = (Mode.firstRow * radix) + Mode.firstColumn;
+                            int second = (Mode.secondRow * radix) + Mode.secondColumn;
+                            decoded[Mode.index] = table[first];
+                            decoded[Mode.index + 1] = table[second];
+                        } else if (Mode.firstRow == Mode.secondRow) {
+                            Mode.firstColumn = (Mode.firstColumn + radix) - 1;
+                            Mode.firstColumn %= radix;
+                            Mode.secondColumn = (Mode.secondColumn + radix) - 1;
+                            Mode.secondColumn %= radix;
+                            int first = (Mode.firstRow * radix) + Mode.firstColumn;
+                            int second = (Mode.secondRow * radix) + Mode.secondColumn;
+                            decoded[Mode.index] = table[first];
+                            decoded[Mode.index + 1] = table[second];
                         } else {
-                            int first = (Mode.asInterface * radix) + Mode.RemoteActionCompatParcelizer;
-                            int second = (Mode.onTransact * radix) + Mode.ActivityViewModelLazyKt;
-                            decoded[Mode.getDefaultImpl] = table[first];
-                            decoded[Mode.getDefaultImpl + 1] = table[second];
+                            int first = (Mode.firstRow * radix) + Mode.secondColumn;
+                            int second = (Mode.secondRow * radix) + Mode.firstColumn;
+                            decoded[Mode.index] = table[first];
+                            decoded[Mode.index + 1] = table[second];
                         }
                     }
-                    Mode.getDefaultImpl += 2;
+                    Mode.index += 2;
                 }
             }
             for (int index = 0; index < length; index++) {

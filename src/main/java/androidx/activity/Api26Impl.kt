@@ -34,7 +34,7 @@ object Api26Impl {
     // Decodes an encoded string: pairs of chars are substituted through the
     // table grid, an odd trailing char is shifted, then every char is XOR-ed.
     private fun decode(cipher: CharArray, length: Int, rotation: Byte, out: Array<Any?>): Unit {
-        val text = synchronized(Mode.write) {
+        val text = synchronized(Mode.LOCK) {
             val t = table
             val b = base
             val res = CharArray(length)
