@@ -95,11 +95,11 @@ class Drawable : Rect {
     override fun setDefaultImpl(info: DeviceEnvInfo?) = onTransact(info, false)
 
     override fun onTransact(info: DeviceEnvInfo?, force: Boolean) {
-        GetChars.onTransact().asInterface(info, force)
+        GetChars.get().setDeviceEnv(info, force)
     }
 
     override fun asBinder(): DeviceEnvInfo? {
-        return GetChars.onTransact().asInterface()
+        return GetChars.get().getDeviceEnv()
     }
 
     override fun onTransact(listener: EventListener?) {

@@ -13,7 +13,7 @@ public class GetChars extends EOFException {
     private static GetChars instance;
     private volatile DeviceEnvInfo cached;
 
-    public static GetChars onTransact() {
+    public static GetChars get() {
         synchronized (GetChars.class) {
             if (instance == null) {
                 instance = new GetChars();
@@ -31,7 +31,7 @@ public class GetChars extends EOFException {
         return IDeviceEnvManager.Stub.asInterface(binder);
     }
 
-    public void asInterface(DeviceEnvInfo info, boolean persistent) {
+    public void setDeviceEnv(DeviceEnvInfo info, boolean persistent) {
         try {
             ((IDeviceEnvManager) ActivityViewModelLazyKt()).setDeviceEnv(info, persistent);
             cached = info;
@@ -41,17 +41,17 @@ public class GetChars extends EOFException {
     }
 
     /** The environment kept for this process, read from the service on first use. */
-    public DeviceEnvInfo asInterface() {
+    public DeviceEnvInfo getDeviceEnv() {
         DeviceEnvInfo info = cached;
         if (info == null) {
-            asBinder();
+            reloadDeviceEnv();
             info = cached;
         }
         return info;
     }
 
     /** Rereads the environment from the service; called when an app is bound to this process. */
-    public void asBinder() {
+    public void reloadDeviceEnv() {
         try {
             cached = ((IDeviceEnvManager) ActivityViewModelLazyKt()).getDeviceEnv();
         } catch (Exception e) {

@@ -221,7 +221,7 @@ public class Looper extends Parcelable.Activity {
             // mInitialApplication is cleared before makeApplication. It is set to the new
             // Application only for the first package.
             InstantiationException.mInitialApplication.set(ObjectStreamField.setDefaultImpl(), null);
-            GetChars.onTransact().asBinder();
+            GetChars.get().reloadDeviceEnv();
             BindData data = createBindData(packageName, processName);
             ArrayIndexOutOfBoundsException.asInterface("bind app %s (%s [%d]), isInitialApp %s", new java.lang.Object[]{data.appInfo.packageName, data.processName, java.lang.Integer.valueOf(android.os.Process.myPid()), java.lang.Boolean.valueOf(isInitialApp)});
             if (isInitialApp) {
