@@ -16,7 +16,7 @@ import java.util.List;
 public class ListenerRegistry extends EOFException {
     private static ListenerRegistry instance;
 
-    public static ListenerRegistry asInterface() {
+    public static ListenerRegistry get() {
         synchronized (ListenerRegistry.class) {
             if (instance == null) {
                 instance = new ListenerRegistry();
@@ -42,7 +42,7 @@ public class ListenerRegistry extends EOFException {
      * The binders of the connected listeners. Connections that got no listener are left out, so
      * every element is non-null; a failure gives an empty list.
      */
-    public List<IBinder> setDefaultImpl() {
+    public List<IBinder> getAllListeners() {
         List<IBinder> listeners = new ArrayList<>();
         try {
             List<?> all = service().getAllListeners();
@@ -63,7 +63,7 @@ public class ListenerRegistry extends EOFException {
      * Hands the service the ranking update of the host's own listener connection, which lets it
      * bind the enabled listeners.
      */
-    public void asInterface(NotificationRankingUpdate update) {
+    public void onListenerConnected(NotificationRankingUpdate update) {
         try {
             service().onListenerConnected(update);
         } catch (java.lang.Exception e) {

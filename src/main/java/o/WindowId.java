@@ -38,7 +38,7 @@ public class WindowId {
     static void hostArgs(java.lang.Object[] args) {
         java.lang.String pkg = virtualPackage();
         int uid = virtualUid();
-        ListenerRegistry registry = ListenerRegistry.asInterface();
+        ListenerRegistry registry = ListenerRegistry.get();
         java.lang.String tag = (java.lang.String) args[2];
         int id = (java.lang.Integer) args[3];
         args[0] = ObjectStreamField.onTransact();
@@ -68,7 +68,7 @@ public class WindowId {
             if (!inVirtualApp()) {
                 return super.asInterface(who, method, args);
             }
-            return ListenerRegistry.asInterface().areNotificationsEnabledForPackage(virtualPackage(), virtualUid());
+            return ListenerRegistry.get().areNotificationsEnabledForPackage(virtualPackage(), virtualUid());
         }
     }
 
@@ -84,7 +84,7 @@ public class WindowId {
             }
             java.lang.String pkg = virtualPackage();
             int uid = virtualUid();
-            ListenerRegistry registry = ListenerRegistry.asInterface();
+            ListenerRegistry registry = ListenerRegistry.get();
             if (!registry.areNotificationsEnabledForPackage(pkg, uid)) {
                 return null;
             }
@@ -113,7 +113,7 @@ public class WindowId {
         }
 
         void record(java.lang.String pkg, List<?> channels) {
-            ListenerRegistry.asInterface().createNotificationChannels(pkg, ids(channels, NotificationChannel.class, NotificationChannel::getId));
+            ListenerRegistry.get().createNotificationChannels(pkg, ids(channels, NotificationChannel.class, NotificationChannel::getId));
         }
     }
 
@@ -123,7 +123,7 @@ public class WindowId {
     public static class Dialog extends ActionBar {
         @Override
         void record(java.lang.String pkg, List<?> groups) {
-            ListenerRegistry.asInterface().createNotificationChannelGroups(pkg, ids(groups, NotificationChannelGroup.class, NotificationChannelGroup::getId));
+            ListenerRegistry.get().createNotificationChannelGroups(pkg, ids(groups, NotificationChannelGroup.class, NotificationChannelGroup::getId));
         }
     }
 
@@ -145,7 +145,7 @@ public class WindowId {
         }
 
         boolean delete(java.lang.String pkg, java.lang.String channelId) {
-            return ListenerRegistry.asInterface().deleteNotificationChannel(pkg, channelId);
+            return ListenerRegistry.get().deleteNotificationChannel(pkg, channelId);
         }
     }
 
@@ -155,7 +155,7 @@ public class WindowId {
     public static class PendingIntent extends LoaderManager {
         @Override
         boolean delete(java.lang.String pkg, java.lang.String groupId) {
-            return ListenerRegistry.asInterface().deleteNotificationChannelGroup(pkg, groupId);
+            return ListenerRegistry.get().deleteNotificationChannelGroup(pkg, groupId);
         }
     }
 
@@ -170,7 +170,7 @@ public class WindowId {
             if (!inVirtualApp()) {
                 return super.asInterface(who, method, args);
             }
-            ListenerRegistry.asInterface().cancelAllNotifications(virtualPackage(), virtualUid());
+            ListenerRegistry.get().cancelAllNotifications(virtualPackage(), virtualUid());
             return null;
         }
     }

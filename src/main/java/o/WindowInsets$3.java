@@ -19,6 +19,6 @@ class WindowInsets$3 extends MovementMethod {
         if (!WindowId.inVirtualApp() || args.length < 1 || !(args[0] instanceof ComponentName)) {
             return super.asInterface(who, method, args);
         }
-        return ListenerRegistry.asInterface().isNotificationListenerAccessGranted((ComponentName) args[0]);
+        return ListenerRegistry.get().isNotificationListenerAccessGranted((ComponentName) args[0]);
     }
 }
