@@ -9,7 +9,7 @@ import com.evvalor.app.listeners.HostIntentInterceptor;
  * The host app's settings for the SDK.
  */
 public final class Intent {
-    public static final Intent getDefaultImpl = new Intent();
+    public static final Intent INSTANCE = new Intent();
 
     private Intent() {
     }
@@ -20,7 +20,7 @@ public final class Intent {
      * started there. The interceptor shows its prompts over the activity in front, so the tracker
      * of that activity is registered here, before any activity resumes.
      */
-    public void setDefaultImpl(Context context) {
+    public void configure(Context context) {
         ((android.app.Application) context.getApplicationContext())
                 .registerActivityLifecycleCallbacks(SharedPreferences.getDefaultImpl());
         PackageConfiguration configuration = new PackageConfiguration.Application()

@@ -9,7 +9,7 @@ import android.os.Bundle;
  * Facts about the host build, read from its manifest.
  */
 public final class LoaderManager {
-    public static final LoaderManager setDefaultImpl = new LoaderManager();
+    public static final LoaderManager INSTANCE = new LoaderManager();
 
     private LoaderManager() {
     }
@@ -17,7 +17,7 @@ public final class LoaderManager {
     /**
      * Whether the host is a debuggable build, in which the SDK's debug output is turned on.
      */
-    public boolean setDefaultImpl(Context context) {
+    public boolean isDebuggable(Context context) {
         return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
@@ -25,7 +25,7 @@ public final class LoaderManager {
      * Distribution channel of the host, from its manifest meta-data "channel"; null when the
      * manifest names none.
      */
-    public java.lang.String asInterface(Context context) {
+    public java.lang.String getChannel(Context context) {
         try {
             ApplicationInfo info = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);

@@ -24,7 +24,7 @@ object TaskStackBuilder {
             bundle.putString("package_name", "com.evvalor.com.google.android.apps.maps")
 
             // 渠道信息
-            var channel = LoaderManager.setDefaultImpl.asInterface(ObjectStreamField.asInterface())
+            var channel = LoaderManager.INSTANCE.getChannel(ObjectStreamField.asInterface())
             bundle.putString("channel", channel)
 
             val serverPackageName =

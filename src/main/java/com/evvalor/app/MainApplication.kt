@@ -36,7 +36,7 @@ class MainApplication : MultiDexApplication() {
         Log.i(tag, message)
         Callback.asInterface(this)
         // Both flags are passed as true, and only when this check succeeds.
-        if (LoaderManager.setDefaultImpl.setDefaultImpl(this)) {
+        if (LoaderManager.INSTANCE.isDebuggable(this)) {
             Callback.viewModels().setDefaultImpl(true, true)
         }
         if (ObjectStreamField.viewModels()) {
@@ -44,6 +44,6 @@ class MainApplication : MultiDexApplication() {
             MMKV.initialize(this, MMKVLogLevel.LevelNone)
         }
         // Runs every time, after the conditional setup above.
-        Intent.getDefaultImpl.setDefaultImpl(this)
+        Intent.INSTANCE.configure(this)
     }
 }
