@@ -44,8 +44,8 @@ class AddAccountTask extends HalfFloat.Application {
     public void run() throws RemoteException {
         int i = stateA + 93;
         stateB = i % 128;
-        IAccountAuthenticator authenticator = ActivityViewModelLazyKt$viewModels$factoryPromise$1;
-        String type = viewModels$default;
+        IAccountAuthenticator authenticator = connectedAuthenticator;
+        String type = sessionAccountType;
         String tokenType = this.authTokenType;
         String[] features = this.requiredFeatures;
         if (i % 2 == 0) {
@@ -60,12 +60,12 @@ class AddAccountTask extends HalfFloat.Application {
     }
 
     @Override
-    protected String onTransact(long j) {
+    protected String toDebugString(long j) {
         String str = null;
         StringBuilder sb = new StringBuilder();
         int i = stateB + 29;
         stateA = i % 128;
-        sb.append(super.onTransact(j));
+        sb.append(super.toDebugString(j));
         sb.append(", addAccount, accountType ");
         if (i % 2 != 0) {
             int length = ((Object[]) null).length;

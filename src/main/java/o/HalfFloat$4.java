@@ -42,9 +42,9 @@ class HalfFloat$4 extends HalfFloat.Application {
      * account.
      */
     @Override
-    protected String onTransact(long j) {
+    protected String toDebugString(long j) {
         StringBuilder sb = new StringBuilder();
-        String prefix = super.onTransact(j);
+        String prefix = super.toDebugString(j);
         try {
             int i = stateB;
             // This is plain addition: ((i | 54) << 1) - (i ^ 54) equals i + 54, so with stateB at
@@ -79,7 +79,7 @@ class HalfFloat$4 extends HalfFloat.Application {
         int i = stateA;
         int i2 = ((i | 77) << 1) - (i ^ 77);
         stateB = i2 % 128;
-        IAccountAuthenticator authenticator = ActivityViewModelLazyKt$viewModels$factoryPromise$1;
+        IAccountAuthenticator authenticator = connectedAuthenticator;
         Account account = this.account;
         String str = this.name;
         if (i2 % 2 != 0) {
@@ -118,7 +118,7 @@ class HalfFloat$4 extends HalfFloat.Application {
                 setDefusable.invoke(bundle, args);
             }
             // Without a response to write to, the reply is dropped.
-            IAccountManagerResponse response = asInterface();
+            IAccountManagerResponse response = getResponseAndClose();
             if (response == null) {
                 int i3 = stateB + 19;
                 stateA = i3 % 128;

@@ -35,7 +35,7 @@ class HalfFloat$5 extends HalfFloat.Application {
             int i2 = ((i | 75) << 1) - (i ^ 75);
             stateA = i2 % 128;
             // The authenticator replies through this object.
-            ActivityViewModelLazyKt$viewModels$factoryPromise$1.editProperties(this, this.viewModels$default);
+            connectedAuthenticator.editProperties(this, this.sessionAccountType);
             if (i2 % 2 == 0) {
                 ((HalfFloat$5) null).superHashCode();
             }
@@ -49,12 +49,12 @@ class HalfFloat$5 extends HalfFloat.Application {
      * stored name.
      */
     @Override
-    protected String onTransact(long j) {
+    protected String toDebugString(long j) {
         StringBuilder sb = new StringBuilder();
         int i = stateB + 24 - 1;
         stateA = i % 128;
         boolean z = i % 2 == 0;
-        StringBuilder append = sb.append(super.onTransact(j)).append(", editProperties, accountType ");
+        StringBuilder append = sb.append(super.toDebugString(j)).append(", editProperties, accountType ");
         if (z) {
             int i2 = 35 / 0;
         }

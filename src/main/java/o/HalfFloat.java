@@ -544,7 +544,7 @@ public class HalfFloat extends IAccountManager.Stub {
         new Application(accounts, response, account.type, expectActivityLaunch, false, account.name, false) {
             @Override
             public void run() throws RemoteException {
-                ActivityViewModelLazyKt$viewModels$factoryPromise$1.getAuthToken(this, account, authTokenType, options == null ? new Bundle() : options);
+                connectedAuthenticator.getAuthToken(this, account, authTokenType, options == null ? new Bundle() : options);
             }
 
             @Override
@@ -559,8 +559,8 @@ public class HalfFloat extends IAccountManager.Stub {
             }
 
             @Override
-            protected String onTransact(long now) {
-                return super.onTransact(now) + ", getAuthToken, " + account + ", authTokenType " + authTokenType;
+            protected String toDebugString(long now) {
+                return super.toDebugString(now) + ", getAuthToken, " + account + ", authTokenType " + authTokenType;
             }
         }.bind();
     }
@@ -573,12 +573,12 @@ public class HalfFloat extends IAccountManager.Stub {
         new Application(accounts(callingUser()), response, accountType, false, false, null, false) {
             @Override
             public void run() throws RemoteException {
-                ActivityViewModelLazyKt$viewModels$factoryPromise$1.getAuthTokenLabel(this, authTokenType);
+                connectedAuthenticator.getAuthTokenLabel(this, authTokenType);
             }
 
             @Override
-            protected String onTransact(long now) {
-                return super.onTransact(now) + ", getAuthTokenLabel, " + viewModels$default + ", authTokenType " + authTokenType;
+            protected String toDebugString(long now) {
+                return super.toDebugString(now) + ", getAuthTokenLabel, " + sessionAccountType + ", authTokenType " + authTokenType;
             }
         }.bind();
     }
@@ -592,12 +592,12 @@ public class HalfFloat extends IAccountManager.Stub {
         new Application(accounts(callingUser()), response, account.type, expectActivityLaunch, true, account.name, false, true) {
             @Override
             public void run() throws RemoteException {
-                ActivityViewModelLazyKt$viewModels$factoryPromise$1.updateCredentials(this, account, authTokenType, options);
+                connectedAuthenticator.updateCredentials(this, account, authTokenType, options);
             }
 
             @Override
-            protected String onTransact(long now) {
-                return super.onTransact(now) + ", updateCredentials, " + account + ", authTokenType " + authTokenType;
+            protected String toDebugString(long now) {
+                return super.toDebugString(now) + ", updateCredentials, " + account + ", authTokenType " + authTokenType;
             }
         }.bind();
     }
@@ -611,12 +611,12 @@ public class HalfFloat extends IAccountManager.Stub {
         new Application(accounts(userId), response, account.type, expectActivityLaunch, true, account.name, true, true) {
             @Override
             public void run() throws RemoteException {
-                ActivityViewModelLazyKt$viewModels$factoryPromise$1.confirmCredentials(this, account, options);
+                connectedAuthenticator.confirmCredentials(this, account, options);
             }
 
             @Override
-            protected String onTransact(long now) {
-                return super.onTransact(now) + ", confirmCredentials, " + account;
+            protected String toDebugString(long now) {
+                return super.toDebugString(now) + ", confirmCredentials, " + account;
             }
         }.bind();
     }
@@ -630,12 +630,12 @@ public class HalfFloat extends IAccountManager.Stub {
         new Application(accounts(userId), response, account.type, false, true, account.name, false) {
             @Override
             public void run() throws RemoteException {
-                ActivityViewModelLazyKt$viewModels$factoryPromise$1.hasFeatures(this, account, features);
+                connectedAuthenticator.hasFeatures(this, account, features);
             }
 
             @Override
-            protected String onTransact(long now) {
-                return super.onTransact(now) + ", hasFeatures, " + account + ", " + TextUtils.join(",", features);
+            protected String toDebugString(long now) {
+                return super.toDebugString(now) + ", hasFeatures, " + account + ", " + TextUtils.join(",", features);
             }
         }.bind();
     }
@@ -668,7 +668,7 @@ public class HalfFloat extends IAccountManager.Stub {
         new Application(accounts, response, account.type, expectActivityLaunch, true, account.name, false) {
             @Override
             public void run() throws RemoteException {
-                ActivityViewModelLazyKt$viewModels$factoryPromise$1.getAccountRemovalAllowed(this, account);
+                connectedAuthenticator.getAccountRemovalAllowed(this, account);
             }
 
             @Override
@@ -679,7 +679,7 @@ public class HalfFloat extends IAccountManager.Stub {
                     if (removalAllowed && accounts.remove(account)) {
                         accountsChanged(account.type);
                     }
-                    IAccountManagerResponse response = asInterface();
+                    IAccountManagerResponse response = getResponseAndClose();
                     if (response != null) {
                         Bundle answer = new Bundle();
                         answer.putBoolean(AccountManager.KEY_BOOLEAN_RESULT, removalAllowed);
@@ -691,8 +691,8 @@ public class HalfFloat extends IAccountManager.Stub {
             }
 
             @Override
-            protected String onTransact(long now) {
-                return super.onTransact(now) + ", removeAccount, " + account;
+            protected String toDebugString(long now) {
+                return super.toDebugString(now) + ", removeAccount, " + account;
             }
         }.bind();
     }
@@ -730,13 +730,13 @@ public class HalfFloat extends IAccountManager.Stub {
         new Application(accounts(callingUser()), response, accountType, expectActivityLaunch, true, null, false, true) {
             @Override
             public void run() throws RemoteException {
-                ActivityViewModelLazyKt$viewModels$factoryPromise$1.startAddAccountSession(this, viewModels$default, authTokenType,
+                connectedAuthenticator.startAddAccountSession(this, sessionAccountType, authTokenType,
                         requiredFeatures, options == null ? new Bundle() : options);
             }
 
             @Override
-            protected String onTransact(long now) {
-                return super.onTransact(now) + ", startAddAccountSession, accountType " + viewModels$default;
+            protected String toDebugString(long now) {
+                return super.toDebugString(now) + ", startAddAccountSession, accountType " + sessionAccountType;
             }
         }.bind();
     }
@@ -750,13 +750,13 @@ public class HalfFloat extends IAccountManager.Stub {
         new Application(accounts(callingUser()), response, account.type, expectActivityLaunch, true, account.name, false, true) {
             @Override
             public void run() throws RemoteException {
-                ActivityViewModelLazyKt$viewModels$factoryPromise$1.startUpdateCredentialsSession(this, account, authTokenType,
+                connectedAuthenticator.startUpdateCredentialsSession(this, account, authTokenType,
                         options == null ? new Bundle() : options);
             }
 
             @Override
-            protected String onTransact(long now) {
-                return super.onTransact(now) + ", startUpdateCredentialsSession, " + account;
+            protected String toDebugString(long now) {
+                return super.toDebugString(now) + ", startUpdateCredentialsSession, " + account;
             }
         }.bind();
     }
@@ -779,12 +779,12 @@ public class HalfFloat extends IAccountManager.Stub {
         new Application(accounts(userId), response, accountType, expectActivityLaunch, true, null, false, true) {
             @Override
             public void run() throws RemoteException {
-                ActivityViewModelLazyKt$viewModels$factoryPromise$1.finishSession(this, viewModels$default, sessionBundle);
+                connectedAuthenticator.finishSession(this, sessionAccountType, sessionBundle);
             }
 
             @Override
-            protected String onTransact(long now) {
-                return super.onTransact(now) + ", finishSession, accountType " + viewModels$default;
+            protected String toDebugString(long now) {
+                return super.toDebugString(now) + ", finishSession, accountType " + sessionAccountType;
             }
         }.bind();
     }
@@ -820,7 +820,7 @@ public class HalfFloat extends IAccountManager.Stub {
 
         @Override
         public void run() throws RemoteException {
-            ActivityViewModelLazyKt$viewModels$factoryPromise$1.hasFeatures(this, candidates[current], features);
+            connectedAuthenticator.hasFeatures(this, candidates[current], features);
         }
 
         @Override
@@ -845,7 +845,7 @@ public class HalfFloat extends IAccountManager.Stub {
         }
 
         private void answer() {
-            IAccountManagerResponse response = asInterface();
+            IAccountManagerResponse response = getResponseAndClose();
             if (response == null) {
                 return;
             }
@@ -862,8 +862,8 @@ public class HalfFloat extends IAccountManager.Stub {
         }
 
         @Override
-        protected String onTransact(long now) {
-            return super.onTransact(now) + ", getAccountsByTypeAndFeatures, " + TextUtils.join(",", features == null ? new String[0] : features);
+        protected String toDebugString(long now) {
+            return super.toDebugString(now) + ", getAccountsByTypeAndFeatures, " + TextUtils.join(",", features == null ? new String[0] : features);
         }
     }
 
@@ -874,7 +874,7 @@ public class HalfFloat extends IAccountManager.Stub {
      */
     abstract class Application extends IAccountAuthenticatorResponse.Stub implements ServiceConnection, IBinder.DeathRecipient {
         final PluralsRes accounts;
-        final String viewModels$default;
+        final String sessionAccountType;
         final boolean expectActivityLaunch;
         final boolean stripAuthTokenFromResult;
         final String accountName;
@@ -882,7 +882,7 @@ public class HalfFloat extends IAccountManager.Stub {
         final boolean updateLastAuthenticatedTime;
         final long creationTime;
         private IAccountManagerResponse response;
-        IAccountAuthenticator ActivityViewModelLazyKt$viewModels$factoryPromise$1;
+        IAccountAuthenticator connectedAuthenticator;
         private boolean bound;
         private int numResults;
         private int numRequestContinued;
@@ -897,7 +897,7 @@ public class HalfFloat extends IAccountManager.Stub {
                 boolean stripAuthTokenFromResult, String accountName, boolean authDetailsRequired, boolean updateLastAuthenticatedTime) {
             this.accounts = accounts;
             this.response = response;
-            this.viewModels$default = accountType;
+            this.sessionAccountType = accountType;
             this.expectActivityLaunch = expectActivityLaunch;
             this.stripAuthTokenFromResult = stripAuthTokenFromResult;
             this.accountName = accountName;
@@ -924,9 +924,9 @@ public class HalfFloat extends IAccountManager.Stub {
          * ERROR_CODE_BAD_ARGUMENTS.
          */
         void bind() {
-            Authenticator authenticator = authenticators(accounts.userId).get(viewModels$default);
+            Authenticator authenticator = authenticators(accounts.userId).get(sessionAccountType);
             if (authenticator == null) {
-                onError(AccountManager.ERROR_CODE_BAD_ARGUMENTS, "no authenticator for account type " + viewModels$default);
+                onError(AccountManager.ERROR_CODE_BAD_ARGUMENTS, "no authenticator for account type " + sessionAccountType);
                 return;
             }
             Intent intent = new Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT)
@@ -947,7 +947,7 @@ public class HalfFloat extends IAccountManager.Stub {
          * The caller's response, handed out once: the session is closed and later answers are
          * dropped.
          */
-        IAccountManagerResponse asInterface() {
+        IAccountManagerResponse getResponseAndClose() {
             IAccountManagerResponse current = this.response;
             if (current == null) {
                 return null;
@@ -966,7 +966,7 @@ public class HalfFloat extends IAccountManager.Stub {
                 response.asBinder().unlinkToDeath(this, 0);
                 response = null;
             }
-            ActivityViewModelLazyKt$viewModels$factoryPromise$1 = null;
+            connectedAuthenticator = null;
             if (bound) {
                 bound = false;
                 try {
@@ -983,16 +983,16 @@ public class HalfFloat extends IAccountManager.Stub {
             close();
         }
 
-        protected String onTransact(long now) {
+        protected String toDebugString(long now) {
             return "Session: expectLaunch " + expectActivityLaunch
-                    + ", connected " + (ActivityViewModelLazyKt$viewModels$factoryPromise$1 != null)
+                    + ", connected " + (connectedAuthenticator != null)
                     + ", stats (" + numResults + "/" + numRequestContinued + "/" + numErrors + ")"
                     + ", lifetime " + ((now - creationTime) / 1000.0);
         }
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            ActivityViewModelLazyKt$viewModels$factoryPromise$1 = IAccountAuthenticator.Stub.asInterface(service);
+            connectedAuthenticator = IAccountAuthenticator.Stub.asInterface(service);
             try {
                 run();
             } catch (RemoteException e) {
@@ -1002,8 +1002,8 @@ public class HalfFloat extends IAccountManager.Stub {
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            ActivityViewModelLazyKt$viewModels$factoryPromise$1 = null;
-            IAccountManagerResponse response = asInterface();
+            connectedAuthenticator = null;
+            IAccountManagerResponse response = getResponseAndClose();
             if (response != null) {
                 sendErrorResponse(response, AccountManager.ERROR_CODE_REMOTE_EXCEPTION, "disconnected");
             }
@@ -1032,7 +1032,7 @@ public class HalfFloat extends IAccountManager.Stub {
             if (expectActivityLaunch && result != null && result.containsKey(AccountManager.KEY_INTENT)) {
                 response = this.response;
             } else {
-                response = asInterface();
+                response = getResponseAndClose();
             }
             if (response == null) {
                 return;
@@ -1059,7 +1059,7 @@ public class HalfFloat extends IAccountManager.Stub {
         @Override
         public void onError(int errorCode, String errorMessage) {
             numErrors++;
-            IAccountManagerResponse response = asInterface();
+            IAccountManagerResponse response = getResponseAndClose();
             if (response != null) {
                 if (ArrayIndexOutOfBoundsException.onTransact()) {
                     ArrayIndexOutOfBoundsException.setDefaultImpl(TAG, "%s calling onError() on response %s", getClass().getSimpleName(), response);
