@@ -124,23 +124,23 @@ public class IntentService extends Binder implements AutomaticZenRule, JobSchedu
      */
     public class TaskDescription {
         /** Progress changed. */
-        public void getDefaultImpl(PackageInstallerSession session, float progress) {
+        public void onSessionProgressChanged(PackageInstallerSession session, float progress) {
         }
 
         /** The session became active (opened) or inactive (all handles closed). */
-        public void getDefaultImpl(PackageInstallerSession session, boolean active) {
+        public void onSessionActiveChanged(PackageInstallerSession session, boolean active) {
         }
 
         /** The session was sealed by its first commit. */
-        public void onTransact(PackageInstallerSession session) {
+        public void onSessionSealed(PackageInstallerSession session) {
         }
 
         /** The session was opened for the first time. */
-        public void asInterface(PackageInstallerSession session) {
+        public void onSessionPrepared(PackageInstallerSession session) {
         }
 
         /** The session finished, with or without success. */
-        public void asInterface(PackageInstallerSession session, boolean success) {
+        public void onSessionFinished(PackageInstallerSession session, boolean success) {
             synchronized (sessions) {
                 sessions.remove(session.sessionId);
             }
@@ -167,7 +167,7 @@ public class IntentService extends Binder implements AutomaticZenRule, JobSchedu
             this.userId = userId;
         }
 
-        public IPackageInstallObserver2 onTransact() {
+        public IPackageInstallObserver2 getBinder() {
             return new IPackageInstallObserver2.Stub() {
                 @Override
                 public void onUserActionRequired(Intent intent) {

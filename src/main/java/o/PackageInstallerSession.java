@@ -366,7 +366,7 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
             return;
         }
         this.lastReported = this.smoothedProgress;
-        this.callback.getDefaultImpl(this, this.lastReported);
+        this.callback.onSessionProgressChanged(this, this.lastReported);
     }
 
     @Override
@@ -605,7 +605,7 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
         // Pairs with open(): the callback gets true on the first open and false when the count
         // returns to zero.
         if (this.openCount.decrementAndGet() == 0) {
-            this.callback.getDefaultImpl(this, false);
+            this.callback.onSessionActiveChanged(this, false);
         }
     }
 
@@ -617,7 +617,7 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
     /**
      * The first commit seals the session, but only if every write opened so far passes its
      * onTransact check. A later commit of a sealed session only re-reports progress and replaces
-     * the observer; callback.onTransact runs once.
+     * the observer; callback.onSessionSealed runs once.
      */
     private boolean doCommit(IntentSender intentSender, boolean forTransfer) {
         boolean wasSealed;
@@ -640,9 +640,9 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
         // count to zero.
         this.openCount.incrementAndGet();
         this.committed = true;
-        this.observer = new IntentService.Application(this.context, intentSender, this.sessionId, this.userId).onTransact();
+        this.observer = new IntentService.Application(this.context, intentSender, this.sessionId, this.userId).getBinder();
         if (!wasSealed) {
-            this.callback.onTransact(this);
+            this.callback.onSessionSealed(this);
         }
         return true;
     }
@@ -723,7 +723,7 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
         }
         ArrayIndexOutOfBoundsException.asInterface("dispatchSessionFinished " + returnCode + " " + message);
         boolean success = returnCode == INSTALL_SUCCEEDED;
-        this.callback.asInterface(this, success);
+        this.callback.onSessionFinished(this, success);
     }
 
     void setPermissionsResult(boolean accepted) {
@@ -743,7 +743,7 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
     public void open() throws java.io.IOException {
         // Preparation runs once. It requires stageDir and notifies the callback.
         if (this.openCount.getAndIncrement() == 0) {
-            this.callback.getDefaultImpl(this, true);
+            this.callback.onSessionActiveChanged(this, true);
         }
         synchronized (this.lock) {
             if (!this.prepared) {
@@ -751,7 +751,7 @@ public class PackageInstallerSession extends IPackageInstallerSession.Stub {
                     throw new java.lang.IllegalArgumentException("Exactly one of stageDir or stageCid stage must be set");
                 }
                 this.prepared = true;
-                this.callback.asInterface(this);
+                this.callback.onSessionPrepared(this);
             }
         }
     }
