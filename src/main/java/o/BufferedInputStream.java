@@ -36,7 +36,7 @@ public class BufferedInputStream extends InputFilter {
         Boolean falseValue = false;
 
         length = -android.view.MotionEvent.axisFromString("");
-        getDefaultImpl(decodeChars(length, new char[]{}).intern(), new MovementMethod.StateListAnimator(null));
+        addHook(decodeChars(length, new char[]{}).intern(), new MovementMethod.StateListAnimator(null));
 
         first = -929230865 - (ViewConfiguration.getWindowTouchSlop() >> 8);
         double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
@@ -44,7 +44,7 @@ public class BufferedInputStream extends InputFilter {
         key = (byte) (-58 - Color.blue(0));
         shift = (short) android.view.KeyEvent.keyCodeFromString("");
         count = -47 - TextUtils.getOffsetBefore("", 0);
-        getDefaultImpl(decodeString(first, start, key, shift, count).intern(), new MovementMethod.StateListAnimator(null));
+        addHook(decodeString(first, start, key, shift, count).intern(), new MovementMethod.StateListAnimator(null));
 
         first = -929230864 - (ViewConfiguration.getEdgeSlop() >> 16);
         start = -1982377872 - (ViewConfiguration.getFadingEdgeLength() >> 16);
@@ -54,17 +54,17 @@ public class BufferedInputStream extends InputFilter {
         shift = (short) (1 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1));
         long uptime = SystemClock.uptimeMillis();
         count = -56 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1);
-        getDefaultImpl(decodeString(first, start, key, shift, count).intern(), new MovementMethod.StateListAnimator(falseValue));
+        addHook(decodeString(first, start, key, shift, count).intern(), new MovementMethod.StateListAnimator(falseValue));
 
         first = (ViewConfiguration.getKeyRepeatDelay() >> 16) - 929230845;
         start = -1982377869 - (android.os.Process.myTid() >> 22);
         key = (byte) (-5 - Color.green(0));
         shift = (short) TextUtils.getOffsetBefore("", 0);
         count = -55 - android.view.KeyEvent.keyCodeFromString("");
-        getDefaultImpl(decodeString(first, start, key, shift, count).intern(), new MovementMethod.StateListAnimator(falseValue));
+        addHook(decodeString(first, start, key, shift, count).intern(), new MovementMethod.StateListAnimator(falseValue));
 
         length = 1 - (ViewConfiguration.getPressedStateDuration() >> 16);
-        getDefaultImpl(decodeChars(length, new char[]{}).intern(), new MovementMethod.StateListAnimator(falseValue));
+        addHook(decodeChars(length, new char[]{}).intern(), new MovementMethod.StateListAnimator(falseValue));
 
         threadTime = SystemClock.currentThreadTimeMillis();
         first = (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) - 929230866;
@@ -73,17 +73,17 @@ public class BufferedInputStream extends InputFilter {
         shift = (short) TextUtils.indexOf("", "", 0, 0);
         long actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         count = -37 - (actionKeyTimeout < 0L ? -1 : actionKeyTimeout == 0L ? 0 : 1);
-        getDefaultImpl(decodeString(first, start, key, shift, count).intern(), new MovementMethod.StateListAnimator(Long.valueOf(0L)));
+        addHook(decodeString(first, start, key, shift, count).intern(), new MovementMethod.StateListAnimator(Long.valueOf(0L)));
 
         length = 1 - Color.blue(0);
-        getDefaultImpl(decodeChars(length, new char[]{}).intern(), new MovementMethod.StateListAnimator(null));
+        addHook(decodeChars(length, new char[]{}).intern(), new MovementMethod.StateListAnimator(null));
 
         float scrollFriction = ViewConfiguration.getScrollFriction();
         length = scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1;
-        getDefaultImpl(decodeChars(length, new char[]{}).intern(), new MovementMethod.StateListAnimator(null));
+        addHook(decodeChars(length, new char[]{}).intern(), new MovementMethod.StateListAnimator(null));
 
         length = -TextUtils.lastIndexOf("", '0', 0, 0);
-        getDefaultImpl(decodeChars(length, new char[]{}).intern(), new MovementMethod.StateListAnimator(null));
+        addHook(decodeChars(length, new char[]{}).intern(), new MovementMethod.StateListAnimator(null));
 
         first = android.view.MotionEvent.axisFromString("") - 929230847;
         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -91,21 +91,21 @@ public class BufferedInputStream extends InputFilter {
         key = (byte) (51 - TextUtils.indexOf("", ""));
         shift = (short) (ViewConfiguration.getFadingEdgeLength() >> 16);
         count = (ViewConfiguration.getDoubleTapTimeout() >> 16) - 50;
-        getDefaultImpl(decodeString(first, start, key, shift, count).intern(), new MovementMethod.StateListAnimator(null));
+        addHook(decodeString(first, start, key, shift, count).intern(), new MovementMethod.StateListAnimator(null));
 
         float minVolume = AudioTrack.getMinVolume();
         length = (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 1;
-        getDefaultImpl(decodeChars(length, new char[]{}).intern(), new MovementMethod.StateListAnimator(null));
+        addHook(decodeChars(length, new char[]{}).intern(), new MovementMethod.StateListAnimator(null));
 
         length = 1 - (android.view.KeyEvent.getMaxKeyCode() >> 16);
-        getDefaultImpl(decodeChars(length, new char[]{}).intern(), new MovementMethod.StateListAnimator(null));
+        addHook(decodeChars(length, new char[]{}).intern(), new MovementMethod.StateListAnimator(null));
 
         first = -929230863 - android.graphics.drawable.Drawable.resolveOpacity(0, 0);
         start = Color.alpha(0) - 1982377832;
         key = (byte) (android.view.Gravity.getAbsoluteGravity(0, 0) + 124);
         shift = (short) (ViewConfiguration.getScrollBarFadeDuration() >> 16);
         count = android.view.View.resolveSize(0, 0) - 38;
-        getDefaultImpl(decodeString(first, start, key, shift, count).intern(), new MovementMethod.StateListAnimator(null));
+        addHook(decodeString(first, start, key, shift, count).intern(), new MovementMethod.StateListAnimator(null));
 
         int counter = guard + 93;
         guardMod = counter % 128;

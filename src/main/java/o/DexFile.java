@@ -29,7 +29,7 @@ public class DexFile extends InputFilter {
     Object[] out = new Object[1];
     decode(p1 + android.view.View.MeasureSpec.getSize(0), p2 - android.view.View.resolveSizeAndState(0, 0, 0), (byte) (p3 + android.view.KeyEvent.getModifierMetaStateMask()), (short) (p4 + ViewConfiguration.getMaximumFlingVelocity() >> 16), p5 + TextUtils.indexOf("", "", 0, 0), out);
     tmp = ((String) out[0]).intern();
-    getDefaultImpl(tmp, new MovementMethod.StateListAnimator(null));
+    addHook(tmp, new MovementMethod.StateListAnimator(null));
     p1 = 1416525198;
     p2 = -1829335029;
     p3 = 0;
@@ -38,7 +38,7 @@ public class DexFile extends InputFilter {
     out = new Object[1];
     decode(p1 - (ViewConfiguration.getJumpTapTimeout() >> 16), p2 + (ViewConfiguration.getTouchSlop() >> 8), (byte) (p3 + (ViewConfiguration.getKeyRepeatDelay() >> 16)), (short) (p4 + TextUtils.lastIndexOf("", '0', 0)), p5 + TextUtils.lastIndexOf("", '0'), out);
     tmp = ((String) out[0]).intern();
-    getDefaultImpl(tmp, new MovementMethod.StateListAnimator(true));
+    addHook(tmp, new MovementMethod.StateListAnimator(true));
     p1 = 1416525198;
     p2 = -1829335013;
     p3 = 0;
@@ -47,7 +47,7 @@ public class DexFile extends InputFilter {
     out = new Object[1];
     decode(p1 + (android.os.Process.myTid() >> 22), p2 + (ViewConfiguration.getScrollBarSize() >> 8), (byte) android.view.View.MeasureSpec.makeMeasureSpec(0, 0), (short) (p4 + ViewConfiguration.getDoubleTapTimeout() >> 16), p5 + Color.rgb(0, 0, 0), out);
     tmp = ((String) out[0]).intern();
-    getDefaultImpl(tmp, new MovementMethod.StateListAnimator(true));
+    addHook(tmp, new MovementMethod.StateListAnimator(true));
     int i = readIndex + 99;
     writeIndex = i % 128;
     if (i % 2 == 0) {

@@ -25,13 +25,13 @@ public class Gravity extends InputFilter {
         char[] applicationData = {};
         java.lang.Object[] applicationName = new java.lang.Object[1];
         decode(applicationOffset, applicationData, applicationName);
-        getDefaultImpl(((java.lang.String) applicationName[0]).intern(), new InputEvent.Application());
+        addHook(((java.lang.String) applicationName[0]).intern(), new InputEvent.Application());
 
         int loaderOffset = ViewConfiguration.getJumpTapTimeout() >> 16;
         char[] loaderData = {};
         java.lang.Object[] loaderName = new java.lang.Object[1];
         decode(loaderOffset, loaderData, loaderName);
-        getDefaultImpl(((java.lang.String) loaderName[0]).intern(), new InputEvent.LoaderManager());
+        addHook(((java.lang.String) loaderName[0]).intern(), new InputEvent.LoaderManager());
 
         char[] fragmentCarry = {};
         char[] fragmentData = {};
@@ -40,7 +40,7 @@ public class Gravity extends InputFilter {
         char[] fragmentState = {};
         java.lang.Object[] fragmentName = new java.lang.Object[1];
         decode(fragmentCarry, fragmentData, fragmentOffset, fragmentMask, fragmentState, fragmentName);
-        getDefaultImpl(((java.lang.String) fragmentName[0]).intern(), new InputEvent.Fragment());
+        addHook(((java.lang.String) fragmentName[0]).intern(), new InputEvent.Fragment());
 
         char[] assistCarry = {};
         char[] assistData = {};
@@ -51,7 +51,7 @@ public class Gravity extends InputFilter {
         char[] assistState = {};
         java.lang.Object[] assistName = new java.lang.Object[1];
         decode(assistCarry, assistData, assistOffset, assistMask, assistState, assistName);
-        getDefaultImpl(((java.lang.String) assistName[0]).intern(), new InputEvent.AssistContent());
+        addHook(((java.lang.String) assistName[0]).intern(), new InputEvent.AssistContent());
 
         char[] voiceCarry = {};
         char[] voiceData = {};
@@ -61,7 +61,7 @@ public class Gravity extends InputFilter {
         char[] voiceState = {};
         java.lang.Object[] voiceName = new java.lang.Object[1];
         decode(voiceCarry, voiceData, voiceOffset, voiceMask, voiceState, voiceName);
-        getDefaultImpl(((java.lang.String) voiceName[0]).intern(), new InputEvent.VoiceInteractor());
+        addHook(((java.lang.String) voiceName[0]).intern(), new InputEvent.VoiceInteractor());
 
         char[] sharedCarry = {};
         char[] sharedData = {};
@@ -70,14 +70,14 @@ public class Gravity extends InputFilter {
         char[] sharedState = {};
         java.lang.Object[] sharedName = new java.lang.Object[1];
         decode(sharedCarry, sharedData, sharedOffset, sharedMask, sharedState, sharedName);
-        getDefaultImpl(((java.lang.String) sharedName[0]).intern(), new InputEvent.SharedElementCallback());
+        addHook(((java.lang.String) sharedName[0]).intern(), new InputEvent.SharedElementCallback());
 
         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
         int taskStackOffset = (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 1;
         char[] taskStackData = {};
         java.lang.Object[] taskStackName = new java.lang.Object[1];
         decode(taskStackOffset, taskStackData, taskStackName);
-        getDefaultImpl(((java.lang.String) taskStackName[0]).intern(), new InputEvent.TaskStackBuilder());
+        addHook(((java.lang.String) taskStackName[0]).intern(), new InputEvent.TaskStackBuilder());
 
         char[] managerCarry = {};
         char[] managerData = {};
@@ -87,13 +87,13 @@ public class Gravity extends InputFilter {
         char[] managerState = {};
         java.lang.Object[] managerName = new java.lang.Object[1];
         decode(managerCarry, managerData, managerOffset, managerMask, managerState, managerName);
-        getDefaultImpl(((java.lang.String) managerName[0]).intern(), new InputEvent.FragmentManager());
+        addHook(((java.lang.String) managerName[0]).intern(), new InputEvent.FragmentManager());
 
         int dialogOffset = ViewConfiguration.getMaximumFlingVelocity() >> 16;
         char[] dialogData = {};
         java.lang.Object[] dialogName = new java.lang.Object[1];
         decode(dialogOffset, dialogData, dialogName);
-        getDefaultImpl(((java.lang.String) dialogName[0]).intern(), new InputEvent.Dialog());
+        addHook(((java.lang.String) dialogName[0]).intern(), new InputEvent.Dialog());
 
         char[] pendingCarry = {};
         char[] pendingData = {};
@@ -102,25 +102,25 @@ public class Gravity extends InputFilter {
         char[] pendingState = {};
         java.lang.Object[] pendingName = new java.lang.Object[1];
         decode(pendingCarry, pendingData, pendingOffset, pendingMask, pendingState, pendingName);
-        getDefaultImpl(((java.lang.String) pendingName[0]).intern(), new InputEvent.PendingIntent());
+        addHook(((java.lang.String) pendingName[0]).intern(), new InputEvent.PendingIntent());
 
         int descriptionOffset = ViewConfiguration.getLongPressTimeout() >> 16;
         char[] descriptionData = {};
         java.lang.Object[] descriptionName = new java.lang.Object[1];
         decode(descriptionOffset, descriptionData, descriptionName);
-        getDefaultImpl(((java.lang.String) descriptionName[0]).intern(), new InputEvent.TaskDescription());
+        addHook(((java.lang.String) descriptionName[0]).intern(), new InputEvent.TaskDescription());
 
         int activityOffset = android.graphics.drawable.Drawable.resolveOpacity(0, 0);
         char[] activityData = {};
         java.lang.Object[] activityName = new java.lang.Object[1];
         decode(activityOffset, activityData, activityName);
-        getDefaultImpl(((java.lang.String) activityName[0]).intern(), new InputEvent.Activity());
+        addHook(((java.lang.String) activityName[0]).intern(), new InputEvent.Activity());
 
         int animatorOffset = ViewConfiguration.getMinimumFlingVelocity() >> 16;
         char[] animatorData = {};
         java.lang.Object[] animatorName = new java.lang.Object[1];
         decode(animatorOffset, animatorData, animatorName);
-        getDefaultImpl(((java.lang.String) animatorName[0]).intern(), new InputEvent.StateListAnimator());
+        addHook(((java.lang.String) animatorName[0]).intern(), new InputEvent.StateListAnimator());
 
         char[] actionBarCarry = {};
         char[] actionBarData = {};
@@ -129,7 +129,7 @@ public class Gravity extends InputFilter {
         char[] actionBarState = {};
         java.lang.Object[] actionBarName = new java.lang.Object[1];
         decode(actionBarCarry, actionBarData, actionBarOffset, actionBarMask, actionBarState, actionBarName);
-        getDefaultImpl(((java.lang.String) actionBarName[0]).intern(), new InputEvent.ActionBar());
+        addHook(((java.lang.String) actionBarName[0]).intern(), new InputEvent.ActionBar());
 
         int next = counter + 11;
         state = next % 128;

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Base of the method hooks that register their handlers with getDefaultImpl(name, handler) (Gravity,
+ * Base of the method hooks that register their handlers with addHook(name, handler) (Gravity,
  * DragEvent, DexFile, WindowInsets, ...). The proxying itself is TransitionManager's; handlers
  * are registered when getProxy() first builds the proxy, after the subclass is constructed.
  */
@@ -18,7 +18,7 @@ public class InputFilter extends TransitionManager {
     /**
      * Hooks the target's methods of this name with the handler.
      */
-    protected void getDefaultImpl(java.lang.String methodName, MovementMethod handler) {
+    protected void addHook(java.lang.String methodName, MovementMethod handler) {
         setDefaultImpl.put(methodName, handler);
     }
 }

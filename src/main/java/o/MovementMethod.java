@@ -20,7 +20,7 @@ public class MovementMethod {
      * Puts the host package in place of the first argument that names the virtual app's package.
      * Returns whether one was replaced.
      */
-    protected boolean asInterface(java.lang.Object[] args) {
+    protected boolean replaceFirstPackage(java.lang.Object[] args) {
         if (args == null) {
             return false;
         }
@@ -36,7 +36,7 @@ public class MovementMethod {
     /**
      * Puts the host package in place of every argument that names the virtual app's package.
      */
-    protected void setDefaultImpl(java.lang.Object[] args) {
+    protected void replaceAllPackages(java.lang.Object[] args) {
         if (args == null) {
             return;
         }
@@ -50,7 +50,7 @@ public class MovementMethod {
     /**
      * Puts the host package in place of the last argument that names the virtual app's package.
      */
-    protected boolean onTransact(java.lang.Object[] args) {
+    protected boolean replaceLastPackage(java.lang.Object[] args) {
         if (args == null) {
             return false;
         }
@@ -82,7 +82,7 @@ public class MovementMethod {
     public static class Application extends MovementMethod {
         @Override
         public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
-            asInterface(args);
+            replaceFirstPackage(args);
             return super.asInterface(who, method, args);
         }
     }
@@ -93,7 +93,7 @@ public class MovementMethod {
     public static class Dialog extends MovementMethod {
         @Override
         public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
-            setDefaultImpl(args);
+            replaceAllPackages(args);
             return super.asInterface(who, method, args);
         }
     }
@@ -104,7 +104,7 @@ public class MovementMethod {
     public static class FragmentManager extends MovementMethod {
         @Override
         public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
-            onTransact(args);
+            replaceLastPackage(args);
             return super.asInterface(who, method, args);
         }
     }

@@ -23,55 +23,55 @@ public class OnKeyListener extends InputFilter {
         // #0
         byte[] transformedBlock = new byte[]{};
         decodeChars(true, transformedBlock, new int[]{}, output);
-        getDefaultImpl(((java.lang.String) output[0]).intern(), new MovementMethod.LoaderManager(1));
+        addHook(((java.lang.String) output[0]).intern(), new MovementMethod.LoaderManager(1));
 
         int start2 = ExpandableListView.getPackedPositionType(0L) + 15;
         decodeBlocks(start2, new int[]{}, output);
-        getDefaultImpl(((java.lang.String) output[0]).intern(), new MovementMethod.LoaderManager(1));
+        addHook(((java.lang.String) output[0]).intern(), new MovementMethod.LoaderManager(1));
 
         int start3 = 16 - TextUtils.indexOf("", '0');
         decodeBlocks(start3, new int[]{}, output);
-        getDefaultImpl(((java.lang.String) output[0]).intern(), new MovementMethod.Application());
+        addHook(((java.lang.String) output[0]).intern(), new MovementMethod.Application());
 
         // #1
         byte[] transformedBlock1 = new byte[]{};
         decodeChars(false, transformedBlock1, new int[]{}, output);
-        getDefaultImpl(((java.lang.String) output[0]).intern(), new MovementMethod.Application());
+        addHook(((java.lang.String) output[0]).intern(), new MovementMethod.Application());
 
         // #2
         byte[] transformedBlock2 = new byte[]{0,0,0,0,0,0,1,1,1,1,1,1,0,1,1,1,1,1,1};
         decodeChars(false, transformedBlock2, new int[]{}, output);
-        getDefaultImpl(((java.lang.String) output[0]).intern(), new MovementMethod.Application());
+        addHook(((java.lang.String) output[0]).intern(), new MovementMethod.Application());
 
         int start6 = TextUtils.indexOf("", '0') + 25;
         decodeBlocks(start6, new int[]{}, output);
-        getDefaultImpl(((java.lang.String) output[0]).intern(), new MovementMethod.Application());
+        addHook(((java.lang.String) output[0]).intern(), new MovementMethod.Application());
 
         int start7 = 25 - android.view.View.getDefaultSize(0, 0);
         decodeBlocks(start7, new int[]{}, output);
-        getDefaultImpl(((java.lang.String) output[0]).intern(), new MovementMethod.Application());
+        addHook(((java.lang.String) output[0]).intern(), new MovementMethod.Application());
 
         // #3
         decodeChars(true, null, new int[]{}, output);
-        getDefaultImpl(((java.lang.String) output[0]).intern(), new MovementMethod.Application());
+        addHook(((java.lang.String) output[0]).intern(), new MovementMethod.Application());
 
         int start9 = 19 - (ViewConfiguration.getPressedStateDuration() >> 16);
         decodeBlocks(start9, new int[]{}, output);
-        getDefaultImpl(((java.lang.String) output[0]).intern(), new MovementMethod.Application());
+        addHook(((java.lang.String) output[0]).intern(), new MovementMethod.Application());
 
         // #4
         int start10 = AndroidCharacter.getMirror('0') - 23;
         decodeBlocks(start10, new int[]{}, output);
-        getDefaultImpl(((java.lang.String) output[0]).intern(), new MovementMethod.Application());
+        addHook(((java.lang.String) output[0]).intern(), new MovementMethod.Application());
 
         // #5
         int start11 = TextUtils.getOffsetAfter("", 0) + 17;
         decodeBlocks(start11, new int[]{}, output);
-        getDefaultImpl(((java.lang.String) output[0]).intern(), new MovementMethod.LoaderManager(1));
+        addHook(((java.lang.String) output[0]).intern(), new MovementMethod.LoaderManager(1));
 
         byte[] transformedBlock3 = new byte[]{0,0,1,1,0,1,1,1,1,1,1,0,0,1,1,1,1};
         decodeChars(false, transformedBlock3, new int[]{}, output);
-        getDefaultImpl(((java.lang.String) output[0]).intern(), new MovementMethod.Application());
+        addHook(((java.lang.String) output[0]).intern(), new MovementMethod.Application());
 
         // parity check on the rotating counter
         int counter = seed + 117;

@@ -40,7 +40,7 @@ public class OnLayoutChangeListener extends InputFilter {
         int index2 = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) - 80;
 
         decodeText(offset, readOffset, (byte) size, (short) adjustMask, index2, output);
-        getDefaultImpl(((java.lang.String) output[0]).intern(), new MovementMethod.Application());
+        addHook(((java.lang.String) output[0]).intern(), new MovementMethod.Application());
 
         // parity check on the rotating counter
         int counter = seed + 105;

@@ -28,21 +28,21 @@ public class OnLongClickListener extends InputFilter {
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
         int offset1 = (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) + 210;
         decodeChars(false, new char[]{}, shift1, length1, offset1, output);
-        getDefaultImpl(((java.lang.String) output[0]).intern(), new MovementMethod.FragmentManager());
+        addHook(((java.lang.String) output[0]).intern(), new MovementMethod.FragmentManager());
 
         // #1
         int shift2 = android.view.View.combineMeasuredStates(0, 0) + 18;
         int length2 = 25 - TextUtils.indexOf("", "", 0);
         int offset2 = (ViewConfiguration.getScrollBarSize() >> 8) + 210;
         decodeChars(true, new char[]{}, shift2, length2, offset2, output);
-        getDefaultImpl(((java.lang.String) output[0]).intern(), new MovementMethod.FragmentManager());
+        addHook(((java.lang.String) output[0]).intern(), new MovementMethod.FragmentManager());
 
         // #2
         int shift3 = AndroidCharacter.getMirror('0') - 46;
         int length3 = 10 - android.view.View.resolveSize(0, 0);
         int offset3 = 216 - android.view.View.combineMeasuredStates(0, 0);
         decodeChars(true, new char[]{}, shift3, length3, offset3, output);
-        getDefaultImpl(((java.lang.String) output[0]).intern(), new OnScrollChangeListener.ActionBar());
+        addHook(((java.lang.String) output[0]).intern(), new OnScrollChangeListener.ActionBar());
 
         // #3
         int shift4 = 5 - ExpandableListView.getPackedPositionType(0L);
@@ -50,14 +50,14 @@ public class OnLongClickListener extends InputFilter {
         int length4 = (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1) + 17;
         int offset4 = android.view.Gravity.getAbsoluteGravity(0, 0) + 211;
         decodeChars(false, new char[]{}, shift4, length4, offset4, output);
-        getDefaultImpl(((java.lang.String) output[0]).intern(), new OnScrollChangeListener.ActionBar());
+        addHook(((java.lang.String) output[0]).intern(), new OnScrollChangeListener.ActionBar());
 
         // #4
         int shift5 = 27 - android.view.Gravity.getAbsoluteGravity(0, 0);
         int length5 = TextUtils.lastIndexOf("", '0', 0, 0) + 30;
         int offset5 = Color.blue(0) + 211;
         decodeChars(false, new char[]{}, shift5, length5, offset5, output);
-        getDefaultImpl(((java.lang.String) output[0]).intern(), new OnScrollChangeListener.ActionBar());
+        addHook(((java.lang.String) output[0]).intern(), new OnScrollChangeListener.ActionBar());
 
         int counter = seed + 39;
         rotatingIndex = counter % 128;

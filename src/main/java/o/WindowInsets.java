@@ -30,119 +30,119 @@ public class WindowInsets extends InputFilter {
         char[] chars = {};
         java.lang.Object[] result = new java.lang.Object[1];
         decodeShift(shift, size, chars, result);
-        getDefaultImpl(((java.lang.String) result[0]).intern(), new WindowInsets$3(this));
+        addHook(((java.lang.String) result[0]).intern(), new WindowInsets$3(this));
         byte shift1 = (byte) (6 - (ViewConfiguration.getWindowTouchSlop() >> 8));
         float pointLength = PointF.length(0.0F, 0.0F);
         int size1 = (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 33;
         char[] chars1 = {};
         java.lang.Object[] result1 = new java.lang.Object[1];
         decodeShift(shift1, size1, chars1, result1);
-        getDefaultImpl(((java.lang.String) result1[0]).intern(), new WindowId.TaskDescription());
+        addHook(((java.lang.String) result1[0]).intern(), new WindowId.TaskDescription());
         byte[] bits = {0, 1, 1, 1, 1, 0, 0, 0, 0, 1, 1, 1, 1, 1, 1, 0, 0, 1, 1};
         int[] params = {};
         java.lang.Object[] result2 = new java.lang.Object[1];
         decodeFlip(false, bits, params, result2);
-        getDefaultImpl(((java.lang.String) result2[0]).intern(), new WindowId.Application());
+        addHook(((java.lang.String) result2[0]).intern(), new WindowId.Application());
         byte[] bits1 = {};
         int[] params1 = {};
         java.lang.Object[] result3 = new java.lang.Object[1];
         decodeFlip(false, bits1, params1, result3);
-        getDefaultImpl(((java.lang.String) result3[0]).intern(), new WindowId.ActionBar());
+        addHook(((java.lang.String) result3[0]).intern(), new WindowId.ActionBar());
         byte[] bits2 = {};
         int[] params2 = {};
         java.lang.Object[] result4 = new java.lang.Object[1];
         decodeFlip(false, bits2, params2, result4);
-        getDefaultImpl(((java.lang.String) result4[0]).intern(), new WindowId.Dialog());
+        addHook(((java.lang.String) result4[0]).intern(), new WindowId.Dialog());
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
         byte shift2 = (byte) (111 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1));
         int size2 = (ViewConfiguration.getFadingEdgeLength() >> 16) + 34;
         char[] chars2 = {};
         java.lang.Object[] result5 = new java.lang.Object[1];
         decodeShift(shift2, size2, chars2, result5);
-        getDefaultImpl(((java.lang.String) result5[0]).intern(), new WindowId.LoaderManager());
+        addHook(((java.lang.String) result5[0]).intern(), new WindowId.LoaderManager());
         byte[] bits3 = {};
         int[] params3 = {};
         java.lang.Object[] result6 = new java.lang.Object[1];
         decodeFlip(true, bits3, params3, result6);
-        getDefaultImpl(((java.lang.String) result6[0]).intern(), new WindowId.PendingIntent());
+        addHook(((java.lang.String) result6[0]).intern(), new WindowId.PendingIntent());
         byte shift3 = (byte) (9 - (byte) android.view.KeyEvent.getModifierMetaStateMask());
         int size3 = android.view.View.MeasureSpec.makeMeasureSpec(0, 0) + 22;
         char[] chars3 = {};
         java.lang.Object[] result7 = new java.lang.Object[1];
         decodeShift(shift3, size3, chars3, result7);
-        getDefaultImpl(((java.lang.String) result7[0]).intern(), new WindowId.StateListAnimator());
+        addHook(((java.lang.String) result7[0]).intern(), new WindowId.StateListAnimator());
         byte shift4 = (byte) (77 - android.view.KeyEvent.keyCodeFromString(""));
         int size4 = android.view.KeyEvent.getDeadChar(0, 0) + 25;
         char[] chars4 = {};
         java.lang.Object[] result8 = new java.lang.Object[1];
         decodeShift(shift4, size4, chars4, result8);
-        getDefaultImpl(((java.lang.String) result8[0]).intern(), new WindowId.Activity());
+        addHook(((java.lang.String) result8[0]).intern(), new WindowId.Activity());
         int[] params4 = {};
         java.lang.Object[] result9 = new java.lang.Object[1];
         decodeFlip(true, null, params4, result9);
-        getDefaultImpl(((java.lang.String) result9[0]).intern(), new MovementMethod.Application());
+        addHook(((java.lang.String) result9[0]).intern(), new MovementMethod.Application());
         byte[] bits4 = {};
         int[] params5 = {};
         java.lang.Object[] result10 = new java.lang.Object[1];
         decodeFlip(true, bits4, params5, result10);
-        getDefaultImpl(((java.lang.String) result10[0]).intern(), new MovementMethod.Application());
+        addHook(((java.lang.String) result10[0]).intern(), new MovementMethod.Application());
         byte[] bits5 = {0, 1, 1, 1, 0, 0, 1, 1, 0, 0, 0, 0, 1, 1};
         int[] params6 = {};
         java.lang.Object[] result11 = new java.lang.Object[1];
         decodeFlip(true, bits5, params6, result11);
-        getDefaultImpl(((java.lang.String) result11[0]).intern(), new MovementMethod.Application());
+        addHook(((java.lang.String) result11[0]).intern(), new MovementMethod.Application());
         byte[] bits6 = {};
         int[] params7 = {};
         java.lang.Object[] result12 = new java.lang.Object[1];
         decodeFlip(true, bits6, params7, result12);
-        getDefaultImpl(((java.lang.String) result12[0]).intern(), new MovementMethod.Application());
+        addHook(((java.lang.String) result12[0]).intern(), new MovementMethod.Application());
         if (Build.VERSION.SDK_INT >= 24) {
             byte[] bits7 = {};
             int[] params8 = {};
             java.lang.Object[] result13 = new java.lang.Object[1];
             decodeFlip(false, bits7, params8, result13);
-            getDefaultImpl(((java.lang.String) result13[0]).intern(), new MovementMethod.Application());
+            addHook(((java.lang.String) result13[0]).intern(), new MovementMethod.Application());
             float minVolume = AudioTrack.getMinVolume();
             byte shift5 = (byte) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 65);
             int size5 = android.view.View.resolveSizeAndState(0, 0, 0) + 13;
             char[] chars5 = {};
             java.lang.Object[] result14 = new java.lang.Object[1];
             decodeShift(shift5, size5, chars5, result14);
-            getDefaultImpl(((java.lang.String) result14[0]).intern(), new MovementMethod.Application());
+            addHook(((java.lang.String) result14[0]).intern(), new MovementMethod.Application());
             byte shift6 = (byte) (112 - (ViewConfiguration.getKeyRepeatDelay() >> 16));
             int size6 = 22 - TextUtils.indexOf("", '0');
             char[] chars6 = {};
             java.lang.Object[] result15 = new java.lang.Object[1];
             decodeShift(shift6, size6, chars6, result15);
-            getDefaultImpl(((java.lang.String) result15[0]).intern(), new MovementMethod.Application());
+            addHook(((java.lang.String) result15[0]).intern(), new MovementMethod.Application());
             float minVolume1 = AudioTrack.getMinVolume();
             byte shift7 = (byte) (58 - (minVolume1 > 0.0F ? 1 : minVolume1 == 0.0F ? 0 : -1));
             int size7 = -16777195 - Color.rgb(0, 0, 0);
             char[] chars7 = {};
             java.lang.Object[] result16 = new java.lang.Object[1];
             decodeShift(shift7, size7, chars7, result16);
-            getDefaultImpl(((java.lang.String) result16[0]).intern(), new MovementMethod.Application());
+            addHook(((java.lang.String) result16[0]).intern(), new MovementMethod.Application());
             byte[] bits8 = {};
             int[] params9 = {};
             java.lang.Object[] result17 = new java.lang.Object[1];
             decodeFlip(true, bits8, params9, result17);
-            getDefaultImpl(((java.lang.String) result17[0]).intern(), new MovementMethod.Application());
+            addHook(((java.lang.String) result17[0]).intern(), new MovementMethod.Application());
             byte[] bits9 = {};
             int[] params10 = {};
             java.lang.Object[] result18 = new java.lang.Object[1];
             decodeFlip(false, bits9, params10, result18);
-            getDefaultImpl(((java.lang.String) result18[0]).intern(), new MovementMethod.Application());
+            addHook(((java.lang.String) result18[0]).intern(), new MovementMethod.Application());
             byte shift8 = (byte) (TextUtils.getCapsMode("", 0, 0) + 113);
             int size8 = 33 - Color.blue(0);
             char[] chars8 = {};
             java.lang.Object[] result19 = new java.lang.Object[1];
             decodeShift(shift8, size8, chars8, result19);
-            getDefaultImpl(((java.lang.String) result19[0]).intern(), new MovementMethod.Application());
+            addHook(((java.lang.String) result19[0]).intern(), new MovementMethod.Application());
             byte[] bits10 = {};
             int[] params11 = {};
             java.lang.Object[] result20 = new java.lang.Object[1];
             decodeFlip(false, bits10, params11, result20);
-            getDefaultImpl(((java.lang.String) result20[0]).intern(), new MovementMethod.Application());
+            addHook(((java.lang.String) result20[0]).intern(), new MovementMethod.Application());
         }
         long currentThreadTimeMillis1 = SystemClock.currentThreadTimeMillis();
         byte shift5 = (byte) (34 - (currentThreadTimeMillis1 < -1L ? -1 : currentThreadTimeMillis1 == -1L ? 0 : 1));
@@ -170,7 +170,7 @@ public class WindowInsets extends InputFilter {
             int[] params8 = {};
             java.lang.Object[] result14 = new java.lang.Object[1];
             decodeFlip(true, bits7, params8, result14);
-            getDefaultImpl(((java.lang.String) result14[0]).intern(), new MovementMethod.Application());
+            addHook(((java.lang.String) result14[0]).intern(), new MovementMethod.Application());
         }
         if (IOException.isAtLeastO()) {
             byte shift6 = (byte) (Color.red(0) + 79);
@@ -179,31 +179,31 @@ public class WindowInsets extends InputFilter {
             char[] chars6 = {};
             java.lang.Object[] result14 = new java.lang.Object[1];
             decodeShift(shift6, size6, chars6, result14);
-            getDefaultImpl(((java.lang.String) result14[0]).intern(), new MovementMethod.Application());
+            addHook(((java.lang.String) result14[0]).intern(), new MovementMethod.Application());
             byte shift7 = (byte) (64 - Color.red(0));
             int size7 = (ViewConfiguration.getLongPressTimeout() >> 16) + 28;
             char[] chars7 = {};
             java.lang.Object[] result15 = new java.lang.Object[1];
             decodeShift(shift7, size7, chars7, result15);
-            getDefaultImpl(((java.lang.String) result15[0]).intern(), new MovementMethod.Application());
+            addHook(((java.lang.String) result15[0]).intern(), new MovementMethod.Application());
             byte shift8 = (byte) ((ViewConfiguration.getLongPressTimeout() >> 16) + 21);
             int size8 = 30 - Color.alpha(0);
             char[] chars8 = {};
             java.lang.Object[] result16 = new java.lang.Object[1];
             decodeShift(shift8, size8, chars8, result16);
-            getDefaultImpl(((java.lang.String) result16[0]).intern(), new MovementMethod.Application());
+            addHook(((java.lang.String) result16[0]).intern(), new MovementMethod.Application());
             byte[] bits7 = {1, 1, 1, 1, 0, 1, 1, 1, 1, 1, 0, 1, 1, 0, 0, 1, 1, 1, 1, 1, 1, 1, 1, 0, 1, 1};
             int[] params8 = {};
             java.lang.Object[] result17 = new java.lang.Object[1];
             decodeFlip(true, bits7, params8, result17);
-            getDefaultImpl(((java.lang.String) result17[0]).intern(), new MovementMethod.Application());
+            addHook(((java.lang.String) result17[0]).intern(), new MovementMethod.Application());
             if (IOException.isAtLeastQ()) {
                 byte shift9 = (byte) ((ViewConfiguration.getScrollDefaultDelay() >> 16) + 105);
                 int size9 = 23 - (ViewConfiguration.getWindowTouchSlop() >> 8);
                 char[] chars9 = {};
                 java.lang.Object[] result18 = new java.lang.Object[1];
                 decodeShift(shift9, size9, chars9, result18);
-                getDefaultImpl(((java.lang.String) result18[0]).intern(), new MovementMethod() {
+                addHook(((java.lang.String) result18[0]).intern(), new MovementMethod() {
                     private static int counter = 1;
                     private static int state;
 
@@ -211,7 +211,7 @@ public class WindowInsets extends InputFilter {
                     public java.lang.Object asInterface(java.lang.Object proxy, java.lang.reflect.Method method,
                             java.lang.Object... args) throws java.lang.Throwable {
                         args[0] = args[1] = ObjectStreamField.onTransact();
-                        setDefaultImpl(args);
+                        replaceAllPackages(args);
                         boolean wrapped = NotSerializableException.onTransact(method);
                         java.lang.Object returned = super.asInterface(proxy, method, args);
                         if (FilterReader.asBinder().read(Looper.getInst().getVirtualClientPkgName())) {
@@ -255,7 +255,7 @@ public class WindowInsets extends InputFilter {
                 char[] chars9 = {};
                 java.lang.Object[] result18 = new java.lang.Object[1];
                 decodeShift(shift9, size9, chars9, result18);
-                getDefaultImpl(((java.lang.String) result18[0]).intern(), new MovementMethod.Dialog());
+                addHook(((java.lang.String) result18[0]).intern(), new MovementMethod.Dialog());
             }
             if (IOException.isAtLeastQ()) {
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -265,7 +265,7 @@ public class WindowInsets extends InputFilter {
                 char[] chars9 = {};
                 java.lang.Object[] result18 = new java.lang.Object[1];
                 decodeShift(shift9, size9, chars9, result18);
-                getDefaultImpl(((java.lang.String) result18[0]).intern(), new MovementMethod() {
+                addHook(((java.lang.String) result18[0]).intern(), new MovementMethod() {
                     private static int state;
                     private static int counter = 1;
 
@@ -279,7 +279,7 @@ public class WindowInsets extends InputFilter {
                         } else {
                             args[0] = args[2] = ObjectStreamField.onTransact();
                         }
-                        setDefaultImpl(args);
+                        replaceAllPackages(args);
                         return super.asInterface(proxy, method, args);
                     }
                 });
@@ -288,20 +288,20 @@ public class WindowInsets extends InputFilter {
                 char[] chars10 = {};
                 java.lang.Object[] result19 = new java.lang.Object[1];
                 decodeShift(shift10, size10, chars10, result19);
-                getDefaultImpl(((java.lang.String) result19[0]).intern(), new MovementMethod.StateListAnimator(null));
+                addHook(((java.lang.String) result19[0]).intern(), new MovementMethod.StateListAnimator(null));
                 float minVolume = AudioTrack.getMinVolume();
                 byte shift11 = (byte) (88 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1));
                 int size11 = 23 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
                 char[] chars11 = {};
                 java.lang.Object[] result20 = new java.lang.Object[1];
                 decodeShift(shift11, size11, chars11, result20);
-                getDefaultImpl(((java.lang.String) result20[0]).intern(), new MovementMethod.StateListAnimator(null));
+                addHook(((java.lang.String) result20[0]).intern(), new MovementMethod.StateListAnimator(null));
                 byte shift12 = (byte) (17 - android.view.MotionEvent.axisFromString(""));
                 int size12 = android.view.View.MeasureSpec.getSize(0) + 18;
                 char[] chars12 = {};
                 java.lang.Object[] result21 = new java.lang.Object[1];
                 decodeShift(shift12, size12, chars12, result21);
-                getDefaultImpl(((java.lang.String) result21[0]).intern(),
+                addHook(((java.lang.String) result21[0]).intern(),
                         new MovementMethod.StateListAnimator(java.lang.Boolean.valueOf(false)));
             } else {
                 byte shift9 = (byte) (Color.green(0) + 53);
@@ -309,13 +309,13 @@ public class WindowInsets extends InputFilter {
                 char[] chars9 = {};
                 java.lang.Object[] result18 = new java.lang.Object[1];
                 decodeShift(shift9, size9, chars9, result18);
-                getDefaultImpl(((java.lang.String) result18[0]).intern(), new MovementMethod.Dialog());
+                addHook(((java.lang.String) result18[0]).intern(), new MovementMethod.Dialog());
             }
             byte[] bits8 = {1, 1, 1, 0, 1, 1, 1, 1, 1, 0, 1, 1, 0, 0, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1};
             int[] params9 = {};
             java.lang.Object[] result18 = new java.lang.Object[1];
             decodeFlip(true, bits8, params9, result18);
-            getDefaultImpl(((java.lang.String) result18[0]).intern(), new MovementMethod() {
+            addHook(((java.lang.String) result18[0]).intern(), new MovementMethod() {
                 private static int state;
                 private static int counter = 1;
 
@@ -325,7 +325,7 @@ public class WindowInsets extends InputFilter {
                     int step = counter + 51;
                     state = step % 128;
                     int parity = step % 2;
-                    asInterface(args);
+                    replaceFirstPackage(args);
                     if (args != null && args.length >= 2 && args[1] instanceof java.lang.String
                             && PutField.Cancellable.equals(args[1])) {
                         return null;
@@ -359,7 +359,7 @@ public class WindowInsets extends InputFilter {
             int[] params8 = {};
             java.lang.Object[] result14 = new java.lang.Object[1];
             decodeFlip(false, bits7, params8, result14);
-            getDefaultImpl(((java.lang.String) result14[0]).intern(), new MovementMethod.Application());
+            addHook(((java.lang.String) result14[0]).intern(), new MovementMethod.Application());
             int step = flowState + 103;
             flowSeed = step % 128;
             int parity = step % 2;
@@ -370,32 +370,32 @@ public class WindowInsets extends InputFilter {
         char[] chars6 = {};
         java.lang.Object[] result14 = new java.lang.Object[1];
         decodeShift(shift6, size6, chars6, result14);
-        getDefaultImpl(((java.lang.String) result14[0]).intern(), new MovementMethod.Application());
+        addHook(((java.lang.String) result14[0]).intern(), new MovementMethod.Application());
         byte shift7 = (byte) (TextUtils.indexOf("", "", 0) + 36);
         int size7 = 20 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
         char[] chars7 = {};
         java.lang.Object[] result15 = new java.lang.Object[1];
         decodeShift(shift7, size7, chars7, result15);
-        getDefaultImpl(((java.lang.String) result15[0]).intern(), new MovementMethod.Application());
+        addHook(((java.lang.String) result15[0]).intern(), new MovementMethod.Application());
         byte shift8 = (byte) (28 - Color.alpha(0));
         int size8 = android.view.KeyEvent.getDeadChar(0, 0) + 14;
         char[] chars8 = {};
         java.lang.Object[] result16 = new java.lang.Object[1];
         decodeShift(shift8, size8, chars8, result16);
-        getDefaultImpl(((java.lang.String) result16[0]).intern(), new MovementMethod.Application());
+        addHook(((java.lang.String) result16[0]).intern(), new MovementMethod.Application());
         byte shift9 = (byte) (TextUtils.lastIndexOf("", '0', 0) + 66);
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         int size9 = 30 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1);
         char[] chars9 = {};
         java.lang.Object[] result17 = new java.lang.Object[1];
         decodeShift(shift9, size9, chars9, result17);
-        getDefaultImpl(((java.lang.String) result17[0]).intern(), new MovementMethod.Application());
+        addHook(((java.lang.String) result17[0]).intern(), new MovementMethod.Application());
         byte shift10 = (byte) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 121);
         int size10 = android.graphics.drawable.Drawable.resolveOpacity(0, 0) + 34;
         char[] chars10 = {};
         java.lang.Object[] result18 = new java.lang.Object[1];
         decodeShift(shift10, size10, chars10, result18);
-        getDefaultImpl(((java.lang.String) result18[0]).intern(), new MovementMethod() {
+        addHook(((java.lang.String) result18[0]).intern(), new MovementMethod() {
             private static int state;
             private static int counter = 1;
 
@@ -418,13 +418,13 @@ public class WindowInsets extends InputFilter {
         char[] chars11 = {};
         java.lang.Object[] result19 = new java.lang.Object[1];
         decodeShift(shift11, size11, chars11, result19);
-        getDefaultImpl(((java.lang.String) result19[0]).intern(), new MovementMethod.Application());
+        addHook(((java.lang.String) result19[0]).intern(), new MovementMethod.Application());
         if (Build.VERSION.SDK_INT >= 29) {
             byte[] bits7 = {};
             int[] params8 = {};
             java.lang.Object[] result20 = new java.lang.Object[1];
             decodeFlip(false, bits7, params8, result20);
-            getDefaultImpl(((java.lang.String) result20[0]).intern(), new MovementMethod.Application());
+            addHook(((java.lang.String) result20[0]).intern(), new MovementMethod.Application());
         }
         int step = flowSeed + 65;
         flowState = step % 128;
