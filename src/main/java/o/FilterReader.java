@@ -385,35 +385,35 @@ public final class FilterReader extends EOFException {
                 int parity = step % 2;
                 InstantAppResolverService<ActivityInfo> packageInfoActivities = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getPackageInfoActivities(packageName, flags);
                 if (packageInfoActivities != null) {
-                    int size = packageInfoActivities.asBinder().size();
+                    int size = packageInfoActivities.getList().size();
                     // An empty list leaves the field as getPackageInfo set it, rather than writing
                     // a zero-length array.
                     if (size != 0) {
                         int next = counterA + 87;
                         counterB = next % 128;
                         int nextParity = next % 2;
-                        packageInfo.activities = (ActivityInfo[]) packageInfoActivities.asBinder().toArray(new ActivityInfo[size]);
+                        packageInfo.activities = (ActivityInfo[]) packageInfoActivities.getList().toArray(new ActivityInfo[size]);
                     }
                 }
             }
             if ((flags & 4) != 0) {
                 InstantAppResolverService<ServiceInfo> packageInfoServices = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getPackageInfoServices(packageName, flags);
                 if (packageInfoServices != null) {
-                    int size2 = packageInfoServices.asBinder().size();
+                    int size2 = packageInfoServices.getList().size();
                     if (size2 != 0) {
-                        packageInfo.services = (ServiceInfo[]) packageInfoServices.asBinder().toArray(new ServiceInfo[size2]);
+                        packageInfo.services = (ServiceInfo[]) packageInfoServices.getList().toArray(new ServiceInfo[size2]);
                     }
                 }
             }
             if ((flags & 2) != 0) {
                 InstantAppResolverService<ActivityInfo> packageInfoReceivers = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getPackageInfoReceivers(packageName, flags);
                 if (packageInfoReceivers != null) {
-                    int size3 = packageInfoReceivers.asBinder().size();
+                    int size3 = packageInfoReceivers.getList().size();
                     if (size3 != 0) {
                         int next = counterA + 87;
                         counterB = next % 128;
                         int nextParity = next % 2;
-                        packageInfo.receivers = (ActivityInfo[]) packageInfoReceivers.asBinder().toArray(new ActivityInfo[size3]);
+                        packageInfo.receivers = (ActivityInfo[]) packageInfoReceivers.getList().toArray(new ActivityInfo[size3]);
                     }
                 }
             }
@@ -423,9 +423,9 @@ public final class FilterReader extends EOFException {
                     int next = counterB + 117;
                     counterA = next % 128;
                     int nextParity = next % 2;
-                    int size4 = packageInfoProviders.asBinder().size();
+                    int size4 = packageInfoProviders.getList().size();
                     if (size4 != 0) {
-                        packageInfo.providers = (ProviderInfo[]) packageInfoProviders.asBinder().toArray(new ProviderInfo[size4]);
+                        packageInfo.providers = (ProviderInfo[]) packageInfoProviders.getList().toArray(new ProviderInfo[size4]);
                     }
                 }
             }
@@ -1150,7 +1150,7 @@ public final class FilterReader extends EOFException {
             // the returned wrapper is passed back.
             InstantAppResolverService<ReceiverInfo> receiverInfos = ((AuthenticationRequiredException) ActivityViewModelLazyKt()).getReceiverInfos(packageName, processName, userId);
             if (receiverInfos != null) {
-                list = receiverInfos.asBinder();
+                list = receiverInfos.getList();
                 fetched = true;
             }
         } catch (Exception e) {

@@ -13,7 +13,7 @@ public class InstantAppResolverService<T> {
         this.list = list;
     }
 
-    public List<T> asBinder() {
+    public List<T> getList() {
         return list;
     }
 }
