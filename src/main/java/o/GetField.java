@@ -12,7 +12,7 @@ public final class GetField {
     /**
      * First NUL-terminated entry of /proc/self/cmdline, or null when it cannot be read.
      */
-    public static String asBinder() {
+    public static String readProcessName() {
         try (java.io.FileInputStream in = new java.io.FileInputStream("/proc/self/cmdline")) {
             byte[] buffer = new byte[512];
             int length = 0;

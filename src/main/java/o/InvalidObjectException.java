@@ -13,7 +13,7 @@ public class InvalidObjectException {
     public static Double<java.lang.String> mOpPackageName;
     public static java.lang.Class<?> TYPE = Comparable.init(InvalidObjectException.class, "android.app.ContextImpl");
 
-    public static void asBinder(Context context, java.lang.String packageName) {
+    public static void useHostPackage(Context context, java.lang.String packageName) {
         if (context == null || TYPE == null) {
             return;
         }

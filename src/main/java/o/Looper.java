@@ -259,7 +259,7 @@ public class Looper extends Parcelable.Activity {
             // forceDefaultAppClass is false and no Instrumentation is passed, so onCreate is not
             // called here. It is called further down, after providers are installed.
             android.app.Application application = StackTraceElement.makeApplication.invoke(data.loadedApk, false, null);
-            InvalidObjectException.asBinder(application, data.appInfo.packageName);
+            InvalidObjectException.useHostPackage(application, data.appInfo.packageName);
             if (isInitialApp) {
                 this.initialApplication = application;
                 InstantiationException.mInitialApplication.set(ObjectStreamField.setDefaultImpl(), application);
@@ -851,7 +851,7 @@ public class Looper extends Parcelable.Activity {
             android.content.Context context = ObjectStreamField.asInterface().createPackageContext(serviceInfo.packageName, 3);
             NoClassDefFoundError.setOuterContext.invoke(context, service);
             ThreadDeath.attach.invoke(service, context, ObjectStreamField.setDefaultImpl(), serviceInfo.name, iBinder, this.initialApplication, InternalError.getDefault.invoke());
-            InvalidObjectException.asBinder(context, serviceInfo.packageName);
+            InvalidObjectException.useHostPackage(context, serviceInfo.packageName);
             if (ArrayIndexOutOfBoundsException.onTransact()) {
                 ArrayIndexOutOfBoundsException.asBinder("[VService] %s.onCreate", service);
             }
@@ -1100,7 +1100,7 @@ public class Looper extends Parcelable.Activity {
         try {
             android.content.Context baseContext = this.initialApplication.getBaseContext();
             android.content.Context context = NoClassDefFoundError.getReceiverRestrictedContext.invoke(baseContext);
-            InvalidObjectException.asBinder(context, data.component.getPackageName());
+            InvalidObjectException.useHostPackage(context, data.component.getPackageName());
             java.lang.String className = data.component.getClassName();
             ClassLoader classLoader = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? getClassLoader(data.splitName, this.bindData.loadedApk) : getClassLoader(null, this.bindData.loadedApk);
             android.content.BroadcastReceiver receiver = (android.content.BroadcastReceiver) classLoader.loadClass(className).newInstance();

@@ -306,7 +306,7 @@ public final class ObjectStreamField {
             ((Object) null).hashCode();
         }
         if (TextUtils.isEmpty(processName)) {
-            processName = GetField.asBinder();
+            processName = GetField.readProcessName();
         }
         if (TextUtils.isEmpty(processName)) {
             sCounterB = (sCounterA + 79) % 128;

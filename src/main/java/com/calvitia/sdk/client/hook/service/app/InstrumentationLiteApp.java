@@ -111,7 +111,7 @@ public class InstrumentationLiteApp extends Instrumentation {
         try {
             String str = activityInfo != null ? activityInfo.packageName : null;
             NoCopySpan.getDefaultImpl(activity);
-            InvalidObjectException.asBinder(activity, str);
+            InvalidObjectException.useHostPackage(activity, str);
             DurationMillisLong.asInterface(activity);
             if (ObjectStreamField.onTransact().equals(OutputStream.setPipParamsSourceRectHint())) {
                 DurationMillisLong.setDefaultImpl(activity);
