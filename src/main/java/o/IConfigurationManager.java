@@ -174,7 +174,7 @@ public interface IConfigurationManager extends IInterface {
          * parcelable, then a boolean as an int.
          */
         @Override // android.os.Binder
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             String str = DESCRIPTOR;
             PackageConfiguration packageConfiguration = null;
             boolean z = false;
@@ -186,27 +186,27 @@ public interface IConfigurationManager extends IInterface {
             boolean handleSet;
             if (i3 % 2 != 0) {
                 z2 = true;
-                handleSet = i == 0;
+                handleSet = code == 0;
                 z = handleSet;
             } else {
                 z2 = false;
-                handleSet = i == 1;
+                handleSet = code == TRANSACTION_setConfiguration;
             }
             if (handleSet) {
                 // Rejects parcels whose token is not DESCRIPTOR before any payload is read.
-                parcel.enforceInterface(str);
+                data.enforceInterface(str);
                 ConfigurationContext createFromParcel2 = null;
-                if (parcel.readInt() != 0) {
-                    createFromParcel2 = ConfigurationContext.CREATOR.createFromParcel(parcel);
+                if (data.readInt() != 0) {
+                    createFromParcel2 = ConfigurationContext.CREATOR.createFromParcel(data);
                     sIndex = (sSlot + 47) % 128;
                     sSlot = (sIndex + 63) % 128;
                 }
-                if (parcel.readInt() != 0) {
+                if (data.readInt() != 0) {
                     sSlot = (sIndex + 1) % 128;
                     z = true;
                 }
                 setConfiguration(createFromParcel2, z);
-                parcel2.writeNoException();
+                reply.writeNoException();
                 int i13 = sIndex + 31;
                 sSlot = i13 % 128;
                 if (i13 % 2 != 0) {
@@ -215,71 +215,71 @@ public interface IConfigurationManager extends IInterface {
                 }
                 return true;
             }
-            if (i == 2) {
-                parcel.enforceInterface(str);
+            if (code == TRANSACTION_getConfiguration) {
+                data.enforceInterface(str);
                 ConfigurationContext configuration = getConfiguration();
-                parcel2.writeNoException();
+                reply.writeNoException();
                 // A leading 0 encodes a null result; flag 1 marks the parcelable as a return
                 // value.
                 if (configuration != null) {
-                    parcel2.writeInt(1);
-                    configuration.writeToParcel(parcel2, 1);
+                    reply.writeInt(1);
+                    configuration.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
-                    parcel2.writeInt(0);
+                    reply.writeInt(0);
                 }
                 return true;
             }
             sIndex = (sSlot + 51) % 128;
-            if (i == 3) {
-                parcel.enforceInterface(str);
+            if (code == TRANSACTION_setPackageConfiguration) {
+                data.enforceInterface(str);
                 // Layout for code 3: package name, presence int, optional PackageConfiguration,
                 // flag int.
-                String readString = parcel.readString();
+                String readString = data.readString();
                 sIndex = (sSlot + 69) % 128;
-                if (parcel.readInt() != 0) {
+                if (data.readInt() != 0) {
                     int i11 = sSlot + 99;
                     sIndex = i11 % 128;
-                    packageConfiguration = PackageConfiguration.CREATOR.createFromParcel(parcel);
+                    packageConfiguration = PackageConfiguration.CREATOR.createFromParcel(data);
                     if (i11 % 2 == 0) {
                         Object obj = null;
                         obj.hashCode();
                     }
                 }
-                if (parcel.readInt() != 0) {
+                if (data.readInt() != 0) {
                     sSlot = (sIndex + 69) % 128;
                     z2 = true;
                 }
                 setPackageConfiguration(readString, packageConfiguration, z2);
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
             }
             sIndex = (sSlot + 35) % 128;
             // Code 4 reads only the package name and replies with the same presence-int encoding
             // as code 2.
-            if (i == 4) {
-                parcel.enforceInterface(str);
-                PackageConfiguration packageConfiguration2 = getPackageConfiguration(parcel.readString());
+            if (code == TRANSACTION_getPackageConfiguration) {
+                data.enforceInterface(str);
+                PackageConfiguration packageConfiguration2 = getPackageConfiguration(data.readString());
                 int i9 = sIndex + 21;
                 sSlot = i9 % 128;
-                parcel2.writeNoException();
+                reply.writeNoException();
                 if (i9 % 2 != 0) {
                     Object obj = null;
                     obj.hashCode();
                 }
                 if (packageConfiguration2 != null) {
-                    parcel2.writeInt(1);
-                    packageConfiguration2.writeToParcel(parcel2, 1);
+                    reply.writeInt(1);
+                    packageConfiguration2.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
-                parcel2.writeInt(0);
+                reply.writeInt(0);
                 return true;
             }
             // INTERFACE_TRANSACTION is answered with the descriptor; any other unknown code goes
             // to Binder's default handling.
-            if (i != INTERFACE_TRANSACTION) {
-                return super.onTransact(i, parcel, parcel2, i2);
+            if (code != INTERFACE_TRANSACTION) {
+                return super.onTransact(code, data, reply, flags);
             }
-            parcel2.writeString(str);
+            reply.writeString(str);
             return true;
         }
 
@@ -309,101 +309,101 @@ public interface IConfigurationManager extends IInterface {
 
             @Override
             public void setConfiguration(ConfigurationContext configurationContext, boolean z) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
                     // Must come first, since onTransact calls enforceInterface before reading
                     // anything else.
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
                     // Null is sent as a single 0 so the receiver creates no object.
                     if (configurationContext != null) {
-                        obtain.writeInt(1);
-                        configurationContext.writeToParcel(obtain, 0);
+                        data.writeInt(1);
+                        configurationContext.writeToParcel(data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        data.writeInt(0);
                     }
-                    obtain.writeInt(z ? 1 : 0);
+                    data.writeInt(z ? 1 : 0);
                     // A false return means the remote did not handle the code; only then, and only
                     // with a default set, is the call delegated locally.
-                    if (!this.remote.transact(1, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(TRANSACTION_setConfiguration, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().setConfiguration(configurationContext, z);
                     } else {
                         // Rethrows any exception the server recorded in the reply.
-                        obtain2.readException();
+                        reply.readException();
                     }
                 } finally {
                     // Both parcels go back to the pool even when transact or readException throws.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public ConfigurationContext getConfiguration() throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (!this.remote.transact(2, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    if (!this.remote.transact(TRANSACTION_getConfiguration, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getConfiguration();
                     }
-                    obtain2.readException();
+                    reply.readException();
                     // Reply is read in the order the server wrote it: exception header, presence
                     // int, then the object.
-                    return obtain2.readInt() != 0 ? ConfigurationContext.CREATOR.createFromParcel(obtain2) : null;
+                    return reply.readInt() != 0 ? ConfigurationContext.CREATOR.createFromParcel(reply) : null;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void setPackageConfiguration(String str, PackageConfiguration packageConfiguration, boolean z) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
                     // The name is written before the configuration because the server reads them
                     // in that order.
-                    obtain.writeString(str);
+                    data.writeString(str);
                     boolean z2 = true;
                     if (packageConfiguration != null) {
-                        obtain.writeInt(1);
-                        packageConfiguration.writeToParcel(obtain, 0);
+                        data.writeInt(1);
+                        packageConfiguration.writeToParcel(data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        data.writeInt(0);
                     }
                     if (!z) {
                         z2 = false;
                     }
-                    obtain.writeInt(z2 ? 1 : 0);
+                    data.writeInt(z2 ? 1 : 0);
                     // Delegation passes the original boolean, not the marshalled int.
-                    if (!this.remote.transact(3, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(TRANSACTION_setPackageConfiguration, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         Stub.getDefaultImpl().setPackageConfiguration(str, packageConfiguration, z);
                     } else {
-                        obtain2.readException();
+                        reply.readException();
                     }
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public PackageConfiguration getPackageConfiguration(String str) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeString(str);
-                    if (!this.remote.transact(4, obtain, obtain2, 0) && Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeString(str);
+                    if (!this.remote.transact(TRANSACTION_getPackageConfiguration, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getPackageConfiguration(str);
                     }
-                    obtain2.readException();
-                    return obtain2.readInt() != 0 ? PackageConfiguration.CREATOR.createFromParcel(obtain2) : null;
+                    reply.readException();
+                    return reply.readInt() != 0 ? PackageConfiguration.CREATOR.createFromParcel(reply) : null;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }

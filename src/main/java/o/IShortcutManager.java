@@ -40,11 +40,11 @@ public interface IShortcutManager extends IInterface {
         }
     }
 
-    boolean addDynamicShortcuts(String str, ParceledListSlice<ShortcutInfo> parceledListSlice) throws RemoteException;
+    boolean addDynamicShortcuts(String packageName, ParceledListSlice<ShortcutInfo> shortcutInfoList) throws RemoteException;
 
-    ParceledListSlice<ShortcutInfo> getDynamicShortcuts(String str) throws RemoteException;
+    ParceledListSlice<ShortcutInfo> getDynamicShortcuts(String packageName) throws RemoteException;
 
-    boolean requestPinShortcut(String str, ShortcutInfo shortcutInfo, IntentSender intentSender) throws RemoteException;
+    boolean requestPinShortcut(String packageName, ShortcutInfo shortcutInfo, IntentSender intentSender) throws RemoteException;
 
     public static abstract class Stub extends Binder implements IShortcutManager {
         private static final String DESCRIPTOR = "com.calvitia.sdk.server.virtualservice.pm.shortcut.IShortcutManager";
@@ -82,57 +82,57 @@ public interface IShortcutManager extends IInterface {
         }
 
         @Override // android.os.Binder
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Code 1 skips this block and is handled by the requestPinShortcut path at the end of
             // the method.
-            if (i != 1) {
-                if (i == 2) {
-                    parcel.enforceInterface(DESCRIPTOR);
-                    String readString = parcel.readString();
-                    ParceledListSlice parceledListSlice = null;
+            if (code != TRANSACTION_requestPinShortcut) {
+                if (code == TRANSACTION_addDynamicShortcuts) {
+                    data.enforceInterface(DESCRIPTOR);
+                    String packageName = data.readString();
+                    ParceledListSlice shortcutInfoList = null;
                     // Each nullable Parcelable comes after an int flag. A 0 means null and nothing
                     // follows; any other value means the object follows.
-                    if (parcel.readInt() != 0) {
-                        parceledListSlice = ParceledListSlice.CREATOR.createFromParcel(parcel);
+                    if (data.readInt() != 0) {
+                        shortcutInfoList = ParceledListSlice.CREATOR.createFromParcel(data);
                     }
-                    boolean addDynamicShortcuts = addDynamicShortcuts(readString, parceledListSlice);
-                    parcel2.writeNoException();
-                    parcel2.writeInt(addDynamicShortcuts ? 1 : 0);
+                    boolean added = addDynamicShortcuts(packageName, shortcutInfoList);
+                    reply.writeNoException();
+                    reply.writeInt(added ? 1 : 0);
                     return true;
                 }
-                if (i == 3) {
-                    parcel.enforceInterface(DESCRIPTOR);
-                    ParceledListSlice<ShortcutInfo> dynamicShortcuts = getDynamicShortcuts(parcel.readString());
-                    parcel2.writeNoException();
+                if (code == TRANSACTION_getDynamicShortcuts) {
+                    data.enforceInterface(DESCRIPTOR);
+                    ParceledListSlice<ShortcutInfo> dynamicShortcuts = getDynamicShortcuts(data.readString());
+                    reply.writeNoException();
                     if (dynamicShortcuts != null) {
-                        parcel2.writeInt(1);
+                        reply.writeInt(1);
                         // Flag 1 marks a return value, while the Proxy passes 0 when writing
                         // arguments.
-                        dynamicShortcuts.writeToParcel(parcel2, 1);
+                        dynamicShortcuts.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
-                        parcel2.writeInt(0);
+                        reply.writeInt(0);
                     }
                     return true;
                 }
                 // Unknown codes go to Binder's own handling. This single code only replies with
                 // the descriptor string.
-                if (i != 1598968902) {
-                    return super.onTransact(i, parcel, parcel2, i2);
+                if (code != INTERFACE_TRANSACTION) {
+                    return super.onTransact(code, data, reply, flags);
                 }
-                parcel2.writeString(DESCRIPTOR);
+                reply.writeString(DESCRIPTOR);
                 return true;
             }
             // enforceInterface rejects a parcel whose token is not this descriptor, before any
             // argument is read.
-            parcel.enforceInterface(DESCRIPTOR);
-            String readString2 = parcel.readString();
+            data.enforceInterface(DESCRIPTOR);
+            String packageName = data.readString();
             // Reads in the order the Proxy writes: the string, then the ShortcutInfo flag and
             // object, then the IntentSender flag and object.
-            ShortcutInfo createFromParcel = parcel.readInt() != 0 ? ShortcutInfo.CREATOR.createFromParcel(parcel) : null;
-            IntentSender createFromParcel2 = parcel.readInt() != 0 ? IntentSender.CREATOR.createFromParcel(parcel) : null;
-            boolean requestPinShortcut = requestPinShortcut(readString2, createFromParcel, createFromParcel2);
-            parcel2.writeNoException();
-            parcel2.writeInt(requestPinShortcut ? 1 : 0);
+            ShortcutInfo shortcut = data.readInt() != 0 ? ShortcutInfo.CREATOR.createFromParcel(data) : null;
+            IntentSender resultIntent = data.readInt() != 0 ? IntentSender.CREATOR.createFromParcel(data) : null;
+            boolean requested = requestPinShortcut(packageName, shortcut, resultIntent);
+            reply.writeNoException();
+            reply.writeInt(requested ? 1 : 0);
             return true;
         }
 
@@ -143,8 +143,8 @@ public interface IShortcutManager extends IInterface {
             public static IShortcutManager sDefaultImpl;
             private IBinder remote;
 
-            Proxy(IBinder iBinder) {
-                this.remote = iBinder;
+            Proxy(IBinder remote) {
+                this.remote = remote;
             }
 
             @Override // android.os.IInterface
@@ -157,92 +157,92 @@ public interface IShortcutManager extends IInterface {
             }
 
             @Override // o.IShortcutManager
-            public boolean requestPinShortcut(String str, ShortcutInfo shortcutInfo, IntentSender intentSender) throws RemoteException {
+            public boolean requestPinShortcut(String packageName, ShortcutInfo shortcutInfo, IntentSender intentSender) throws RemoteException {
                 // Both parcels come from the pool and are recycled in finally, including on an
                 // exception or a fallback return.
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 boolean z = true;
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeString(str);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeString(packageName);
                     if (shortcutInfo != null) {
-                        obtain.writeInt(1);
-                        shortcutInfo.writeToParcel(obtain, 0);
+                        data.writeInt(1);
+                        shortcutInfo.writeToParcel(data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        data.writeInt(0);
                     }
                     if (intentSender != null) {
-                        obtain.writeInt(1);
-                        intentSender.writeToParcel(obtain, 0);
+                        data.writeInt(1);
+                        intentSender.writeToParcel(data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        data.writeInt(0);
                     }
                     // If transact returns false and a default is set, the default answers instead.
                     // With no default, the reply is still read, and readException rethrows any
                     // error the remote side wrote.
-                    boolean transact = this.remote.transact(1, obtain, obtain2, 0);
+                    boolean transact = this.remote.transact(TRANSACTION_requestPinShortcut, data, reply, 0);
                     if (!transact && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().requestPinShortcut(str, shortcutInfo, intentSender);
+                        return Stub.getDefaultImpl().requestPinShortcut(packageName, shortcutInfo, intentSender);
                     }
-                    obtain2.readException();
+                    reply.readException();
                     // Any nonzero reply int counts as true.
-                    if (obtain2.readInt() == 0) {
+                    if (reply.readInt() == 0) {
                         z = false;
                     }
                     return z;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override // o.IShortcutManager
-            public boolean addDynamicShortcuts(String str, ParceledListSlice<ShortcutInfo> parceledListSlice) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public boolean addDynamicShortcuts(String packageName, ParceledListSlice<ShortcutInfo> parceledListSlice) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 boolean z = true;
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeString(str);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeString(packageName);
                     if (parceledListSlice != null) {
-                        obtain.writeInt(1);
-                        parceledListSlice.writeToParcel(obtain, 0);
+                        data.writeInt(1);
+                        parceledListSlice.writeToParcel(data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        data.writeInt(0);
                     }
-                    boolean transact = this.remote.transact(2, obtain, obtain2, 0);
+                    boolean transact = this.remote.transact(TRANSACTION_addDynamicShortcuts, data, reply, 0);
                     if (!transact && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().addDynamicShortcuts(str, parceledListSlice);
+                        return Stub.getDefaultImpl().addDynamicShortcuts(packageName, parceledListSlice);
                     }
-                    obtain2.readException();
-                    if (obtain2.readInt() == 0) {
+                    reply.readException();
+                    if (reply.readInt() == 0) {
                         z = false;
                     }
                     return z;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override // o.IShortcutManager
-            public ParceledListSlice<ShortcutInfo> getDynamicShortcuts(String str) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public ParceledListSlice<ShortcutInfo> getDynamicShortcuts(String packageName) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(Stub.DESCRIPTOR);
-                    obtain.writeString(str);
+                    data.writeInterfaceToken(Stub.DESCRIPTOR);
+                    data.writeString(packageName);
                     // Same fallback rule with the test inverted: the reply is read unless transact
                     // failed and a default exists.
-                    if (this.remote.transact(3, obtain, obtain2, 0) || Stub.getDefaultImpl() == null) {
-                        obtain2.readException();
-                        return obtain2.readInt() != 0 ? ParceledListSlice.CREATOR.createFromParcel(obtain2) : null;
+                    if (this.remote.transact(TRANSACTION_getDynamicShortcuts, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                        reply.readException();
+                        return reply.readInt() != 0 ? ParceledListSlice.CREATOR.createFromParcel(reply) : null;
                     }
-                    return Stub.getDefaultImpl().getDynamicShortcuts(str);
+                    return Stub.getDefaultImpl().getDynamicShortcuts(packageName);
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
@@ -251,14 +251,14 @@ public interface IShortcutManager extends IInterface {
          * Can be set only once. A second call throws, even with null. A null argument on the first
          * call returns false and leaves nothing set.
          */
-        public static boolean setDefaultImpl(IShortcutManager iShortcutManager) {
+        public static boolean setDefaultImpl(IShortcutManager impl) {
             if (Proxy.sDefaultImpl != null) {
                 throw new IllegalStateException("setDefaultImpl() called twice");
             }
-            if (iShortcutManager == null) {
+            if (impl == null) {
                 return false;
             }
-            Proxy.sDefaultImpl = iShortcutManager;
+            Proxy.sDefaultImpl = impl;
             return true;
         }
 

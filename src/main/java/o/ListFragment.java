@@ -8,30 +8,30 @@ import android.os.IInterface;
  * codes and argument order.
  */
 public interface ListFragment extends IInterface {
-    public boolean isDomainExist(java.lang.String str) throws android.os.RemoteException;
+    public boolean isDomainExist(java.lang.String domain) throws android.os.RemoteException;
 
-    public java.lang.String getSettingsString(java.lang.String str, java.lang.String str2) throws android.os.RemoteException;
+    public java.lang.String getSettingsString(java.lang.String domain, java.lang.String key) throws android.os.RemoteException;
 
-    public int setConfigStringsForPrefix(java.lang.String str, java.util.Map<java.lang.String, java.lang.String> map) throws android.os.RemoteException;
+    public int setConfigStringsForPrefix(java.lang.String prefix, java.util.Map<java.lang.String, java.lang.String> keyValues) throws android.os.RemoteException;
 
-    public void putSettingsString(java.lang.String str, java.lang.String str2, java.lang.String str3) throws android.os.RemoteException;
+    public void putSettingsString(java.lang.String domain, java.lang.String key, java.lang.String value) throws android.os.RemoteException;
 
     /**
      * No-op implementation that returns zero, null or false for every call and has no binder.
      */
     public static class TaskDescription implements ListFragment {
-        public int setConfigStringsForPrefix(java.lang.String str, java.util.Map<java.lang.String, java.lang.String> map) throws android.os.RemoteException {
+        public int setConfigStringsForPrefix(java.lang.String prefix, java.util.Map<java.lang.String, java.lang.String> keyValues) throws android.os.RemoteException {
             return 0;
         }
 
-        public void putSettingsString(java.lang.String str, java.lang.String str2, java.lang.String str3) throws android.os.RemoteException {
+        public void putSettingsString(java.lang.String domain, java.lang.String key, java.lang.String value) throws android.os.RemoteException {
         }
 
-        public java.lang.String getSettingsString(java.lang.String str, java.lang.String str2) throws android.os.RemoteException {
+        public java.lang.String getSettingsString(java.lang.String domain, java.lang.String key) throws android.os.RemoteException {
             return null;
         }
 
-        public boolean isDomainExist(java.lang.String str) throws android.os.RemoteException {
+        public boolean isDomainExist(java.lang.String domain) throws android.os.RemoteException {
             return false;
         }
 
@@ -60,21 +60,21 @@ public interface ListFragment extends IInterface {
          */
         static class Application implements ListFragment {
             public static ListFragment sDefaultImpl;
-            private android.os.IBinder asBinder;
+            private android.os.IBinder remote;
 
             public android.os.IBinder asBinder() {
-                return this.asBinder;
+                return this.remote;
             }
 
-            Application(android.os.IBinder iBinder) {
-                this.asBinder = iBinder;
+            Application(android.os.IBinder remote) {
+                this.remote = remote;
             }
 
             public java.lang.String getInterfaceDescriptor() {
                 return Activity.DESCRIPTOR;
             }
 
-            public int setConfigStringsForPrefix(java.lang.String str, java.util.Map<java.lang.String, java.lang.String> map) throws android.os.RemoteException {
+            public int setConfigStringsForPrefix(java.lang.String prefix, java.util.Map<java.lang.String, java.lang.String> keyValues) throws android.os.RemoteException {
                 android.os.Parcel data = android.os.Parcel.obtain();
                 android.os.Parcel reply = android.os.Parcel.obtain();
                 int result;
@@ -82,23 +82,23 @@ public interface ListFragment extends IInterface {
                     // Fields are written in the order onTransact reads them; reordering either
                     // side mismatches the data.
                     data.writeInterfaceToken(Activity.DESCRIPTOR);
-                    data.writeString(str);
-                    if (map == null) {
+                    data.writeString(prefix);
+                    if (keyValues == null) {
                         // a negative size marks a null map
                         data.writeInt(-1);
                     } else {
                         // Entries follow as key then value pairs, so three entries mean 1 count
                         // plus 6 strings.
-                        data.writeInt(map.size());
-                        map.forEach((key, value) -> {
+                        data.writeInt(keyValues.size());
+                        keyValues.forEach((key, value) -> {
                             data.writeString(key);
                             data.writeString(value);
                         });
                     }
                     // The default implementation is used only when transact returns false and one
                     // is set; otherwise remote exceptions are rethrown.
-                    if (!this.asBinder.transact(TRANSACTION_setConfigStringsForPrefix, data, reply, 0) && Activity.getDefaultImpl() != null) {
-                        result = Activity.getDefaultImpl().setConfigStringsForPrefix(str, map);
+                    if (!this.remote.transact(TRANSACTION_setConfigStringsForPrefix, data, reply, 0) && Activity.getDefaultImpl() != null) {
+                        result = Activity.getDefaultImpl().setConfigStringsForPrefix(prefix, keyValues);
                     } else {
                         reply.readException();
                         result = reply.readInt();
@@ -112,16 +112,16 @@ public interface ListFragment extends IInterface {
                 return result;
             }
 
-            public void putSettingsString(java.lang.String str, java.lang.String str2, java.lang.String str3) throws android.os.RemoteException {
+            public void putSettingsString(java.lang.String domain, java.lang.String key, java.lang.String value) throws android.os.RemoteException {
                 android.os.Parcel data = android.os.Parcel.obtain();
                 android.os.Parcel reply = android.os.Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Activity.DESCRIPTOR);
-                    data.writeString(str);
-                    data.writeString(str2);
-                    data.writeString(str3);
-                    if (!this.asBinder.transact(TRANSACTION_putSettingsString, data, reply, 0) && Activity.getDefaultImpl() != null) {
-                        Activity.getDefaultImpl().putSettingsString(str, str2, str3);
+                    data.writeString(domain);
+                    data.writeString(key);
+                    data.writeString(value);
+                    if (!this.remote.transact(TRANSACTION_putSettingsString, data, reply, 0) && Activity.getDefaultImpl() != null) {
+                        Activity.getDefaultImpl().putSettingsString(domain, key, value);
                     } else {
                         reply.readException();
                     }
@@ -131,36 +131,35 @@ public interface ListFragment extends IInterface {
                 }
             }
 
-            public java.lang.String getSettingsString(java.lang.String str, java.lang.String str2) throws android.os.RemoteException {
+            public java.lang.String getSettingsString(java.lang.String domain, java.lang.String key) throws android.os.RemoteException {
                 android.os.Parcel data = android.os.Parcel.obtain();
                 android.os.Parcel reply = android.os.Parcel.obtain();
-                java.lang.String readString;
+                java.lang.String result;
                 try {
                     data.writeInterfaceToken(Activity.DESCRIPTOR);
-                    data.writeString(str);
-                    data.writeString(str2);
-                    if (!this.asBinder.transact(TRANSACTION_getSettingsString, data, reply, 0) && Activity.getDefaultImpl() != null) {
-                        readString = Activity.getDefaultImpl().getSettingsString(str, str2);
+                    data.writeString(domain);
+                    data.writeString(key);
+                    if (!this.remote.transact(TRANSACTION_getSettingsString, data, reply, 0) && Activity.getDefaultImpl() != null) {
+                        result = Activity.getDefaultImpl().getSettingsString(domain, key);
                     } else {
                         reply.readException();
-                        readString = reply.readString();
+                        result = reply.readString();
                     }
                 } finally {
                     reply.recycle();
                     data.recycle();
                 }
-                return readString;
+                return result;
             }
 
-            public boolean isDomainExist(java.lang.String str) throws android.os.RemoteException {
+            public boolean isDomainExist(java.lang.String domain) throws android.os.RemoteException {
                 android.os.Parcel data = android.os.Parcel.obtain();
                 android.os.Parcel reply = android.os.Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Activity.DESCRIPTOR);
-                    data.writeString(str);
-                    android.os.IBinder iBinder = this.asBinder;
-                    if (!iBinder.transact(TRANSACTION_isDomainExist, data, reply, 0) && Activity.getDefaultImpl() != null) {
-                        return Activity.getDefaultImpl().isDomainExist(str);
+                    data.writeString(domain);
+                    if (!this.remote.transact(TRANSACTION_isDomainExist, data, reply, 0) && Activity.getDefaultImpl() != null) {
+                        return Activity.getDefaultImpl().isDomainExist(domain);
                     }
                     reply.readException();
                     // The boolean travels as an int, 1 for true and 0 for false.
@@ -182,18 +181,18 @@ public interface ListFragment extends IInterface {
             }
             if (code == TRANSACTION_putSettingsString) {
                 data.enforceInterface(DESCRIPTOR);
-                java.lang.String readString = data.readString();
+                java.lang.String domain = data.readString();
                 // Java evaluates arguments left to right, so the three strings are read in the
                 // order they were written.
-                putSettingsString(readString, data.readString(), data.readString());
+                putSettingsString(domain, data.readString(), data.readString());
                 reply.writeNoException();
                 return true;
             }
             if (code == TRANSACTION_getSettingsString) {
                 data.enforceInterface(DESCRIPTOR);
-                java.lang.String readString = data.readString();
-                java.lang.String readString2 = data.readString();
-                java.lang.String settingsString = getSettingsString(readString, readString2);
+                java.lang.String domain = data.readString();
+                java.lang.String key = data.readString();
+                java.lang.String settingsString = getSettingsString(domain, key);
                 reply.writeNoException();
                 reply.writeString(settingsString);
                 return true;
