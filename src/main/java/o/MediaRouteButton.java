@@ -60,7 +60,7 @@ public class MediaRouteButton extends ListFragment.Activity {
             String fileName = "settings_provider_" + name;
             int i6 = nextSlot + 53;
             lastSlot = i6 % 128;
-            this.prefsByDomain.put(name, context.getSharedPreferences(fileName, 0));
+            this.prefsByDomain.put(name, context.getSharedPreferences(fileName, Context.MODE_PRIVATE));
         }
         lastSlot = (nextSlot + 79) % 128;
     }
@@ -111,7 +111,7 @@ public class MediaRouteButton extends ListFragment.Activity {
         if (key == null) {
             throw new RemoteException(String.format("domain[%s] key is null!", domain));
         }
-        SharedPreferences prefs = (SharedPreferences) this.prefsByDomain.get(domain);
+        SharedPreferences prefs = this.prefsByDomain.get(domain);
         // A null value removes the key.
         if (value == null) {
             int i3 = nextSlot + 95;
@@ -158,7 +158,7 @@ public class MediaRouteButton extends ListFragment.Activity {
         }
         int i2 = lastSlot + 31;
         nextSlot = i2 % 128;
-        SharedPreferences prefs = (SharedPreferences) this.prefsByDomain.get(domain);
+        SharedPreferences prefs = this.prefsByDomain.get(domain);
         if (i2 % 2 == 0) {
             int zero = 3 / 0;
         }
@@ -206,19 +206,19 @@ public class MediaRouteButton extends ListFragment.Activity {
         }
         FunctionalInterface<String> getter = ExemptionMechanismException.Activity.getString;
         if (getter != null) {
-            Object invoke = getter.invoke(new Object[]{ObjectStreamField.asInterface().getContentResolver(), key});
+            Object value = getter.invoke(new Object[]{ObjectStreamField.asInterface().getContentResolver(), key});
             int i8 = nextSlot + 45;
             lastSlot = i8 % 128;
-            return (String) invoke;
+            return (String) value;
         }
         return prefStr;
     }
 
     @Override
-    public int setConfigStringsForPrefix(String key_prefix, Map<String, String> data) {
+    public int setConfigStringsForPrefix(String keyPrefix, Map<String, String> data) {
         int i = nextSlot + 9;
         lastSlot = i % 128;
-        SharedPreferences prefs = (SharedPreferences) this.prefsByDomain.get("config");
+        SharedPreferences prefs = this.prefsByDomain.get("config");
         if (i % 2 != 0) {
             Object[] objArr = null;
             int length = objArr.length;
@@ -234,22 +234,22 @@ public class MediaRouteButton extends ListFragment.Activity {
             StringBuilder builder = new StringBuilder();
             int i5 = lastSlot + 49;
             nextSlot = i5 % 128;
-            builder.append(key_prefix);
+            builder.append(keyPrefix);
             builder.append(key);
             if (i5 % 2 == 0) {
                 int i6 = 96 / 0;
             }
             int i7 = nextSlot + 89;
             lastSlot = i7 % 128;
-            String key2 = builder.toString();
-            String string = data.get(key);
+            String prefixedKey = builder.toString();
+            String value = data.get(key);
             int i8 = lastSlot + 61;
             nextSlot = i8 % 128;
             if (i8 % 2 != 0) {
-                editor.putString(key2, string).apply();
+                editor.putString(prefixedKey, value).apply();
                 i3++;
             } else {
-                editor.putString(key2, string).apply();
+                editor.putString(prefixedKey, value).apply();
                 i3 += 5;
             }
         }
