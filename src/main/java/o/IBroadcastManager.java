@@ -58,12 +58,12 @@ public interface IBroadcastManager extends IInterface {
             return new Proxy(iBinder);
         }
 
-        public static boolean setDefaultImpl(IBroadcastManager iBroadcastManager) {
+        public static boolean setDefaultImpl(IBroadcastManager impl) {
             if (Proxy.sDefaultImpl != null) {
                 throw new java.lang.IllegalStateException("setDefaultImpl() called twice");
             }
-            if (iBroadcastManager != null) {
-                Proxy.sDefaultImpl = iBroadcastManager;
+            if (impl != null) {
+                Proxy.sDefaultImpl = impl;
                 return true;
             }
             return false;
@@ -117,8 +117,8 @@ public interface IBroadcastManager extends IInterface {
 
             public static IBroadcastManager sDefaultImpl;
 
-            Proxy(IBinder iBinder) {
-                mRemote = iBinder;
+            Proxy(IBinder remote) {
+                mRemote = remote;
             }
 
             @Override
@@ -132,68 +132,68 @@ public interface IBroadcastManager extends IInterface {
 
             @Override
             public void registerReceiver(java.lang.String[] intentActions, IBinder receiver) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(DESCRIPTOR);
-                    obtain.writeStringArray(intentActions);
-                    obtain.writeStrongBinder(receiver);
-                    if (!this.mRemote.transact(1, obtain, obtain2, 0)) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeStringArray(intentActions);
+                    data.writeStrongBinder(receiver);
+                    if (!this.mRemote.transact(TRANSACTION_registerReceiver, data, reply, 0)) {
                         if (Stub.getDefaultImpl() != null) {
                             Stub.getDefaultImpl().registerReceiver(intentActions, receiver);
                             return;
                         }
                     }
-                    obtain2.readException();
+                    reply.readException();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void unregisterReceiver(IBinder receiver) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(DESCRIPTOR);
-                    obtain.writeStrongBinder(receiver);
-                    if (!this.mRemote.transact(2, obtain, obtain2, 0)) {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeStrongBinder(receiver);
+                    if (!this.mRemote.transact(TRANSACTION_unregisterReceiver, data, reply, 0)) {
                         if (Stub.getDefaultImpl() != null) {
                             Stub.getDefaultImpl().unregisterReceiver(receiver);
                             return;
                         }
                     }
-                    obtain2.readException();
+                    reply.readException();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public void sendBroadcast(Intent intent, boolean userBroadcast) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInterfaceToken(DESCRIPTOR);
                     if (intent != null) {
-                        obtain.writeInt(1);
-                        intent.writeToParcel(obtain, 0);
+                        data.writeInt(1);
+                        intent.writeToParcel(data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        data.writeInt(0);
                     }
-                    obtain.writeInt(userBroadcast ? 1 : 0);
-                    if (!this.mRemote.transact(3, obtain, obtain2, 0)) {
+                    data.writeInt(userBroadcast ? 1 : 0);
+                    if (!this.mRemote.transact(TRANSACTION_sendBroadcast, data, reply, 0)) {
                         if (Stub.getDefaultImpl() != null) {
                             Stub.getDefaultImpl().sendBroadcast(intent, userBroadcast);
                             return;
                         }
                     }
-                    obtain2.readException();
+                    reply.readException();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }

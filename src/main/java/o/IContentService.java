@@ -383,10 +383,9 @@ public interface IContentService extends IInterface {
 
         @Override // android.os.Binder
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // 1598968902 is IBinder.INTERFACE_TRANSACTION. It is answered by writing the
-            // descriptor, with no interface token check, so callers can ask which interface this
-            // binder implements.
-            if (code != 1598968902) {
+            // INTERFACE_TRANSACTION is answered by writing the descriptor, with no interface
+            // token check, so callers can ask which interface this binder implements.
+            if (code != INTERFACE_TRANSACTION) {
                 counter = (lastCounter + 83) % 128;
                 counter = (lastCounter + 107) % 128;
                 // Each case reads its arguments in exactly the order Proxy writes them. An int
@@ -394,7 +393,7 @@ public interface IContentService extends IInterface {
                 // and nonzero means the object's data comes next. Any read out of step shifts
                 // every later field.
                 switch (code) {
-                    case 1:
+                    case TRANSACTION_unregisterContentObserver:
                         data.enforceInterface(DESCRIPTOR);
                         // A null binder read here becomes a null observer, and that null is passed
                         // to the implementation unchanged.
@@ -403,7 +402,7 @@ public interface IContentService extends IInterface {
                         // readException first to consume this header.
                         reply.writeNoException();
                         return true;
-                    case 2: {
+                    case TRANSACTION_registerContentObserver: {
                         data.enforceInterface(DESCRIPTOR);
                         Uri uri;
                         if (data.readInt() != 0) {
@@ -423,7 +422,7 @@ public interface IContentService extends IInterface {
                         reply.writeNoException();
                         return true;
                     }
-                    case 3: {
+                    case TRANSACTION_notifyChange: {
                         data.enforceInterface(DESCRIPTOR);
                         // Presence flag, then the Uri. The observer binder follows in the parcel,
                         // then the two boolean ints, then the two plain ints.
@@ -440,7 +439,7 @@ public interface IContentService extends IInterface {
                         reply.writeNoException();
                         return true;
                     }
-                    case 4: {
+                    case TRANSACTION_requestSync: {
                         data.enforceInterface(DESCRIPTOR);
                         Account account;
                         if (data.readInt() != 0) {
@@ -467,7 +466,7 @@ public interface IContentService extends IInterface {
                         reply.writeNoException();
                         return true;
                     }
-                    case 5: {
+                    case TRANSACTION_sync: {
                         data.enforceInterface(DESCRIPTOR);
                         SyncRequest request = null;
                         if (data.readInt() != 0) {
@@ -483,14 +482,14 @@ public interface IContentService extends IInterface {
                         reply.writeNoException();
                         return true;
                     }
-                    case 6:
+                    case TRANSACTION_syncAsUser:
                         data.enforceInterface(DESCRIPTOR);
                         // The flag and the SyncRequest are read before userId. Argument evaluation
                         // order keeps this in step with Proxy.syncAsUser.
                         syncAsUser(data.readInt() != 0 ? SyncRequest.CREATOR.createFromParcel(data) : null, data.readInt());
                         reply.writeNoException();
                         return true;
-                    case 7: {
+                    case TRANSACTION_cancelSync: {
                         data.enforceInterface(DESCRIPTOR);
                         Account account = data.readInt() != 0 ? Account.CREATOR.createFromParcel(data) : null;
                         String authority = data.readString();
@@ -501,14 +500,14 @@ public interface IContentService extends IInterface {
                         lastCounter = next % 128;
                         return next % 2 == 0;
                     }
-                    case 8:
+                    case TRANSACTION_cancelSyncAsUser:
                         data.enforceInterface(DESCRIPTOR);
                         // Wire order: account flag and account, authority string, component flag
                         // and component, then userId.
                         cancelSyncAsUser(data.readInt() != 0 ? Account.CREATOR.createFromParcel(data) : null, data.readString(), data.readInt() != 0 ? ComponentName.CREATOR.createFromParcel(data) : null, data.readInt());
                         reply.writeNoException();
                         return true;
-                    case 9: {
+                    case TRANSACTION_getSyncAutomatically: {
                         data.enforceInterface(DESCRIPTOR);
                         // The account (with its flag) is read before providerName. A reversed
                         // order in the call expression would break decoding.
@@ -518,7 +517,7 @@ public interface IContentService extends IInterface {
                         reply.writeInt(syncAutomatically ? 1 : 0);
                         return true;
                     }
-                    case 10: {
+                    case TRANSACTION_getSyncAutomaticallyAsUser: {
                         data.enforceInterface(DESCRIPTOR);
                         // account stays null when the presence flag is 0, and readString then
                         // reads directly at the flag's end.
@@ -532,21 +531,21 @@ public interface IContentService extends IInterface {
                         reply.writeInt(syncAutomaticallyAsUser ? 1 : 0);
                         return true;
                     }
-                    case 11:
+                    case TRANSACTION_setSyncAutomatically:
                         data.enforceInterface(DESCRIPTOR);
                         // Any nonzero int is decoded as true, so a sender writing 2 or -1 still
                         // means true.
                         setSyncAutomatically(data.readInt() != 0 ? Account.CREATOR.createFromParcel(data) : null, data.readString(), data.readInt() != 0);
                         reply.writeNoException();
                         return true;
-                    case 12:
+                    case TRANSACTION_setSyncAutomaticallyAsUser:
                         data.enforceInterface(DESCRIPTOR);
                         // After the account come the providerName, then the sync flag as an int,
                         // then userId.
                         setSyncAutomaticallyAsUser(data.readInt() != 0 ? Account.CREATOR.createFromParcel(data) : null, data.readString(), data.readInt() != 0, data.readInt());
                         reply.writeNoException();
                         return true;
-                    case 13: {
+                    case TRANSACTION_getPeriodicSyncs: {
                         data.enforceInterface(DESCRIPTOR);
                         Account account = data.readInt() != 0 ? Account.CREATOR.createFromParcel(data) : null;
                         String providerName = data.readString();
@@ -568,7 +567,7 @@ public interface IContentService extends IInterface {
                         reply.writeTypedList(periodicSyncs);
                         return true;
                     }
-                    case 14: {
+                    case TRANSACTION_addPeriodicSync: {
                         data.enforceInterface(DESCRIPTOR);
                         Account account;
                         if (data.readInt() != 0) {
@@ -583,7 +582,7 @@ public interface IContentService extends IInterface {
                         reply.writeNoException();
                         return true;
                     }
-                    case 15: {
+                    case TRANSACTION_removePeriodicSync: {
                         data.enforceInterface(DESCRIPTOR);
                         Account account = data.readInt() != 0 ? Account.CREATOR.createFromParcel(data) : null;
                         String authority = data.readString();
@@ -601,7 +600,7 @@ public interface IContentService extends IInterface {
                         reply.writeNoException();
                         return true;
                     }
-                    case 16: {
+                    case TRANSACTION_getIsSyncable: {
                         data.enforceInterface(DESCRIPTOR);
                         Account account = null;
                         if (data.readInt() != 0) {
@@ -615,14 +614,14 @@ public interface IContentService extends IInterface {
                         reply.writeInt(isSyncable);
                         return true;
                     }
-                    case 17: {
+                    case TRANSACTION_getIsSyncableAsUser: {
                         data.enforceInterface(DESCRIPTOR);
                         int isSyncableAsUser = getIsSyncableAsUser(data.readInt() != 0 ? Account.CREATOR.createFromParcel(data) : null, data.readString(), data.readInt());
                         reply.writeNoException();
                         reply.writeInt(isSyncableAsUser);
                         return true;
                     }
-                    case 18: {
+                    case TRANSACTION_setIsSyncable: {
                         data.enforceInterface(DESCRIPTOR);
                         Account account = data.readInt() != 0 ? Account.CREATOR.createFromParcel(data) : null;
                         String providerName = data.readString();
@@ -633,14 +632,14 @@ public interface IContentService extends IInterface {
                         reply.writeNoException();
                         return true;
                     }
-                    case 19:
+                    case TRANSACTION_setMasterSyncAutomatically:
                         data.enforceInterface(DESCRIPTOR);
                         // The whole payload after the token is a single int, and nonzero means
                         // true.
                         setMasterSyncAutomatically(data.readInt() != 0);
                         reply.writeNoException();
                         return true;
-                    case 20: {
+                    case TRANSACTION_setMasterSyncAutomaticallyAsUser: {
                         data.enforceInterface(DESCRIPTOR);
                         boolean flag;
                         if (data.readInt() != 0) {
@@ -656,14 +655,14 @@ public interface IContentService extends IInterface {
                         lastCounter = next % 128;
                         return next % 2 == 0;
                     }
-                    case 21: {
+                    case TRANSACTION_getMasterSyncAutomatically: {
                         data.enforceInterface(DESCRIPTOR);
                         boolean masterSyncAutomatically = getMasterSyncAutomatically();
                         reply.writeNoException();
                         reply.writeInt(masterSyncAutomatically ? 1 : 0);
                         return true;
                     }
-                    case 22: {
+                    case TRANSACTION_getMasterSyncAutomaticallyAsUser: {
                         data.enforceInterface(DESCRIPTOR);
                         // The user id is the only argument.
                         boolean masterSyncAutomaticallyAsUser = getMasterSyncAutomaticallyAsUser(data.readInt());
@@ -671,7 +670,7 @@ public interface IContentService extends IInterface {
                         reply.writeInt(masterSyncAutomaticallyAsUser ? 1 : 0);
                         return true;
                     }
-                    case 23: {
+                    case TRANSACTION_getCurrentSyncs: {
                         data.enforceInterface(DESCRIPTOR);
                         List currentSyncs = getCurrentSyncs();
                         reply.writeNoException();
@@ -681,21 +680,20 @@ public interface IContentService extends IInterface {
                         reply.writeList(currentSyncs);
                         return true;
                     }
-                    case 24: {
+                    case TRANSACTION_getCurrentSyncsAsUser: {
                         data.enforceInterface(DESCRIPTOR);
                         List currentSyncsAsUser = getCurrentSyncsAsUser(data.readInt());
                         reply.writeNoException();
                         reply.writeList(currentSyncsAsUser);
                         return true;
                     }
-                    case 25: {
+                    case TRANSACTION_getSyncAdapterTypes: {
                         data.enforceInterface(DESCRIPTOR);
                         SyncAdapterType[] syncAdapterTypes = getSyncAdapterTypes();
                         reply.writeNoException();
-                        // Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, meaning the array is
-                        // written as a return value. A null array is written as length -1 and read
-                        // back by Proxy as null.
-                        reply.writeTypedArray(syncAdapterTypes, 1);
+                        // The array is written as a return value. A null array is written as
+                        // length -1 and read back by Proxy as null.
+                        reply.writeTypedArray(syncAdapterTypes, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         int next = lastCounter + 19;
                         counter = next % 128;
                         if (next % 2 == 0) {
@@ -703,20 +701,20 @@ public interface IContentService extends IInterface {
                         }
                         return true;
                     }
-                    case 26: {
+                    case TRANSACTION_getSyncAdapterTypesAsUser: {
                         data.enforceInterface(DESCRIPTOR);
                         SyncAdapterType[] syncAdapterTypesAsUser = getSyncAdapterTypesAsUser(data.readInt());
                         reply.writeNoException();
                         int next = lastCounter + 67;
                         counter = next % 128;
                         if (next % 2 != 0) {
-                            reply.writeTypedArray(syncAdapterTypesAsUser, 1);
+                            reply.writeTypedArray(syncAdapterTypesAsUser, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                             return true;
                         }
                         reply.writeTypedArray(syncAdapterTypesAsUser, 0);
                         return false;
                     }
-                    case 27: {
+                    case TRANSACTION_isSyncActive: {
                         data.enforceInterface(DESCRIPTOR);
                         Account account = null;
                         if (data.readInt() != 0) {
@@ -730,7 +728,7 @@ public interface IContentService extends IInterface {
                         reply.writeInt(isSyncActive ? 1 : 0);
                         return true;
                     }
-                    case 28: {
+                    case TRANSACTION_getSyncStatus: {
                         data.enforceInterface(DESCRIPTOR);
                         Account account = null;
                         if (data.readInt() != 0) {
@@ -747,15 +745,14 @@ public interface IContentService extends IInterface {
                         // result survives the trip.
                         if (syncStatus != null) {
                             reply.writeInt(1);
-                            // Flag 1 marks this as a return value, the same as in the typed-array
-                            // replies.
-                            syncStatus.writeToParcel(reply, 1);
+                            // Written as a return value, the same as in the typed-array replies.
+                            syncStatus.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         } else {
                             reply.writeInt(0);
                         }
                         return true;
                     }
-                    case 29: {
+                    case TRANSACTION_getSyncStatusAsUser: {
                         data.enforceInterface(DESCRIPTOR);
                         Account account = null;
                         if (data.readInt() != 0) {
@@ -768,13 +765,13 @@ public interface IContentService extends IInterface {
                         // Same presence protocol as getSyncStatus: 1 then the status, or 0 alone.
                         if (syncStatusAsUser != null) {
                             reply.writeInt(1);
-                            syncStatusAsUser.writeToParcel(reply, 1);
+                            syncStatusAsUser.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                         } else {
                             reply.writeInt(0);
                         }
                         return true;
                     }
-                    case 30: {
+                    case TRANSACTION_isSyncPending: {
                         data.enforceInterface(DESCRIPTOR);
                         Account account = data.readInt() != 0 ? Account.CREATOR.createFromParcel(data) : null;
                         String authority = data.readString();
@@ -794,7 +791,7 @@ public interface IContentService extends IInterface {
                         reply.writeInt(isSyncPending ? 1 : 0);
                         return true;
                     }
-                    case 31: {
+                    case TRANSACTION_isSyncPendingAsUser: {
                         data.enforceInterface(DESCRIPTOR);
                         Account account = data.readInt() != 0 ? Account.CREATOR.createFromParcel(data) : null;
                         String authority = data.readString();
@@ -812,14 +809,14 @@ public interface IContentService extends IInterface {
                         reply.writeInt(isSyncPendingAsUser ? 1 : 0);
                         return true;
                     }
-                    case 32:
+                    case TRANSACTION_addStatusChangeListener:
                         data.enforceInterface(DESCRIPTOR);
                         // The mask is read before the callback binder. A null binder gives a null
                         // callback.
                         addStatusChangeListener(data.readInt(), ISyncStatusObserver.Stub.asInterface(data.readStrongBinder()));
                         reply.writeNoException();
                         return true;
-                    case 33:
+                    case TRANSACTION_removeStatusChangeListener:
                         data.enforceInterface(DESCRIPTOR);
                         // The listener is identified only by its binder. A callback that reaches
                         // the remote end as a different binder does not match the registered one.
@@ -887,7 +884,7 @@ public interface IContentService extends IInterface {
                     // case, if a default implementation is set, the call goes to it with the
                     // original arguments. Otherwise the reply is read as usual, and readException
                     // rethrows any exception the remote wrote.
-                    if (this.remote.transact(1, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_unregisterContentObserver, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
                         Stub.getDefaultImpl().unregisterContentObserver(observer);
@@ -921,7 +918,7 @@ public interface IContentService extends IInterface {
                     data.writeStrongBinder(observer != null ? observer.asBinder() : null);
                     data.writeInt(userHandle);
                     data.writeInt(targetSdkVersion);
-                    if (this.remote.transact(2, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_registerContentObserver, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
                         Stub.getDefaultImpl().registerContentObserver(uri, notifyForDescendants, observer, userHandle, targetSdkVersion);
@@ -951,7 +948,7 @@ public interface IContentService extends IInterface {
                     data.writeInt(syncToNetwork ? 1 : 0);
                     data.writeInt(userHandle);
                     data.writeInt(targetSdkVersion);
-                    if (this.remote.transact(3, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_notifyChange, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
                         Stub.getDefaultImpl().notifyChange(uri, observer, observerWantsSelfNotifications, syncToNetwork, userHandle, targetSdkVersion);
@@ -983,7 +980,7 @@ public interface IContentService extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    if (this.remote.transact(4, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_requestSync, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
                         Stub.getDefaultImpl().requestSync(account, authority, extras);
@@ -1007,7 +1004,7 @@ public interface IContentService extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    if (this.remote.transact(5, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_sync, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
                         Stub.getDefaultImpl().sync(request);
@@ -1033,7 +1030,7 @@ public interface IContentService extends IInterface {
                     // userId follows the optional request and is always written, even when the
                     // request is null.
                     data.writeInt(userId);
-                    if (this.remote.transact(6, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_syncAsUser, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
                         Stub.getDefaultImpl().syncAsUser(request, userId);
@@ -1063,7 +1060,7 @@ public interface IContentService extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    if (this.remote.transact(7, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_cancelSync, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
                         Stub.getDefaultImpl().cancelSync(account, authority, cname);
@@ -1095,7 +1092,7 @@ public interface IContentService extends IInterface {
                     }
                     // userId comes last, after the optional component.
                     data.writeInt(userId);
-                    if (this.remote.transact(8, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_cancelSyncAsUser, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
                         Stub.getDefaultImpl().cancelSyncAsUser(account, authority, cname, userId);
@@ -1124,7 +1121,7 @@ public interface IContentService extends IInterface {
                     data.writeString(providerName);
                     // When the remote does not handle the call, the default implementation's
                     // answer is returned without reading the reply.
-                    if (!this.remote.transact(9, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(TRANSACTION_getSyncAutomatically, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getSyncAutomatically(account, providerName);
                     }
                     reply.readException();
@@ -1153,7 +1150,7 @@ public interface IContentService extends IInterface {
                     }
                     data.writeString(providerName);
                     data.writeInt(userId);
-                    if (!this.remote.transact(10, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(TRANSACTION_getSyncAutomaticallyAsUser, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getSyncAutomaticallyAsUser(account, providerName, userId);
                     }
                     reply.readException();
@@ -1182,7 +1179,7 @@ public interface IContentService extends IInterface {
                     data.writeString(providerName);
                     // The boolean goes as 1 or 0; Stub accepts any nonzero value as true.
                     data.writeInt(sync ? 1 : 0);
-                    if (this.remote.transact(11, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_setSyncAutomatically, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
                         Stub.getDefaultImpl().setSyncAutomatically(account, providerName, sync);
@@ -1208,7 +1205,7 @@ public interface IContentService extends IInterface {
                     data.writeString(providerName);
                     data.writeInt(sync ? 1 : 0);
                     data.writeInt(userId);
-                    if (this.remote.transact(12, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_setSyncAutomaticallyAsUser, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
                         Stub.getDefaultImpl().setSyncAutomaticallyAsUser(account, providerName, sync, userId);
@@ -1238,7 +1235,7 @@ public interface IContentService extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    if (this.remote.transact(13, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_getPeriodicSyncs, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         // This returns null when the Stub side wrote a null list, not an empty
                         // list.
@@ -1275,7 +1272,7 @@ public interface IContentService extends IInterface {
                     // The long goes last and takes 8 bytes. Stub reads it with readLong after the
                     // optional extras.
                     data.writeLong(pollFrequency);
-                    if (this.remote.transact(14, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_addPeriodicSync, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
                         Stub.getDefaultImpl().addPeriodicSync(account, authority, extras, pollFrequency);
@@ -1305,7 +1302,7 @@ public interface IContentService extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    if (this.remote.transact(15, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_removePeriodicSync, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
                         Stub.getDefaultImpl().removePeriodicSync(account, authority, extras);
@@ -1329,7 +1326,7 @@ public interface IContentService extends IInterface {
                         data.writeInt(0);
                     }
                     data.writeString(providerName);
-                    if (this.remote.transact(16, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_getIsSyncable, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         // The int is returned raw, the same value the remote implementation
                         // produced.
@@ -1356,7 +1353,7 @@ public interface IContentService extends IInterface {
                     }
                     data.writeString(providerName);
                     data.writeInt(userId);
-                    if (this.remote.transact(17, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_getIsSyncableAsUser, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         return reply.readInt();
                     }
@@ -1382,7 +1379,7 @@ public interface IContentService extends IInterface {
                     data.writeString(providerName);
                     // syncable is sent unchanged, with no range check on this side.
                     data.writeInt(syncable);
-                    if (this.remote.transact(18, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_setIsSyncable, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
                         Stub.getDefaultImpl().setIsSyncable(account, providerName, syncable);
@@ -1400,7 +1397,7 @@ public interface IContentService extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeInt(flag ? 1 : 0);
-                    if (this.remote.transact(19, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_setMasterSyncAutomatically, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
                         Stub.getDefaultImpl().setMasterSyncAutomatically(flag);
@@ -1419,7 +1416,7 @@ public interface IContentService extends IInterface {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeInt(flag ? 1 : 0);
                     data.writeInt(userId);
-                    if (this.remote.transact(20, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_setMasterSyncAutomaticallyAsUser, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
                         Stub.getDefaultImpl().setMasterSyncAutomaticallyAsUser(flag, userId);
@@ -1439,7 +1436,7 @@ public interface IContentService extends IInterface {
                     // The nested ifs give the same rule as the other calls: use the default
                     // implementation only when transact returns false and one is set. Otherwise
                     // read the reply.
-                    if (!this.remote.transact(21, data, reply, 0)) {
+                    if (!this.remote.transact(TRANSACTION_getMasterSyncAutomatically, data, reply, 0)) {
                         if (Stub.getDefaultImpl() != null) {
                             return Stub.getDefaultImpl().getMasterSyncAutomatically();
                         }
@@ -1460,7 +1457,7 @@ public interface IContentService extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeInt(userId);
-                    if (!this.remote.transact(22, data, reply, 0)) {
+                    if (!this.remote.transact(TRANSACTION_getMasterSyncAutomaticallyAsUser, data, reply, 0)) {
                         if (Stub.getDefaultImpl() != null) {
                             return Stub.getDefaultImpl().getMasterSyncAutomaticallyAsUser(userId);
                         }
@@ -1479,7 +1476,7 @@ public interface IContentService extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (this.remote.transact(23, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_getCurrentSyncs, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         // The list elements are rebuilt with Proxy's class loader, so each
                         // element's class must be visible to it. A null list written by the remote
@@ -1500,7 +1497,7 @@ public interface IContentService extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeInt(userId);
-                    if (this.remote.transact(24, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_getCurrentSyncsAsUser, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         return reply.readArrayList(getClass().getClassLoader());
                     }
@@ -1517,7 +1514,7 @@ public interface IContentService extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    if (this.remote.transact(25, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_getSyncAdapterTypes, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                         // A length of -1 in the reply gives null, not an empty array.
                         return reply.createTypedArray(SyncAdapterType.CREATOR);
@@ -1537,7 +1534,7 @@ public interface IContentService extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeInt(userId);
-                    if (!this.remote.transact(26, data, reply, 0)) {
+                    if (!this.remote.transact(TRANSACTION_getSyncAdapterTypesAsUser, data, reply, 0)) {
                         if (Stub.getDefaultImpl() != null) {
                             createTypedArray = Stub.getDefaultImpl().getSyncAdapterTypesAsUser(userId);
                             return createTypedArray;
@@ -1575,7 +1572,7 @@ public interface IContentService extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    if (!this.remote.transact(27, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(TRANSACTION_isSyncActive, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().isSyncActive(account, authority, cname);
                     }
                     reply.readException();
@@ -1609,7 +1606,7 @@ public interface IContentService extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    if (!this.remote.transact(28, data, reply, 0)) {
+                    if (!this.remote.transact(TRANSACTION_getSyncStatus, data, reply, 0)) {
                         if (Stub.getDefaultImpl() != null) {
                             syncStatusInfo = Stub.getDefaultImpl().getSyncStatus(account, authority, cname);
                             return syncStatusInfo;
@@ -1647,7 +1644,7 @@ public interface IContentService extends IInterface {
                         data.writeInt(0);
                     }
                     data.writeInt(userId);
-                    if (!this.remote.transact(29, data, reply, 0)) {
+                    if (!this.remote.transact(TRANSACTION_getSyncStatusAsUser, data, reply, 0)) {
                         if (Stub.getDefaultImpl() != null) {
                             syncStatusInfo = Stub.getDefaultImpl().getSyncStatusAsUser(account, authority, cname, userId);
                             return syncStatusInfo;
@@ -1683,7 +1680,7 @@ public interface IContentService extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    if (!this.remote.transact(30, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(TRANSACTION_isSyncPending, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().isSyncPending(account, authority, cname);
                     }
                     reply.readException();
@@ -1720,7 +1717,7 @@ public interface IContentService extends IInterface {
                     data.writeInt(userId);
                     // The fallback receives the original arguments, including userId, not anything
                     // decoded from the reply.
-                    if (!this.remote.transact(31, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(TRANSACTION_isSyncPendingAsUser, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().isSyncPendingAsUser(account, authority, cname, userId);
                     }
                     reply.readException();
@@ -1743,7 +1740,7 @@ public interface IContentService extends IInterface {
                     data.writeInt(mask);
                     // A null callback is sent as a null binder after the mask.
                     data.writeStrongBinder(callback != null ? callback.asBinder() : null);
-                    if (this.remote.transact(32, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_addStatusChangeListener, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
                         Stub.getDefaultImpl().addStatusChangeListener(mask, callback);
@@ -1764,7 +1761,7 @@ public interface IContentService extends IInterface {
                     // addStatusChangeListener, so the same callback object should be passed to
                     // both.
                     data.writeStrongBinder(callback != null ? callback.asBinder() : null);
-                    if (this.remote.transact(33, data, reply, 0) || Stub.getDefaultImpl() == null) {
+                    if (this.remote.transact(TRANSACTION_removeStatusChangeListener, data, reply, 0) || Stub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
                         Stub.getDefaultImpl().removeStatusChangeListener(callback);
