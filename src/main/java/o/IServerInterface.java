@@ -6,7 +6,7 @@ package o;
  * process dies.
  */
 public interface IServerInterface extends android.os.IInterface {
-    void addBinderEventCallback(StreamTokenizer application) throws android.os.RemoteException;
+    void addBinderEventCallback(StreamTokenizer callback) throws android.os.RemoteException;
     android.os.IBinder getServiceBinder(String systemServiceName) throws android.os.RemoteException;
     boolean isAlive() throws android.os.RemoteException;
     int getPid() throws android.os.RemoteException;
@@ -25,7 +25,7 @@ public interface IServerInterface extends android.os.IInterface {
         }
         
         public Stub() {
-            attachInterface((android.os.IInterface)this, DESCRIPTOR);
+            attachInterface(this, DESCRIPTOR);
         }
 
         public android.os.IBinder asBinder() {
@@ -96,8 +96,8 @@ public interface IServerInterface extends android.os.IInterface {
             }
 
             data.enforceInterface(DESCRIPTOR);
-            StreamTokenizer app = StreamTokenizer.Application.asInterface(data.readStrongBinder());
-            addBinderEventCallback(app);
+            StreamTokenizer callback = StreamTokenizer.Application.asInterface(data.readStrongBinder());
+            addBinderEventCallback(callback);
             reply.writeNoException();
             return true;
         }
@@ -206,11 +206,11 @@ public interface IServerInterface extends android.os.IInterface {
                 android.os.Parcel reply = android.os.Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    boolean exists = remote.transact(TRANSACTION_isAlive, data, reply, 0);
+                    boolean handled = remote.transact(TRANSACTION_isAlive, data, reply, 0);
                     // transact returns false when the remote side did not handle the code. Then a
                     // default impl serves the call if one is set; otherwise the reply is read as
                     // usual.
-                    if(exists) {
+                    if(handled) {
                     } else if(IServerInterface.Stub.getDefaultImpl() != null) {
                         return IServerInterface.Stub.getDefaultImpl().isAlive();
                     }
@@ -229,8 +229,8 @@ public interface IServerInterface extends android.os.IInterface {
                 android.os.Parcel reply = android.os.Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    boolean exists = remote.transact(TRANSACTION_getPid, data, reply, 0);
-                    if(exists) {
+                    boolean handled = remote.transact(TRANSACTION_getPid, data, reply, 0);
+                    if(handled) {
                     } else if(IServerInterface.Stub.getDefaultImpl() != null) {
                         return IServerInterface.Stub.getDefaultImpl().getPid();
                     }
@@ -242,17 +242,17 @@ public interface IServerInterface extends android.os.IInterface {
                 }
             }
 
-            public void addBinderEventCallback(StreamTokenizer application) throws android.os.RemoteException {
+            public void addBinderEventCallback(StreamTokenizer callback) throws android.os.RemoteException {
                 android.os.Parcel data = android.os.Parcel.obtain();
                 android.os.Parcel reply = android.os.Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     // A null callback is sent as a null binder.
-                    data.writeStrongBinder(application != null ? application.asBinder() : null);
-                    boolean exists = remote.transact(TRANSACTION_addBinderEventCallback, data, reply, 0);
-                    if(exists) {
+                    data.writeStrongBinder(callback != null ? callback.asBinder() : null);
+                    boolean handled = remote.transact(TRANSACTION_addBinderEventCallback, data, reply, 0);
+                    if(handled) {
                     } else if(IServerInterface.Stub.getDefaultImpl() != null) {
-                        IServerInterface.Stub.getDefaultImpl().addBinderEventCallback(application);
+                        IServerInterface.Stub.getDefaultImpl().addBinderEventCallback(callback);
                         return;
                     }
                     reply.readException();
@@ -268,8 +268,8 @@ public interface IServerInterface extends android.os.IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(systemServiceName);
-                    boolean exists = remote.transact(TRANSACTION_getServiceBinder, data, reply, 0);
-                    if(exists) {
+                    boolean handled = remote.transact(TRANSACTION_getServiceBinder, data, reply, 0);
+                    if(handled) {
                     } else if(IServerInterface.Stub.getDefaultImpl() != null) {
                         return IServerInterface.Stub.getDefaultImpl().getServiceBinder(systemServiceName);
                     }
@@ -288,8 +288,8 @@ public interface IServerInterface extends android.os.IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(systemServiceName);
                     data.writeString(realServiceName);
-                    boolean exists = remote.transact(TRANSACTION_registerService, data, reply, 0);
-                    if(exists) {
+                    boolean handled = remote.transact(TRANSACTION_registerService, data, reply, 0);
+                    if(handled) {
                     } else if(IServerInterface.Stub.getDefaultImpl() != null) {
                         IServerInterface.Stub.getDefaultImpl().registerService(systemServiceName, realServiceName);
                         return;
@@ -313,7 +313,7 @@ public interface IServerInterface extends android.os.IInterface {
         }
 
         @Override
-        public void addBinderEventCallback(StreamTokenizer application) throws android.os.RemoteException {
+        public void addBinderEventCallback(StreamTokenizer callback) throws android.os.RemoteException {
         }
 
         @Override
