@@ -19,8 +19,8 @@ public class IdentityBinder extends Binder {
     }
 
     @Override
-    public void attachInterface(IInterface plus, java.lang.String descriptor) {
-        mBinder.attachInterface(plus, descriptor);
+    public void attachInterface(IInterface owner, java.lang.String descriptor) {
+        mBinder.attachInterface(owner, descriptor);
     }
 
     @Override
@@ -37,8 +37,7 @@ public class IdentityBinder extends Binder {
         if (packageSetting == null) {
             return 0;
         }
-        return getIdentity(packageSetting.uid, Process.myPid())
-                ;
+        return getIdentity(packageSetting.uid, Process.myPid());
     }
 
     public static long getIdentity(int uid, int pid) {

@@ -9,8 +9,8 @@ public class IntentRequest {
     public java.lang.String key;
     public Intent intent;
 
-    public IntentRequest(java.lang.String str, Intent intent2) {
-        this.key = str;
-        this.intent = intent2;
+    public IntentRequest(java.lang.String key, Intent intent) {
+        this.key = key;
+        this.intent = intent;
     }
 }
