@@ -5,14 +5,14 @@ import android.text.TextUtils;
 import java.lang.reflect.Method;
 
 /**
- * Handler for one method of a hooked service object. TransitionManager calls asInterface with the
+ * Handler for one method of a hooked service object. TransitionManager invokes call with the
  * real object (not the proxy); the base passes the call through unchanged. The nested handlers
  * cover the usual cases: the virtual app's package name swapped for the host's (the system only
  * knows the host), or a fixed answer without calling the service.
  */
 public class MovementMethod {
 
-    public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
+    public java.lang.Object call(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
         return method.invoke(who, args);
     }
 
@@ -81,9 +81,9 @@ public class MovementMethod {
      */
     public static class Application extends MovementMethod {
         @Override
-        public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
+        public java.lang.Object call(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
             replaceFirstPackage(args);
-            return super.asInterface(who, method, args);
+            return super.call(who, method, args);
         }
     }
 
@@ -92,9 +92,9 @@ public class MovementMethod {
      */
     public static class Dialog extends MovementMethod {
         @Override
-        public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
+        public java.lang.Object call(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
             replaceAllPackages(args);
-            return super.asInterface(who, method, args);
+            return super.call(who, method, args);
         }
     }
 
@@ -103,9 +103,9 @@ public class MovementMethod {
      */
     public static class FragmentManager extends MovementMethod {
         @Override
-        public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
+        public java.lang.Object call(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
             replaceLastPackage(args);
-            return super.asInterface(who, method, args);
+            return super.call(who, method, args);
         }
     }
 
@@ -120,11 +120,11 @@ public class MovementMethod {
         }
 
         @Override
-        public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
+        public java.lang.Object call(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
             if (args != null && index >= 0 && index < args.length && args[index] instanceof java.lang.String) {
                 args[index] = ObjectStreamField.onTransact();
             }
-            return super.asInterface(who, method, args);
+            return super.call(who, method, args);
         }
     }
 
@@ -139,7 +139,7 @@ public class MovementMethod {
         }
 
         @Override
-        public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) {
+        public java.lang.Object call(java.lang.Object who, Method method, java.lang.Object... args) {
             return result;
         }
     }

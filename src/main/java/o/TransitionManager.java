@@ -62,7 +62,7 @@ public class TransitionManager implements InvocationHandler {
         MovementMethod handler = setDefaultImpl.get(method.getName());
         try {
             if (handler != null) {
-                return handler.asInterface(target, method, args == null ? new java.lang.Object[0] : args);
+                return handler.call(target, method, args == null ? new java.lang.Object[0] : args);
             }
             return method.invoke(target, args);
         } catch (InvocationTargetException e) {

@@ -64,9 +64,9 @@ public class WindowId {
      */
     public static class TaskDescription extends MovementMethod {
         @Override
-        public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
+        public java.lang.Object call(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
             if (!inVirtualApp()) {
-                return super.asInterface(who, method, args);
+                return super.call(who, method, args);
             }
             return ListenerRegistry.get().areNotificationsEnabledForPackage(virtualPackage(), virtualUid());
         }
@@ -78,9 +78,9 @@ public class WindowId {
      */
     public static class Application extends MovementMethod {
         @Override
-        public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
+        public java.lang.Object call(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
             if (!inVirtualApp() || args.length < 4 || !(args[3] instanceof java.lang.Integer)) {
-                return super.asInterface(who, method, args);
+                return super.call(who, method, args);
             }
             java.lang.String pkg = virtualPackage();
             int uid = virtualUid();
@@ -91,7 +91,7 @@ public class WindowId {
             hostArgs(args);
             java.lang.String newTag = (java.lang.String) args[2];
             int newId = (java.lang.Integer) args[3];
-            java.lang.Object result = super.asInterface(who, method, args);
+            java.lang.Object result = super.call(who, method, args);
             registry.addNotification(newId, newTag, pkg, uid);
             return result;
         }
@@ -103,13 +103,13 @@ public class WindowId {
      */
     public static class ActionBar extends MovementMethod {
         @Override
-        public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
+        public java.lang.Object call(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
             if (!inVirtualApp() || args.length < 2 || !(args[1] instanceof ParceledListSlice)) {
-                return super.asInterface(who, method, args);
+                return super.call(who, method, args);
             }
             record(virtualPackage(), ((ParceledListSlice<?>) args[1]).getList());
             args[0] = ObjectStreamField.onTransact();
-            return super.asInterface(who, method, args);
+            return super.call(who, method, args);
         }
 
         void record(java.lang.String pkg, List<?> channels) {
@@ -133,15 +133,15 @@ public class WindowId {
      */
     public static class LoaderManager extends MovementMethod {
         @Override
-        public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
+        public java.lang.Object call(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
             if (!inVirtualApp() || args.length < 2 || !(args[1] instanceof java.lang.String)) {
-                return super.asInterface(who, method, args);
+                return super.call(who, method, args);
             }
             if (!delete(virtualPackage(), (java.lang.String) args[1])) {
                 return null;
             }
             args[0] = ObjectStreamField.onTransact();
-            return super.asInterface(who, method, args);
+            return super.call(who, method, args);
         }
 
         boolean delete(java.lang.String pkg, java.lang.String channelId) {
@@ -166,9 +166,9 @@ public class WindowId {
      */
     public static class StateListAnimator extends MovementMethod {
         @Override
-        public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
+        public java.lang.Object call(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
             if (!inVirtualApp()) {
-                return super.asInterface(who, method, args);
+                return super.call(who, method, args);
             }
             ListenerRegistry.get().cancelAllNotifications(virtualPackage(), virtualUid());
             return null;
@@ -181,12 +181,12 @@ public class WindowId {
      */
     public static class Activity extends MovementMethod {
         @Override
-        public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
+        public java.lang.Object call(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
             if (!inVirtualApp() || args.length < 4 || !(args[3] instanceof java.lang.Integer)) {
-                return super.asInterface(who, method, args);
+                return super.call(who, method, args);
             }
             hostArgs(args);
-            return super.asInterface(who, method, args);
+            return super.call(who, method, args);
         }
     }
 }

@@ -15,9 +15,9 @@ class WindowInsets$3 extends MovementMethod {
     }
 
     @Override
-    public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
+    public java.lang.Object call(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
         if (!WindowId.inVirtualApp() || args.length < 1 || !(args[0] instanceof ComponentName)) {
-            return super.asInterface(who, method, args);
+            return super.call(who, method, args);
         }
         return ListenerRegistry.get().isNotificationListenerAccessGranted((ComponentName) args[0]);
     }

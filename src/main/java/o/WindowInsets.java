@@ -208,12 +208,12 @@ public class WindowInsets extends InputFilter {
                     private static int state;
 
                     @Override
-                    public java.lang.Object asInterface(java.lang.Object proxy, java.lang.reflect.Method method,
+                    public java.lang.Object call(java.lang.Object proxy, java.lang.reflect.Method method,
                             java.lang.Object... args) throws java.lang.Throwable {
                         args[0] = args[1] = ObjectStreamField.onTransact();
                         replaceAllPackages(args);
                         boolean wrapped = NotSerializableException.onTransact(method);
-                        java.lang.Object returned = super.asInterface(proxy, method, args);
+                        java.lang.Object returned = super.call(proxy, method, args);
                         if (FilterReader.asBinder().read(Looper.getInst().getVirtualClientPkgName())) {
                             return returned;
                         }
@@ -270,7 +270,7 @@ public class WindowInsets extends InputFilter {
                     private static int counter = 1;
 
                     @Override
-                    public java.lang.Object asInterface(java.lang.Object proxy, java.lang.reflect.Method method,
+                    public java.lang.Object call(java.lang.Object proxy, java.lang.reflect.Method method,
                             java.lang.Object... args) throws java.lang.Throwable {
                         int step = state + 111;
                         counter = step % 128;
@@ -280,7 +280,7 @@ public class WindowInsets extends InputFilter {
                             args[0] = args[2] = ObjectStreamField.onTransact();
                         }
                         replaceAllPackages(args);
-                        return super.asInterface(proxy, method, args);
+                        return super.call(proxy, method, args);
                     }
                 });
                 byte shift10 = (byte) (106 - TextUtils.indexOf("", '0', 0, 0));
@@ -320,7 +320,7 @@ public class WindowInsets extends InputFilter {
                 private static int counter = 1;
 
                 @Override
-                public java.lang.Object asInterface(java.lang.Object proxy, java.lang.reflect.Method method,
+                public java.lang.Object call(java.lang.Object proxy, java.lang.reflect.Method method,
                         java.lang.Object... args) throws java.lang.Throwable {
                     int step = counter + 51;
                     state = step % 128;
@@ -346,7 +346,7 @@ public class WindowInsets extends InputFilter {
                         }
                     }
                     try {
-                        return super.asInterface(proxy, method, args);
+                        return super.call(proxy, method, args);
                     } catch (java.lang.Exception e) {
                         e.printStackTrace();
                         return null;
@@ -400,13 +400,13 @@ public class WindowInsets extends InputFilter {
             private static int counter = 1;
 
             @Override
-            public java.lang.Object asInterface(java.lang.Object proxy, java.lang.reflect.Method method,
+            public java.lang.Object call(java.lang.Object proxy, java.lang.reflect.Method method,
                     java.lang.Object... args) throws java.lang.Throwable {
                 int step = counter + 59;
                 state = step % 128;
                 int parity = step % 2;
                 args[0] = args[2] = ObjectStreamField.onTransact();
-                java.lang.Object returned = super.asInterface(proxy, method, args);
+                java.lang.Object returned = super.call(proxy, method, args);
                 int step2 = counter + 73;
                 state = step2 % 128;
                 int parity2 = step2 % 2;
