@@ -1,6 +1,7 @@
 package o;
 
 import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.accounts.IAccountAuthenticator;
 import android.accounts.IAccountManagerResponse;
 import android.os.Bundle;
@@ -16,13 +17,13 @@ class HalfFloat$4 extends HalfFloat.Application {
     private static int stateB;
     final HalfFloat halfFloat;
     final Account account;
-    final String name;
+    final String statusToken;
 
     /**
      * Keeps the outer HalfFloat so replies and errors go out through its sendResponse and
      * sendErrorResponse.
      */
-    HalfFloat$4(HalfFloat hf, PluralsRes pluralsRes, IAccountManagerResponse response, String accountType, boolean expectActivityLaunch, boolean stripAuthTokenFromResult, String accountName, boolean authDetailsRequired, Account account, String str) {
+    HalfFloat$4(HalfFloat hf, PluralsRes pluralsRes, IAccountManagerResponse response, String accountType, boolean expectActivityLaunch, boolean stripAuthTokenFromResult, String accountName, boolean authDetailsRequired, Account account, String statusToken) {
         hf.super(pluralsRes, response, accountType, expectActivityLaunch, stripAuthTokenFromResult, accountName, authDetailsRequired);
         try {
             this.halfFloat = hf;
@@ -31,7 +32,7 @@ class HalfFloat$4 extends HalfFloat.Application {
         }
         try {
             this.account = account;
-            this.name = str;
+            this.statusToken = statusToken;
         } catch (java.lang.NullPointerException e2) {
             throw e2;
         }
@@ -81,7 +82,7 @@ class HalfFloat$4 extends HalfFloat.Application {
         stateB = i2 % 128;
         IAccountAuthenticator authenticator = connectedAuthenticator;
         Account account = this.account;
-        String str = this.name;
+        String statusToken = this.statusToken;
         if (i2 % 2 != 0) {
             ((HalfFloat$4) null).superHashCode();
         }
@@ -89,7 +90,7 @@ class HalfFloat$4 extends HalfFloat.Application {
         int i4 = (i3 ^ 13) + ((i3 & 13) << 1);
         stateA = i4 % 128;
         // The authenticator answers through this object, so its reply arrives in onResult.
-        authenticator.isCredentialsUpdateSuggested(this, account, str);
+        authenticator.isCredentialsUpdateSuggested(this, account, statusToken);
         int i5 = stateB;
         int i6 = ((i5 | 1) << 1) - (i5 ^ 1);
         stateA = i6 % 128;
@@ -127,12 +128,12 @@ class HalfFloat$4 extends HalfFloat.Application {
                 }
                 return;
             }
-            // A null bundle is reported as error code 5 with "null bundle".
+            // A null bundle is reported as ERROR_CODE_INVALID_RESPONSE with "null bundle".
             if (bundle == null) {
                 int i4 = stateA;
                 int i5 = (i4 ^ 31) + ((i4 & 31) << 1);
                 stateB = i5 % 128;
-                this.halfFloat.sendErrorResponse(response, 5, "null bundle");
+                this.halfFloat.sendErrorResponse(response, AccountManager.ERROR_CODE_INVALID_RESPONSE, "null bundle");
                 int i7 = stateB;
                 int i8 = (i7 & 71) + (i7 | 71);
                 stateA = i8 % 128;
@@ -161,18 +162,18 @@ class HalfFloat$4 extends HalfFloat.Application {
             }
             // getInt defaults to -1, so a bundle without "errorCode", or with a value of zero or
             // less, is not treated as an error.
-            if (bundle.getInt("errorCode", -1) > 0) {
+            if (bundle.getInt(AccountManager.KEY_ERROR_CODE, -1) > 0) {
                 int i14 = stateA;
                 int i15 = ((i14 | 107) << 1) - (i14 ^ 107);
                 stateB = i15 % 128;
                 HalfFloat halfFloat = this.halfFloat;
-                int i16 = bundle.getInt("errorCode");
+                int errorCode = bundle.getInt(AccountManager.KEY_ERROR_CODE);
                 if (i15 % 2 != 0) {
                     ((HalfFloat$4) null).superHashCode();
                 }
                 int i17 = stateA + 92 - 1;
                 stateB = i17 % 128;
-                halfFloat.sendErrorResponse(response, i16, bundle.getString("errorMessage"));
+                halfFloat.sendErrorResponse(response, errorCode, bundle.getString(AccountManager.KEY_ERROR_MESSAGE));
                 if (i17 % 2 != 0) {
                     int length = ((Object[]) null).length;
                 }
@@ -185,13 +186,13 @@ class HalfFloat$4 extends HalfFloat.Application {
             }
             // Only "booleanResult" is copied into a fresh bundle, so other keys from the
             // authenticator are not forwarded. A value of another type reads as false.
-            if (bundle.containsKey("booleanResult")) {
+            if (bundle.containsKey(AccountManager.KEY_BOOLEAN_RESULT)) {
                 Bundle bundle2 = new Bundle();
-                boolean z3 = bundle.getBoolean("booleanResult", false);
+                boolean booleanResult = bundle.getBoolean(AccountManager.KEY_BOOLEAN_RESULT, false);
                 int i19 = stateA;
                 int i20 = ((i19 | 49) << 1) - (i19 ^ 49);
                 stateB = i20 % 128;
-                bundle2.putBoolean("booleanResult", z3);
+                bundle2.putBoolean(AccountManager.KEY_BOOLEAN_RESULT, booleanResult);
                 HalfFloat halfFloat2 = this.halfFloat;
                 if (i20 % 2 != 0) {
                     int i21 = 88 / 0;
@@ -203,11 +204,12 @@ class HalfFloat$4 extends HalfFloat.Application {
                 stateB = i23 % 128;
                 return;
             }
-            // A bundle with neither an error nor a boolean result is reported as error code 5.
+            // A bundle with neither an error nor a boolean result is reported as
+            // ERROR_CODE_INVALID_RESPONSE.
             int i24 = stateB;
             int i25 = (i24 ^ 69) + ((i24 & 69) << 1);
             stateA = i25 % 128;
-            this.halfFloat.sendErrorResponse(response, 5, "no result in response");
+            this.halfFloat.sendErrorResponse(response, AccountManager.ERROR_CODE_INVALID_RESPONSE, "no result in response");
             int i26 = stateA;
             int i27 = (i26 ^ 83) + ((i26 & 83) << 1);
             stateB = i27 % 128;

@@ -11,12 +11,12 @@ class HalfFloat$5 extends HalfFloat.Application {
     private static int stateA = 1;
     private static int stateB;
     final HalfFloat halfFloat;
-    final String name;
+    final String accountType;
 
-    HalfFloat$5(HalfFloat hf, PluralsRes pluralsRes, IAccountManagerResponse response, String accountType, boolean expectActivityLaunch, boolean stripAuthTokenFromResult, String accountName, boolean authDetailsRequired, String str) {
+    HalfFloat$5(HalfFloat hf, PluralsRes pluralsRes, IAccountManagerResponse response, String accountType, boolean expectActivityLaunch, boolean stripAuthTokenFromResult, String accountName, boolean authDetailsRequired, String type) {
         hf.super(pluralsRes, response, accountType, expectActivityLaunch, stripAuthTokenFromResult, accountName, authDetailsRequired);
         this.halfFloat = hf;
-        this.name = str;
+        this.accountType = type;
         try {
             int i = stateA;
             // This is addition: the expression equals i + 97, so while stateA is still 1 it gives
@@ -46,7 +46,7 @@ class HalfFloat$5 extends HalfFloat.Application {
 
     /**
      * The description is the parent's text followed by ", editProperties, accountType " and the
-     * stored name.
+     * stored account type.
      */
     @Override
     protected String toDebugString(long j) {
@@ -61,7 +61,7 @@ class HalfFloat$5 extends HalfFloat.Application {
         try {
             int i3 = stateA + 85;
             stateB = i3 % 128;
-            append.append(this.name);
+            append.append(this.accountType);
             int i4 = stateA;
             int i5 = (i4 ^ 117) + ((i4 & 117) << 1);
             stateB = i5 % 128;
