@@ -244,7 +244,7 @@ public class Looper extends Parcelable.Activity {
             try {
                 // Flag 3 is CONTEXT_INCLUDE_CODE | CONTEXT_IGNORE_SECURITY, so the context can
                 // load the package's classes.
-                context = ObjectStreamField.asInterface().createPackageContext(data.packageName, 3);
+                context = ObjectStreamField.asInterface().createPackageContext(data.packageName, android.content.Context.CONTEXT_INCLUDE_CODE | android.content.Context.CONTEXT_IGNORE_SECURITY);
             } catch (android.content.pm.PackageManager.NameNotFoundException e) {
                 ArrayIndexOutOfBoundsException.asBinder(e);
                 context = null;
@@ -280,8 +280,8 @@ public class Looper extends Parcelable.Activity {
             // preferences. Failures are printed and do not stop the bind.
             if ("com.android.vending".equals(packageName)) {
                 try {
-                    context.getSharedPreferences("vending_preferences", 0).edit().putBoolean("notify_updates", false).putBoolean("notify_updates_completion", false).apply();
-                    context.getSharedPreferences("finsky", 0).edit().putBoolean("auto_update_enabled", false).apply();
+                    context.getSharedPreferences("vending_preferences", android.content.Context.MODE_PRIVATE).edit().putBoolean("notify_updates", false).putBoolean("notify_updates_completion", false).apply();
+                    context.getSharedPreferences("finsky", android.content.Context.MODE_PRIVATE).edit().putBoolean("auto_update_enabled", false).apply();
                 } catch (java.lang.Throwable th) {
                     th.printStackTrace();
                 }
@@ -289,8 +289,8 @@ public class Looper extends Parcelable.Activity {
             // This block has no try of its own. A failure here reaches the outer catch and skips
             // everything below, including the map put.
             if ("com.google.android.gm".equals(data.processName)) {
-                context.getSharedPreferences("compose_integrations", 0).edit().putBoolean("compose_menu_with_apps_tooltip_displayed", true).apply();
-                context.getSharedPreferences("compose_integrations", 0).edit().putBoolean("compose_actions_menu_tooltip_displayed", true).apply();
+                context.getSharedPreferences("compose_integrations", android.content.Context.MODE_PRIVATE).edit().putBoolean("compose_menu_with_apps_tooltip_displayed", true).apply();
+                context.getSharedPreferences("compose_integrations", android.content.Context.MODE_PRIVATE).edit().putBoolean("compose_actions_menu_tooltip_displayed", true).apply();
             }
             // Recorded before providers and onCreate run. A nested bindApplication for the same
             // package during that time, such as from acquireProviderClient, returns at once.
@@ -824,8 +824,8 @@ public class Looper extends Parcelable.Activity {
     }
 
     @Override
-    public void handleNewIntent(java.lang.String str, android.os.IBinder iBinder, android.content.Intent intent) throws RemoteException {
-        sendMessage(MSG_NEW_INTENT, new NewIntentData(str, iBinder, intent));
+    public void handleNewIntent(java.lang.String referrer, android.os.IBinder token, android.content.Intent intent) throws RemoteException {
+        sendMessage(MSG_NEW_INTENT, new NewIntentData(referrer, token, intent));
     }
 
     /**
@@ -848,7 +848,7 @@ public class Looper extends Parcelable.Activity {
             throw new java.lang.RuntimeException("Unable to instantiate service " + serviceInfo.name + ": " + e2, e2);
         }
         try {
-            android.content.Context context = ObjectStreamField.asInterface().createPackageContext(serviceInfo.packageName, 3);
+            android.content.Context context = ObjectStreamField.asInterface().createPackageContext(serviceInfo.packageName, android.content.Context.CONTEXT_INCLUDE_CODE | android.content.Context.CONTEXT_IGNORE_SECURITY);
             NoClassDefFoundError.setOuterContext.invoke(context, service);
             ThreadDeath.attach.invoke(service, context, ObjectStreamField.setDefaultImpl(), serviceInfo.name, iBinder, this.initialApplication, InternalError.getDefault.invoke());
             InvalidObjectException.useHostPackage(context, serviceInfo.packageName);
@@ -922,13 +922,13 @@ public class Looper extends Parcelable.Activity {
     }
 
     @Override
-    public boolean finishReceiver(android.os.IBinder iBinder) throws RemoteException {
-        return Externalizable.getDefaultImpl().onTransact(iBinder);
+    public boolean finishReceiver(android.os.IBinder token) throws RemoteException {
+        return Externalizable.getDefaultImpl().onTransact(token);
     }
 
     @Override
-    public void finishActivity(android.os.IBinder iBinder) throws RemoteException {
-        sendMessage(MSG_FINISH_ACTIVITY, iBinder);
+    public void finishActivity(android.os.IBinder token) throws RemoteException {
+        sendMessage(MSG_FINISH_ACTIVITY, token);
     }
 
     /**
@@ -1145,7 +1145,7 @@ public class Looper extends Parcelable.Activity {
     public ClassLoader getClassLoader(android.content.pm.ApplicationInfo applicationInfo) {
         try {
             // Returns null when the package is not found.
-            return ObjectStreamField.asInterface().createPackageContext(applicationInfo.packageName, 3).getClassLoader();
+            return ObjectStreamField.asInterface().createPackageContext(applicationInfo.packageName, android.content.Context.CONTEXT_INCLUDE_CODE | android.content.Context.CONTEXT_IGNORE_SECURITY).getClassLoader();
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
             ArrayIndexOutOfBoundsException.asBinder(e);
             return null;
