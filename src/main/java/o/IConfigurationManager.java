@@ -14,13 +14,13 @@ import com.calvitia.sdk.model.PackageConfiguration;
  * configurations; every method can throw RemoteException when the call crosses processes.
  */
 public interface IConfigurationManager extends IInterface {
-    PackageConfiguration getPackageConfiguration(String str) throws RemoteException;
+    PackageConfiguration getPackageConfiguration(String packageName) throws RemoteException;
 
     ConfigurationContext getConfiguration() throws RemoteException;
 
-    void setConfiguration(ConfigurationContext configurationContext, boolean z) throws RemoteException;
+    void setConfiguration(ConfigurationContext configurationContext, boolean persistent) throws RemoteException;
 
-    void setPackageConfiguration(String str, PackageConfiguration packageConfiguration, boolean z) throws RemoteException;
+    void setPackageConfiguration(String packageName, PackageConfiguration packageConfiguration, boolean persistent) throws RemoteException;
 
     /**
      * No-op implementation: setters discard their input and getters return null, including
@@ -28,7 +28,7 @@ public interface IConfigurationManager extends IInterface {
      */
     public static class DefaultImpl implements IConfigurationManager {
         @Override
-        public void setConfiguration(ConfigurationContext configurationContext, boolean z) throws RemoteException {
+        public void setConfiguration(ConfigurationContext configurationContext, boolean persistent) throws RemoteException {
         }
 
         @Override
@@ -37,11 +37,11 @@ public interface IConfigurationManager extends IInterface {
         }
 
         @Override
-        public void setPackageConfiguration(String str, PackageConfiguration packageConfiguration, boolean z) throws RemoteException {
+        public void setPackageConfiguration(String packageName, PackageConfiguration packageConfiguration, boolean persistent) throws RemoteException {
         }
 
         @Override
-        public PackageConfiguration getPackageConfiguration(String str) throws RemoteException {
+        public PackageConfiguration getPackageConfiguration(String packageName) throws RemoteException {
             return null;
         }
 
@@ -219,8 +219,7 @@ public interface IConfigurationManager extends IInterface {
                 data.enforceInterface(str);
                 ConfigurationContext configuration = getConfiguration();
                 reply.writeNoException();
-                // A leading 0 encodes a null result; flag 1 marks the parcelable as a return
-                // value.
+                // A leading 0 encodes a null result; the parcelable is written as a return value.
                 if (configuration != null) {
                     reply.writeInt(1);
                     configuration.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
@@ -254,8 +253,8 @@ public interface IConfigurationManager extends IInterface {
                 return true;
             }
             sIndex = (sSlot + 35) % 128;
-            // Code 4 reads only the package name and replies with the same presence-int encoding
-            // as code 2.
+            // getPackageConfiguration reads only the package name and replies with the same
+            // presence-int encoding as getConfiguration.
             if (code == TRANSACTION_getPackageConfiguration) {
                 data.enforceInterface(str);
                 PackageConfiguration packageConfiguration2 = getPackageConfiguration(data.readString());
@@ -298,8 +297,8 @@ public interface IConfigurationManager extends IInterface {
                 return Stub.DESCRIPTOR;
             }
 
-            Proxy(IBinder iBinder) {
-                this.remote = iBinder;
+            Proxy(IBinder remote) {
+                this.remote = remote;
             }
 
             @Override // android.os.IInterface
@@ -308,7 +307,7 @@ public interface IConfigurationManager extends IInterface {
             }
 
             @Override
-            public void setConfiguration(ConfigurationContext configurationContext, boolean z) throws RemoteException {
+            public void setConfiguration(ConfigurationContext configurationContext, boolean persistent) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -322,11 +321,11 @@ public interface IConfigurationManager extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    data.writeInt(z ? 1 : 0);
+                    data.writeInt(persistent ? 1 : 0);
                     // A false return means the remote did not handle the code; only then, and only
                     // with a default set, is the call delegated locally.
                     if (!this.remote.transact(TRANSACTION_setConfiguration, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().setConfiguration(configurationContext, z);
+                        Stub.getDefaultImpl().setConfiguration(configurationContext, persistent);
                     } else {
                         // Rethrows any exception the server recorded in the reply.
                         reply.readException();
@@ -358,14 +357,14 @@ public interface IConfigurationManager extends IInterface {
             }
 
             @Override
-            public void setPackageConfiguration(String str, PackageConfiguration packageConfiguration, boolean z) throws RemoteException {
+            public void setPackageConfiguration(String packageName, PackageConfiguration packageConfiguration, boolean persistent) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     // The name is written before the configuration because the server reads them
                     // in that order.
-                    data.writeString(str);
+                    data.writeString(packageName);
                     boolean z2 = true;
                     if (packageConfiguration != null) {
                         data.writeInt(1);
@@ -373,13 +372,13 @@ public interface IConfigurationManager extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    if (!z) {
+                    if (!persistent) {
                         z2 = false;
                     }
                     data.writeInt(z2 ? 1 : 0);
                     // Delegation passes the original boolean, not the marshalled int.
                     if (!this.remote.transact(TRANSACTION_setPackageConfiguration, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().setPackageConfiguration(str, packageConfiguration, z);
+                        Stub.getDefaultImpl().setPackageConfiguration(packageName, packageConfiguration, persistent);
                     } else {
                         reply.readException();
                     }
@@ -390,14 +389,14 @@ public interface IConfigurationManager extends IInterface {
             }
 
             @Override
-            public PackageConfiguration getPackageConfiguration(String str) throws RemoteException {
+            public PackageConfiguration getPackageConfiguration(String packageName) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
-                    data.writeString(str);
+                    data.writeString(packageName);
                     if (!this.remote.transact(TRANSACTION_getPackageConfiguration, data, reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().getPackageConfiguration(str);
+                        return Stub.getDefaultImpl().getPackageConfiguration(packageName);
                     }
                     reply.readException();
                     return reply.readInt() != 0 ? PackageConfiguration.CREATOR.createFromParcel(reply) : null;

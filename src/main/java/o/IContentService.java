@@ -20,8 +20,8 @@ import java.util.List;
 /**
  * Each method maps to one binder transaction code, and the codes run 1 to 33 in declaration order,
  * from unregisterContentObserver = 1 to removeStatusChangeListener = 33. Stub's case labels and
- * Proxy's literal codes both depend on this, so a method added, removed or reordered here has to
- * be renumbered in both places.
+ * Proxy's calls both use the TRANSACTION_ constants, so a method added, removed or reordered here
+ * has to be renumbered there.
  */
 public interface IContentService extends IInterface {
     public void unregisterContentObserver(IContentObserver observer) throws RemoteException;
@@ -275,9 +275,7 @@ public interface IContentService extends IInterface {
      */
     public abstract class Stub extends Binder implements IContentService {
         /**
-         * Every code declared here must equal the matching case label in onTransact and the
-         * literal passed to remote.transact in Proxy. Proxy uses the numbers directly, not these
-         * constants.
+         * onTransact's case labels and Proxy's remote.transact calls both use these codes.
          */
         static final int TRANSACTION_getMasterSyncAutomatically = 21;
         static final int TRANSACTION_getSyncAdapterTypes = 25;

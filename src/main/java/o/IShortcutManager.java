@@ -83,8 +83,7 @@ public interface IShortcutManager extends IInterface {
 
         @Override // android.os.Binder
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // Code 1 skips this block and is handled by the requestPinShortcut path at the end of
-            // the method.
+            // requestPinShortcut skips this block and is handled at the end of the method.
             if (code != TRANSACTION_requestPinShortcut) {
                 if (code == TRANSACTION_addDynamicShortcuts) {
                     data.enforceInterface(DESCRIPTOR);
@@ -106,7 +105,7 @@ public interface IShortcutManager extends IInterface {
                     reply.writeNoException();
                     if (dynamicShortcuts != null) {
                         reply.writeInt(1);
-                        // Flag 1 marks a return value, while the Proxy passes 0 when writing
+                        // Written as a return value, while the Proxy passes 0 when writing
                         // arguments.
                         dynamicShortcuts.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
