@@ -88,7 +88,6 @@ public interface IConfigurationManager extends IInterface {
         public static IConfigurationManager asInterface(IBinder iBinder) {
             int i = sIndex + 75;
             sSlot = i % 128;
-            String str = DESCRIPTOR;
             if (iBinder == null) {
                 sIndex = (sSlot + 107) % 128;
                 int i5 = sSlot + 5;
@@ -101,7 +100,7 @@ public interface IConfigurationManager extends IInterface {
             }
             // A local match skips parcelling entirely; a foreign or non-matching interface falls
             // through to Proxy.
-            IInterface queryLocalInterface = iBinder.queryLocalInterface(str);
+            IInterface queryLocalInterface = iBinder.queryLocalInterface(DESCRIPTOR);
             if (queryLocalInterface != null) {
                 int i2 = sSlot + 51;
                 sIndex = i2 % 128;
@@ -175,7 +174,6 @@ public interface IConfigurationManager extends IInterface {
          */
         @Override // android.os.Binder
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            String str = DESCRIPTOR;
             PackageConfiguration packageConfiguration = null;
             boolean z = false;
             boolean z2;
@@ -194,10 +192,10 @@ public interface IConfigurationManager extends IInterface {
             }
             if (handleSet) {
                 // Rejects parcels whose token is not DESCRIPTOR before any payload is read.
-                data.enforceInterface(str);
-                ConfigurationContext createFromParcel2 = null;
+                data.enforceInterface(DESCRIPTOR);
+                ConfigurationContext configurationContext = null;
                 if (data.readInt() != 0) {
-                    createFromParcel2 = ConfigurationContext.CREATOR.createFromParcel(data);
+                    configurationContext = ConfigurationContext.CREATOR.createFromParcel(data);
                     sIndex = (sSlot + 47) % 128;
                     sSlot = (sIndex + 63) % 128;
                 }
@@ -205,7 +203,7 @@ public interface IConfigurationManager extends IInterface {
                     sSlot = (sIndex + 1) % 128;
                     z = true;
                 }
-                setConfiguration(createFromParcel2, z);
+                setConfiguration(configurationContext, z);
                 reply.writeNoException();
                 int i13 = sIndex + 31;
                 sSlot = i13 % 128;
@@ -216,7 +214,7 @@ public interface IConfigurationManager extends IInterface {
                 return true;
             }
             if (code == TRANSACTION_getConfiguration) {
-                data.enforceInterface(str);
+                data.enforceInterface(DESCRIPTOR);
                 ConfigurationContext configuration = getConfiguration();
                 reply.writeNoException();
                 // A leading 0 encodes a null result; the parcelable is written as a return value.
@@ -230,10 +228,10 @@ public interface IConfigurationManager extends IInterface {
             }
             sIndex = (sSlot + 51) % 128;
             if (code == TRANSACTION_setPackageConfiguration) {
-                data.enforceInterface(str);
+                data.enforceInterface(DESCRIPTOR);
                 // Layout for code 3: package name, presence int, optional PackageConfiguration,
                 // flag int.
-                String readString = data.readString();
+                String packageName = data.readString();
                 sIndex = (sSlot + 69) % 128;
                 if (data.readInt() != 0) {
                     int i11 = sSlot + 99;
@@ -248,7 +246,7 @@ public interface IConfigurationManager extends IInterface {
                     sSlot = (sIndex + 69) % 128;
                     z2 = true;
                 }
-                setPackageConfiguration(readString, packageConfiguration, z2);
+                setPackageConfiguration(packageName, packageConfiguration, z2);
                 reply.writeNoException();
                 return true;
             }
@@ -256,8 +254,8 @@ public interface IConfigurationManager extends IInterface {
             // getPackageConfiguration reads only the package name and replies with the same
             // presence-int encoding as getConfiguration.
             if (code == TRANSACTION_getPackageConfiguration) {
-                data.enforceInterface(str);
-                PackageConfiguration packageConfiguration2 = getPackageConfiguration(data.readString());
+                data.enforceInterface(DESCRIPTOR);
+                PackageConfiguration result = getPackageConfiguration(data.readString());
                 int i9 = sIndex + 21;
                 sSlot = i9 % 128;
                 reply.writeNoException();
@@ -265,9 +263,9 @@ public interface IConfigurationManager extends IInterface {
                     Object obj = null;
                     obj.hashCode();
                 }
-                if (packageConfiguration2 != null) {
+                if (result != null) {
                     reply.writeInt(1);
-                    packageConfiguration2.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
+                    result.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 reply.writeInt(0);
@@ -278,7 +276,7 @@ public interface IConfigurationManager extends IInterface {
             if (code != INTERFACE_TRANSACTION) {
                 return super.onTransact(code, data, reply, flags);
             }
-            reply.writeString(str);
+            reply.writeString(DESCRIPTOR);
             return true;
         }
 
