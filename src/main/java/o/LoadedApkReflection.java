@@ -5,5 +5,5 @@ public class LoadedApkReflection {
     /**
      * Computed at class initialisation by Comparable.init from the class name.
      */
-    public static java.lang.Class<?> Class = Comparable.init(LoadedApkReflection.class, "android.app.LoadedApk");
+    public static java.lang.Class<?> TYPE = Comparable.init(LoadedApkReflection.class, "android.app.LoadedApk");
 }
