@@ -11,7 +11,6 @@ import android.os.Message;
 import android.os.RemoteException;
 import android.os.StrictMode;
 import android.os.SystemClock;
-import android.os.storage.StorageManager;
 import android.text.AndroidCharacter;
 import android.text.TextUtils;
 import android.util.Log;
@@ -532,20 +531,20 @@ public class Looper extends Parcelable.Activity {
      * only the fixed aliases are returned. The form without a leading slash is kept as it is.
      */
     private java.util.HashSet<java.lang.String> getStoragePaths() {
-        java.util.HashSet<java.lang.String> hashSet = new java.util.HashSet<>(3);
-        hashSet.add("/mnt/sdcard/");
-        hashSet.add("/sdcard/");
-        hashSet.add("/storage/emulated/0/");
-        hashSet.add("storage/emulated/0/");
+        java.util.HashSet<java.lang.String> result = new java.util.HashSet<>(3);
+        result.add("/mnt/sdcard/");
+        result.add("/sdcard/");
+        result.add("/storage/emulated/0/");
+        result.add("storage/emulated/0/");
         try {
-            java.lang.String[] paths = (java.lang.String[]) IllegalAccessError.callMethod((StorageManager) ObjectStreamField.asInterface().getSystemService("storage"), "getVolumePaths");
+            java.lang.String[] paths = (java.lang.String[]) IllegalAccessError.callMethod(ObjectStreamField.asInterface().getSystemService(android.content.Context.STORAGE_SERVICE), "getVolumePaths");
             if (paths != null) {
-                Collections.addAll(hashSet, paths);
+                Collections.addAll(result, paths);
             }
         } catch (java.lang.Throwable th) {
             ArrayIndexOutOfBoundsException.asBinder(th);
         }
-        return hashSet;
+        return result;
     }
 
     /**
