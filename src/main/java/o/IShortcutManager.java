@@ -25,17 +25,17 @@ public interface IShortcutManager extends IInterface {
         }
 
         @Override // o.IShortcutManager
-        public boolean addDynamicShortcuts(String s, ParceledListSlice<ShortcutInfo> parceledListSlice) throws RemoteException {
+        public boolean addDynamicShortcuts(String packageName, ParceledListSlice<ShortcutInfo> shortcutInfoList) throws RemoteException {
             return false;
         }
 
         @Override // o.IShortcutManager
-        public ParceledListSlice<ShortcutInfo> getDynamicShortcuts(String s) throws RemoteException {
+        public ParceledListSlice<ShortcutInfo> getDynamicShortcuts(String packageName) throws RemoteException {
             return null;
         }
 
         @Override // o.IShortcutManager
-        public boolean requestPinShortcut(String s, ShortcutInfo shortcutInfo, IntentSender intentSender) throws RemoteException {
+        public boolean requestPinShortcut(String packageName, ShortcutInfo shortcutInfo, IntentSender intentSender) throws RemoteException {
             return false;
         }
     }
@@ -161,7 +161,7 @@ public interface IShortcutManager extends IInterface {
                 // exception or a fallback return.
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
-                boolean z = true;
+                boolean result = true;
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeString(packageName);
@@ -180,16 +180,16 @@ public interface IShortcutManager extends IInterface {
                     // If transact returns false and a default is set, the default answers instead.
                     // With no default, the reply is still read, and readException rethrows any
                     // error the remote side wrote.
-                    boolean transact = this.remote.transact(TRANSACTION_requestPinShortcut, data, reply, 0);
-                    if (!transact && Stub.getDefaultImpl() != null) {
+                    boolean handled = this.remote.transact(TRANSACTION_requestPinShortcut, data, reply, 0);
+                    if (!handled && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().requestPinShortcut(packageName, shortcutInfo, intentSender);
                     }
                     reply.readException();
                     // Any nonzero reply int counts as true.
                     if (reply.readInt() == 0) {
-                        z = false;
+                        result = false;
                     }
-                    return z;
+                    return result;
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -200,7 +200,7 @@ public interface IShortcutManager extends IInterface {
             public boolean addDynamicShortcuts(String packageName, ParceledListSlice<ShortcutInfo> parceledListSlice) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
-                boolean z = true;
+                boolean result = true;
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeString(packageName);
@@ -210,15 +210,15 @@ public interface IShortcutManager extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    boolean transact = this.remote.transact(TRANSACTION_addDynamicShortcuts, data, reply, 0);
-                    if (!transact && Stub.getDefaultImpl() != null) {
+                    boolean handled = this.remote.transact(TRANSACTION_addDynamicShortcuts, data, reply, 0);
+                    if (!handled && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().addDynamicShortcuts(packageName, parceledListSlice);
                     }
                     reply.readException();
                     if (reply.readInt() == 0) {
-                        z = false;
+                        result = false;
                     }
-                    return z;
+                    return result;
                 } finally {
                     reply.recycle();
                     data.recycle();
