@@ -95,11 +95,11 @@ class Drawable : Rect {
     override fun setDeviceEnv(info: DeviceEnvInfo?) = setDeviceEnv(info, false)
 
     override fun setDeviceEnv(info: DeviceEnvInfo?, force: Boolean) {
-        GetChars.onTransact().asInterface(info, force)
+        GetChars.get().setDeviceEnv(info, force)
     }
 
     override fun getDeviceEnv(): DeviceEnvInfo? {
-        return GetChars.onTransact().asInterface()
+        return GetChars.get().getDeviceEnv()
     }
 
     override fun addEventListener(listener: EventListener?) {

@@ -11,12 +11,12 @@ class HalfFloat$5 extends HalfFloat.Application {
     private static int stateA = 1;
     private static int stateB;
     final HalfFloat halfFloat;
-    final String name;
+    final String accountType;
 
-    HalfFloat$5(HalfFloat hf, PluralsRes pluralsRes, IAccountManagerResponse response, String accountType, boolean expectActivityLaunch, boolean stripAuthTokenFromResult, String accountName, boolean authDetailsRequired, String str) {
+    HalfFloat$5(HalfFloat hf, PluralsRes pluralsRes, IAccountManagerResponse response, String accountType, boolean expectActivityLaunch, boolean stripAuthTokenFromResult, String accountName, boolean authDetailsRequired, String type) {
         hf.super(pluralsRes, response, accountType, expectActivityLaunch, stripAuthTokenFromResult, accountName, authDetailsRequired);
         this.halfFloat = hf;
-        this.name = str;
+        this.accountType = type;
         try {
             int i = stateA;
             // This is addition: the expression equals i + 97, so while stateA is still 1 it gives
@@ -35,7 +35,7 @@ class HalfFloat$5 extends HalfFloat.Application {
             int i2 = ((i | 75) << 1) - (i ^ 75);
             stateA = i2 % 128;
             // The authenticator replies through this object.
-            ActivityViewModelLazyKt$viewModels$factoryPromise$1.editProperties(this, this.viewModels$default);
+            connectedAuthenticator.editProperties(this, this.sessionAccountType);
             if (i2 % 2 == 0) {
                 ((HalfFloat$5) null).superHashCode();
             }
@@ -46,22 +46,22 @@ class HalfFloat$5 extends HalfFloat.Application {
 
     /**
      * The description is the parent's text followed by ", editProperties, accountType " and the
-     * stored name.
+     * stored account type.
      */
     @Override
-    protected String onTransact(long j) {
+    protected String toDebugString(long j) {
         StringBuilder sb = new StringBuilder();
         int i = stateB + 24 - 1;
         stateA = i % 128;
         boolean z = i % 2 == 0;
-        StringBuilder append = sb.append(super.onTransact(j)).append(", editProperties, accountType ");
+        StringBuilder append = sb.append(super.toDebugString(j)).append(", editProperties, accountType ");
         if (z) {
             int i2 = 35 / 0;
         }
         try {
             int i3 = stateA + 85;
             stateB = i3 % 128;
-            append.append(this.name);
+            append.append(this.accountType);
             int i4 = stateA;
             int i5 = (i4 ^ 117) + ((i4 & 117) << 1);
             stateB = i5 % 128;

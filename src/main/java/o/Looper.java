@@ -11,7 +11,6 @@ import android.os.Message;
 import android.os.RemoteException;
 import android.os.StrictMode;
 import android.os.SystemClock;
-import android.os.storage.StorageManager;
 import android.text.AndroidCharacter;
 import android.text.TextUtils;
 import android.util.Log;
@@ -33,10 +32,10 @@ public class Looper extends Parcelable.Activity {
     private static final int MSG_SCHEDULE_RECEIVER = 12;
     private static final int MSG_FINISH_ACTIVITY = 13;
     // Keys for the string decoder.
-    public static char invoke;
-    public static char viewModels;
-    public static char viewModels$default;
-    public static char write;
+    public static char keyOne;
+    public static char keyTwo;
+    public static char keyFour;
+    public static char keyThree;
     /**
      * Created after initStringKeys in the static block, so the decoder keys are set before any
      * instance method can call decryptString.
@@ -221,7 +220,7 @@ public class Looper extends Parcelable.Activity {
             // mInitialApplication is cleared before makeApplication. It is set to the new
             // Application only for the first package.
             InstantiationException.mInitialApplication.set(ObjectStreamField.getMainThread(), null);
-            GetChars.onTransact().asBinder();
+            GetChars.get().reloadDeviceEnv();
             BindData data = createBindData(packageName, processName);
             ArrayIndexOutOfBoundsException.info("bind app %s (%s [%d]), isInitialApp %s", new java.lang.Object[]{data.appInfo.packageName, data.processName, java.lang.Integer.valueOf(android.os.Process.myPid()), java.lang.Boolean.valueOf(isInitialApp)});
             if (isInitialApp) {
@@ -233,7 +232,7 @@ public class Looper extends Parcelable.Activity {
                 disableHuaweiApiCache();
                 Native.asInterface(data.packageName);
                 setupIoRedirect(data.packageName);
-                if (IOException.Api26Impl()) {
+                if (IOException.isAtLeastS()) {
                     // If this class or method is missing, the exception reaches the outer catch
                     // and the rest of the bind is skipped.
                     java.lang.Class<?> cls = java.lang.Class.forName("android.app.PropertyInvalidatedCache");
@@ -244,7 +243,7 @@ public class Looper extends Parcelable.Activity {
             try {
                 // Flag 3 is CONTEXT_INCLUDE_CODE | CONTEXT_IGNORE_SECURITY, so the context can
                 // load the package's classes.
-                context = ObjectStreamField.getContext().createPackageContext(data.packageName, 3);
+                context = ObjectStreamField.getContext().createPackageContext(data.packageName, android.content.Context.CONTEXT_INCLUDE_CODE | android.content.Context.CONTEXT_IGNORE_SECURITY);
             } catch (android.content.pm.PackageManager.NameNotFoundException e) {
                 ArrayIndexOutOfBoundsException.error(e);
                 context = null;
@@ -259,7 +258,7 @@ public class Looper extends Parcelable.Activity {
             // forceDefaultAppClass is false and no Instrumentation is passed, so onCreate is not
             // called here. It is called further down, after providers are installed.
             android.app.Application application = StackTraceElement.makeApplication.invoke(data.loadedApk, false, null);
-            InvalidObjectException.asBinder(application, data.appInfo.packageName);
+            InvalidObjectException.useHostPackage(application, data.appInfo.packageName);
             if (isInitialApp) {
                 this.initialApplication = application;
                 InstantiationException.mInitialApplication.set(ObjectStreamField.getMainThread(), application);
@@ -273,15 +272,15 @@ public class Looper extends Parcelable.Activity {
                     StackTraceElement.mApplication.set(loadedApk, application);
                 }
             }
-            if (Build.VERSION.SDK_INT >= 24 && "com.tencent.mm:recovery".equals(data.processName)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && "com.tencent.mm:recovery".equals(data.processName)) {
                 fixTencentRecovery(this.initialApplication);
             }
             // Turns off the update notifications and auto-update flags in this package's own
             // preferences. Failures are printed and do not stop the bind.
             if ("com.android.vending".equals(packageName)) {
                 try {
-                    context.getSharedPreferences("vending_preferences", 0).edit().putBoolean("notify_updates", false).putBoolean("notify_updates_completion", false).apply();
-                    context.getSharedPreferences("finsky", 0).edit().putBoolean("auto_update_enabled", false).apply();
+                    context.getSharedPreferences("vending_preferences", android.content.Context.MODE_PRIVATE).edit().putBoolean("notify_updates", false).putBoolean("notify_updates_completion", false).apply();
+                    context.getSharedPreferences("finsky", android.content.Context.MODE_PRIVATE).edit().putBoolean("auto_update_enabled", false).apply();
                 } catch (java.lang.Throwable th) {
                     th.printStackTrace();
                 }
@@ -289,8 +288,8 @@ public class Looper extends Parcelable.Activity {
             // This block has no try of its own. A failure here reaches the outer catch and skips
             // everything below, including the map put.
             if ("com.google.android.gm".equals(data.processName)) {
-                context.getSharedPreferences("compose_integrations", 0).edit().putBoolean("compose_menu_with_apps_tooltip_displayed", true).apply();
-                context.getSharedPreferences("compose_integrations", 0).edit().putBoolean("compose_actions_menu_tooltip_displayed", true).apply();
+                context.getSharedPreferences("compose_integrations", android.content.Context.MODE_PRIVATE).edit().putBoolean("compose_menu_with_apps_tooltip_displayed", true).apply();
+                context.getSharedPreferences("compose_integrations", android.content.Context.MODE_PRIVATE).edit().putBoolean("compose_actions_menu_tooltip_displayed", true).apply();
             }
             // Recorded before providers and onCreate run. A nested bindApplication for the same
             // package during that time, such as from acquireProviderClient, returns at once.
@@ -362,7 +361,7 @@ public class Looper extends Parcelable.Activity {
      */
     private void setupDiskCache(android.content.Context context) {
         java.io.File cacheDir;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             cacheDir = context.getCodeCacheDir();
             if (KeyAgreementSpi.setupDiskCache != null) {
                 KeyAgreementSpi.setupDiskCache.invoke(cacheDir);
@@ -373,7 +372,7 @@ public class Looper extends Parcelable.Activity {
                 Destroyable.setupDiskCache.invoke(cacheDir);
             }
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (SecretKeySpec.setupDiskCache != null) {
                 SecretKeySpec.setupDiskCache.invoke(cacheDir);
             }
@@ -393,11 +392,11 @@ public class Looper extends Parcelable.Activity {
             StackTraceElement.mSecurityViolation.set(this.bindData.loadedApk, false);
         }
         FloatKeyframeSet.setTargetSdkVersion.invoke(FloatKeyframeSet.getRuntime.invoke(), java.lang.Integer.valueOf(data.appInfo.targetSdkVersion));
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (data.packageName.equals("com.facebook.orca")) {
-                FloatKeyframeSet.setTargetSdkVersion.invoke(FloatKeyframeSet.getRuntime.invoke(), 28);
+                FloatKeyframeSet.setTargetSdkVersion.invoke(FloatKeyframeSet.getRuntime.invoke(), Build.VERSION_CODES.P);
             } else if (data.packageName.equals("com.facebook.katana")) {
-                FloatKeyframeSet.setTargetSdkVersion.invoke(FloatKeyframeSet.getRuntime.invoke(), 28);
+                FloatKeyframeSet.setTargetSdkVersion.invoke(FloatKeyframeSet.getRuntime.invoke(), Build.VERSION_CODES.P);
             }
         }
         android.content.res.Configuration configuration = context.getResources().getConfiguration();
@@ -413,12 +412,12 @@ public class Looper extends Parcelable.Activity {
         if (obj != null) {
             // Before API 24, the compatibility info is also applied to the context's display
             // adjustments, not only to the LoadedApk's.
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 PBEParameterSpec.setCompatibilityInfo.invoke(NoSuchMethodError.mDisplayAdjustments.get(context), obj);
             }
             PBEParameterSpec.setCompatibilityInfo.invoke(StackTraceElement.mDisplayAdjustments.get(this.bindData.loadedApk), obj);
         }
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // A non-zero id means that ApplicationInfo declares a network security config
             // resource. The cached instance and the default are cleared when either the app or the
             // host declares one.
@@ -433,7 +432,7 @@ public class Looper extends Parcelable.Activity {
                 }
             }
         }
-        if (IOException.Api26Impl()) {
+        if (IOException.isAtLeastS()) {
             try {
                 IllegalAccessError.callStaticMethod(android.graphics.Canvas.class, "setCompatibilityVersion", 26);
             } catch (java.lang.Exception unused) {
@@ -450,15 +449,15 @@ public class Looper extends Parcelable.Activity {
         this.instrumentation = InstantiationException.mInstrumentation.get(ObjectStreamField.getMainThread());
         // Apps targeting below 9 expect network access on the main thread, so StrictMode is
         // relaxed for them.
-        if (data.appInfo.targetSdkVersion < 9) {
+        if (data.appInfo.targetSdkVersion < Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(StrictMode.getThreadPolicy()).permitNetwork().build());
         }
         // Applies only when the device is on 24+, the value from IconCompatParcelizer() is 24+,
         // and the app targets below 24.
-        if (Build.VERSION.SDK_INT >= 24 && ObjectStreamField.targetSdkVersion() >= 24 && data.appInfo.targetSdkVersion < 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && ObjectStreamField.targetSdkVersion() >= Build.VERSION_CODES.N && data.appInfo.targetSdkVersion < Build.VERSION_CODES.N) {
             ObjectInputStream.disableDeathOnFileUriExposure();
         }
-        if (data.appInfo.targetSdkVersion < 21) {
+        if (data.appInfo.targetSdkVersion < Build.VERSION_CODES.LOLLIPOP) {
             AEADBadTagException.updateCheckRecycle.invoke(java.lang.Integer.valueOf(data.appInfo.targetSdkVersion));
         }
         android.content.Context context = ObjectStreamField.getContext();
@@ -532,20 +531,20 @@ public class Looper extends Parcelable.Activity {
      * only the fixed aliases are returned. The form without a leading slash is kept as it is.
      */
     private java.util.HashSet<java.lang.String> getStoragePaths() {
-        java.util.HashSet<java.lang.String> hashSet = new java.util.HashSet<>(3);
-        hashSet.add("/mnt/sdcard/");
-        hashSet.add("/sdcard/");
-        hashSet.add("/storage/emulated/0/");
-        hashSet.add("storage/emulated/0/");
+        java.util.HashSet<java.lang.String> result = new java.util.HashSet<>(3);
+        result.add("/mnt/sdcard/");
+        result.add("/sdcard/");
+        result.add("/storage/emulated/0/");
+        result.add("storage/emulated/0/");
         try {
-            java.lang.String[] paths = (java.lang.String[]) IllegalAccessError.callMethod((StorageManager) ObjectStreamField.getContext().getSystemService("storage"), "getVolumePaths");
+            java.lang.String[] paths = (java.lang.String[]) IllegalAccessError.callMethod(ObjectStreamField.getContext().getSystemService(android.content.Context.STORAGE_SERVICE), "getVolumePaths");
             if (paths != null) {
-                Collections.addAll(hashSet, paths);
+                Collections.addAll(result, paths);
             }
         } catch (java.lang.Throwable th) {
             ArrayIndexOutOfBoundsException.error(th);
         }
-        return hashSet;
+        return result;
     }
 
     /**
@@ -563,7 +562,7 @@ public class Looper extends Parcelable.Activity {
         Native.onTransact("/data/internal_app", OutputStream.internalApp().getAbsolutePath());
         Native.onTransact("/data/data/" + packageName, dataDir.getPath());
         Native.onTransact("/data/user/0/" + packageName, dataDir.getPath());
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Native.onTransact("/data/user_de/0/" + packageName, deDataDir.getPath());
         }
         // Every package except the one named here sees that package's dirs at their platform
@@ -571,14 +570,14 @@ public class Looper extends Parcelable.Activity {
         if (!"com.google.android.gms".equals(packageName)) {
             Native.onTransact("/data/data/com.google.android.gms", OutputStream.userDirectory("com.google.android.gms").getPath());
             Native.onTransact("/data/user/0/com.google.android.gms", OutputStream.userDirectory("com.google.android.gms").getPath());
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Native.onTransact("/data/user_de/0/com.google.android.gms", OutputStream.userDeDirectory("com.google.android.gms").getPath());
             }
         } else {
             java.lang.String path = OutputStream.userDirectory("com.google.android.gsf").getPath();
             Native.onTransact("/data/data/com.google.android.gsf", path);
             Native.onTransact("/data/user/0/com.google.android.gsf", path);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Native.onTransact("/data/user_de/0/com.google.android.gsf", OutputStream.userDeDirectory("com.google.android.gsf").getPath());
             }
         }
@@ -742,11 +741,11 @@ public class Looper extends Parcelable.Activity {
      * from one holder layout and the provider written into the other.
      */
     private ProviderInfo getProviderInfo(java.lang.Object holder) {
-        return IOException.viewModels$default() ? ReadableByteChannel.info.get(holder) : OutOfMemoryError.TaskDescription.info.get(holder);
+        return IOException.isAtLeastO() ? ReadableByteChannel.info.get(holder) : OutOfMemoryError.TaskDescription.info.get(holder);
     }
 
     private void setHolderProvider(java.lang.Object holder, IInterface provider) {
-        if (IOException.viewModels$default()) {
+        if (IOException.isAtLeastO()) {
             ReadableByteChannel.provider.set(holder, provider);
         } else {
             OutOfMemoryError.TaskDescription.provider.set(holder, provider);
@@ -759,7 +758,7 @@ public class Looper extends Parcelable.Activity {
      */
     private void hookInstalledProviders(java.util.List<ProviderInfo> list) {
         try {
-            if (!IOException.Api26Impl()) {
+            if (!IOException.isAtLeastS()) {
                 return;
             }
             java.util.Map map = InstantiationException.mProviderMap.get(ObjectStreamField.getMainThread());
@@ -784,7 +783,7 @@ public class Looper extends Parcelable.Activity {
      * The two holder layouts are chosen by the same check used in getProviderInfo.
      */
     private static void clearNameValueCache(java.lang.Object cache) {
-        if (!IOException.viewModels$default()) {
+        if (!IOException.isAtLeastO()) {
             ExemptionMechanismException.TaskDescription.mContentProvider.set(cache, null);
             return;
         }
@@ -799,7 +798,7 @@ public class Looper extends Parcelable.Activity {
      */
     public void disableHuaweiApiCache() {
         try {
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 return;
             }
             if (URI.TYPE == null || InetAddress.TYPE == null) {
@@ -824,8 +823,8 @@ public class Looper extends Parcelable.Activity {
     }
 
     @Override
-    public void handleNewIntent(java.lang.String str, android.os.IBinder iBinder, android.content.Intent intent) throws RemoteException {
-        sendMessage(MSG_NEW_INTENT, new NewIntentData(str, iBinder, intent));
+    public void handleNewIntent(java.lang.String referrer, android.os.IBinder token, android.content.Intent intent) throws RemoteException {
+        sendMessage(MSG_NEW_INTENT, new NewIntentData(referrer, token, intent));
     }
 
     /**
@@ -836,7 +835,7 @@ public class Looper extends Parcelable.Activity {
     public android.app.Service createService(ServiceInfo serviceInfo, android.os.IBinder iBinder) {
         ClassLoader classLoader;
         bindApplication(serviceInfo.packageName, serviceInfo.processName);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             classLoader = getClassLoader(serviceInfo.splitName, this.bindData.loadedApk);
         } else {
             classLoader = getClassLoader(null, this.bindData.loadedApk);
@@ -848,10 +847,10 @@ public class Looper extends Parcelable.Activity {
             throw new java.lang.RuntimeException("Unable to instantiate service " + serviceInfo.name + ": " + e2, e2);
         }
         try {
-            android.content.Context context = ObjectStreamField.getContext().createPackageContext(serviceInfo.packageName, 3);
+            android.content.Context context = ObjectStreamField.getContext().createPackageContext(serviceInfo.packageName, android.content.Context.CONTEXT_INCLUDE_CODE | android.content.Context.CONTEXT_IGNORE_SECURITY);
             NoClassDefFoundError.setOuterContext.invoke(context, service);
             ThreadDeath.attach.invoke(service, context, ObjectStreamField.getMainThread(), serviceInfo.name, iBinder, this.initialApplication, InternalError.getDefault.invoke());
-            InvalidObjectException.asBinder(context, serviceInfo.packageName);
+            InvalidObjectException.useHostPackage(context, serviceInfo.packageName);
             if (ArrayIndexOutOfBoundsException.isDebug()) {
                 ArrayIndexOutOfBoundsException.error("[VService] %s.onCreate", service);
             }
@@ -922,13 +921,13 @@ public class Looper extends Parcelable.Activity {
     }
 
     @Override
-    public boolean finishReceiver(android.os.IBinder iBinder) throws RemoteException {
-        return Externalizable.getInstance().finishBroadcast(iBinder);
+    public boolean finishReceiver(android.os.IBinder token) throws RemoteException {
+        return Externalizable.getInstance().finishBroadcast(token);
     }
 
     @Override
-    public void finishActivity(android.os.IBinder iBinder) throws RemoteException {
-        sendMessage(MSG_FINISH_ACTIVITY, iBinder);
+    public void finishActivity(android.os.IBinder token) throws RemoteException {
+        sendMessage(MSG_FINISH_ACTIVITY, token);
     }
 
     /**
@@ -1040,12 +1039,12 @@ public class Looper extends Parcelable.Activity {
         NativeActivity.restoreExtras(data.intent, getClassLoader());
         // On API 22+, the intent is wrapped together with the referrer. The ActivityThread entry
         // points are tried in order, and only the first one present is used.
-        android.content.Intent intent = Build.VERSION.SDK_INT >= 22 ? AccountManagerInternal.ctor.newInstance(data.intent, data.referrer) : data.intent;
+        android.content.Intent intent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 ? AccountManagerInternal.ctor.newInstance(data.intent, data.referrer) : data.intent;
         if (InstantiationException.performNewIntents != null) {
             InstantiationException.performNewIntents.invoke(ObjectStreamField.getMainThread(), data.token, Collections.singletonList(intent));
         } else if (InterruptedException.performNewIntents != null) {
             InterruptedException.performNewIntents.invoke(ObjectStreamField.getMainThread(), data.token, Collections.singletonList(intent), true);
-        } else if (IOException.Api26Impl()) {
+        } else if (IOException.isAtLeastS()) {
             java.lang.Object record = InstantiationException.mActivities.get(ObjectStreamField.getMainThread()).get(data.token);
             // A token with no activity record is ignored.
             if (record != null) {
@@ -1100,9 +1099,9 @@ public class Looper extends Parcelable.Activity {
         try {
             android.content.Context baseContext = this.initialApplication.getBaseContext();
             android.content.Context context = NoClassDefFoundError.getReceiverRestrictedContext.invoke(baseContext);
-            InvalidObjectException.asBinder(context, data.component.getPackageName());
+            InvalidObjectException.useHostPackage(context, data.component.getPackageName());
             java.lang.String className = data.component.getClassName();
-            ClassLoader classLoader = Build.VERSION.SDK_INT >= 26 ? getClassLoader(data.splitName, this.bindData.loadedApk) : getClassLoader(null, this.bindData.loadedApk);
+            ClassLoader classLoader = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? getClassLoader(data.splitName, this.bindData.loadedApk) : getClassLoader(null, this.bindData.loadedApk);
             android.content.BroadcastReceiver receiver = (android.content.BroadcastReceiver) classLoader.loadClass(className).newInstance();
             TypeVariable.setPendingResult.invoke(receiver, pendingResult);
             data.intent.setExtrasClassLoader(baseContext.getClassLoader());
@@ -1145,7 +1144,7 @@ public class Looper extends Parcelable.Activity {
     public ClassLoader getClassLoader(android.content.pm.ApplicationInfo applicationInfo) {
         try {
             // Returns null when the package is not found.
-            return ObjectStreamField.getContext().createPackageContext(applicationInfo.packageName, 3).getClassLoader();
+            return ObjectStreamField.getContext().createPackageContext(applicationInfo.packageName, android.content.Context.CONTEXT_INCLUDE_CODE | android.content.Context.CONTEXT_IGNORE_SECURITY).getClassLoader();
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
             ArrayIndexOutOfBoundsException.error(e);
             return null;
@@ -1191,27 +1190,27 @@ public class Looper extends Parcelable.Activity {
     /**
      * Decodes two chars per step in 16 rounds, so encoded.length must be even, or reading
      * encoded[i + 1] goes out of bounds. The result is cut to the first length chars. The loop
-     * index is a shared static field, which is why the whole decode holds the Matrix.onTransact
+     * index is a shared static field, which is why the whole decode holds the Matrix.LOCK
      * lock. All arithmetic on char wraps modulo 65536.
      */
     private static void decryptString(int length, char[] encoded, java.lang.Object[] out) {
         java.lang.String s;
-        synchronized (Matrix.onTransact) {
+        synchronized (Matrix.LOCK) {
             char[] decoded = new char[encoded.length];
-            Matrix.setDefaultImpl = 0;
+            Matrix.index = 0;
             char[] block = new char[2];
-            while (Matrix.setDefaultImpl < encoded.length) {
-                block[0] = encoded[Matrix.setDefaultImpl];
-                block[1] = encoded[Matrix.setDefaultImpl + 1];
+            while (Matrix.index < encoded.length) {
+                block[0] = encoded[Matrix.index];
+                block[1] = encoded[Matrix.index + 1];
                 int sum = 58224;
                 for (int round = 0; round < 16; round++) {
-                    block[1] -= block[0] + sum ^ (block[0] << 4) + invoke ^ (block[0] >>> 5) + viewModels;
-                    block[0] -= block[1] + sum ^ (block[1] << 4) + write ^ (block[1] >>> 5) + viewModels$default;
+                    block[1] -= block[0] + sum ^ (block[0] << 4) + keyOne ^ (block[0] >>> 5) + keyTwo;
+                    block[0] -= block[1] + sum ^ (block[1] << 4) + keyThree ^ (block[1] >>> 5) + keyFour;
                     sum -= 40503;
                 }
-                decoded[Matrix.setDefaultImpl] = block[0];
-                decoded[Matrix.setDefaultImpl + 1] = block[1];
-                Matrix.setDefaultImpl += 2;
+                decoded[Matrix.index] = block[0];
+                decoded[Matrix.index + 1] = block[1];
+                Matrix.index += 2;
             }
             s = new java.lang.String(decoded, 0, length);
         }
@@ -1222,9 +1221,9 @@ public class Looper extends Parcelable.Activity {
      * Must run before any decryptString call. The static block calls it first.
      */
     static void initStringKeys() {
-        viewModels$default = '\ufa24';
-        invoke = '\u4898';
-        viewModels = '\u5a0f';
-        write = '\u88d8';
+        keyFour = '\ufa24';
+        keyOne = '\u4898';
+        keyTwo = '\u5a0f';
+        keyThree = '\u88d8';
     }
 }

@@ -5,14 +5,14 @@ import android.text.TextUtils;
 import java.lang.reflect.Method;
 
 /**
- * Handler for one method of a hooked service object. TransitionManager calls asInterface with the
+ * Handler for one method of a hooked service object. TransitionManager invokes call with the
  * real object (not the proxy); the base passes the call through unchanged. The nested handlers
  * cover the usual cases: the virtual app's package name swapped for the host's (the system only
  * knows the host), or a fixed answer without calling the service.
  */
 public class MovementMethod {
 
-    public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
+    public java.lang.Object call(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
         return method.invoke(who, args);
     }
 
@@ -20,7 +20,7 @@ public class MovementMethod {
      * Puts the host package in place of the first argument that names the virtual app's package.
      * Returns whether one was replaced.
      */
-    protected boolean asInterface(java.lang.Object[] args) {
+    protected boolean replaceFirstPackage(java.lang.Object[] args) {
         if (args == null) {
             return false;
         }
@@ -36,7 +36,7 @@ public class MovementMethod {
     /**
      * Puts the host package in place of every argument that names the virtual app's package.
      */
-    protected void setDefaultImpl(java.lang.Object[] args) {
+    protected void replaceAllPackages(java.lang.Object[] args) {
         if (args == null) {
             return;
         }
@@ -50,7 +50,7 @@ public class MovementMethod {
     /**
      * Puts the host package in place of the last argument that names the virtual app's package.
      */
-    protected boolean onTransact(java.lang.Object[] args) {
+    protected boolean replaceLastPackage(java.lang.Object[] args) {
         if (args == null) {
             return false;
         }
@@ -81,9 +81,9 @@ public class MovementMethod {
      */
     public static class Application extends MovementMethod {
         @Override
-        public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
-            asInterface(args);
-            return super.asInterface(who, method, args);
+        public java.lang.Object call(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
+            replaceFirstPackage(args);
+            return super.call(who, method, args);
         }
     }
 
@@ -92,9 +92,9 @@ public class MovementMethod {
      */
     public static class Dialog extends MovementMethod {
         @Override
-        public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
-            setDefaultImpl(args);
-            return super.asInterface(who, method, args);
+        public java.lang.Object call(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
+            replaceAllPackages(args);
+            return super.call(who, method, args);
         }
     }
 
@@ -103,9 +103,9 @@ public class MovementMethod {
      */
     public static class FragmentManager extends MovementMethod {
         @Override
-        public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
-            onTransact(args);
-            return super.asInterface(who, method, args);
+        public java.lang.Object call(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
+            replaceLastPackage(args);
+            return super.call(who, method, args);
         }
     }
 
@@ -120,11 +120,11 @@ public class MovementMethod {
         }
 
         @Override
-        public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
+        public java.lang.Object call(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
             if (args != null && index >= 0 && index < args.length && args[index] instanceof java.lang.String) {
                 args[index] = ObjectStreamField.getPackageName();
             }
-            return super.asInterface(who, method, args);
+            return super.call(who, method, args);
         }
     }
 
@@ -139,7 +139,7 @@ public class MovementMethod {
         }
 
         @Override
-        public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) {
+        public java.lang.Object call(java.lang.Object who, Method method, java.lang.Object... args) {
             return result;
         }
     }

@@ -38,7 +38,7 @@ public class WindowId {
     static void hostArgs(java.lang.Object[] args) {
         java.lang.String pkg = virtualPackage();
         int uid = virtualUid();
-        ListenerRegistry registry = ListenerRegistry.asInterface();
+        ListenerRegistry registry = ListenerRegistry.get();
         java.lang.String tag = (java.lang.String) args[2];
         int id = (java.lang.Integer) args[3];
         args[0] = ObjectStreamField.getPackageName();
@@ -64,11 +64,11 @@ public class WindowId {
      */
     public static class TaskDescription extends MovementMethod {
         @Override
-        public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
+        public java.lang.Object call(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
             if (!inVirtualApp()) {
-                return super.asInterface(who, method, args);
+                return super.call(who, method, args);
             }
-            return ListenerRegistry.asInterface().areNotificationsEnabledForPackage(virtualPackage(), virtualUid());
+            return ListenerRegistry.get().areNotificationsEnabledForPackage(virtualPackage(), virtualUid());
         }
     }
 
@@ -78,20 +78,20 @@ public class WindowId {
      */
     public static class Application extends MovementMethod {
         @Override
-        public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
+        public java.lang.Object call(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
             if (!inVirtualApp() || args.length < 4 || !(args[3] instanceof java.lang.Integer)) {
-                return super.asInterface(who, method, args);
+                return super.call(who, method, args);
             }
             java.lang.String pkg = virtualPackage();
             int uid = virtualUid();
-            ListenerRegistry registry = ListenerRegistry.asInterface();
+            ListenerRegistry registry = ListenerRegistry.get();
             if (!registry.areNotificationsEnabledForPackage(pkg, uid)) {
                 return null;
             }
             hostArgs(args);
             java.lang.String newTag = (java.lang.String) args[2];
             int newId = (java.lang.Integer) args[3];
-            java.lang.Object result = super.asInterface(who, method, args);
+            java.lang.Object result = super.call(who, method, args);
             registry.addNotification(newId, newTag, pkg, uid);
             return result;
         }
@@ -103,17 +103,17 @@ public class WindowId {
      */
     public static class ActionBar extends MovementMethod {
         @Override
-        public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
+        public java.lang.Object call(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
             if (!inVirtualApp() || args.length < 2 || !(args[1] instanceof ParceledListSlice)) {
-                return super.asInterface(who, method, args);
+                return super.call(who, method, args);
             }
             record(virtualPackage(), ((ParceledListSlice<?>) args[1]).getList());
             args[0] = ObjectStreamField.getPackageName();
-            return super.asInterface(who, method, args);
+            return super.call(who, method, args);
         }
 
         void record(java.lang.String pkg, List<?> channels) {
-            ListenerRegistry.asInterface().createNotificationChannels(pkg, ids(channels, NotificationChannel.class, NotificationChannel::getId));
+            ListenerRegistry.get().createNotificationChannels(pkg, ids(channels, NotificationChannel.class, NotificationChannel::getId));
         }
     }
 
@@ -123,7 +123,7 @@ public class WindowId {
     public static class Dialog extends ActionBar {
         @Override
         void record(java.lang.String pkg, List<?> groups) {
-            ListenerRegistry.asInterface().createNotificationChannelGroups(pkg, ids(groups, NotificationChannelGroup.class, NotificationChannelGroup::getId));
+            ListenerRegistry.get().createNotificationChannelGroups(pkg, ids(groups, NotificationChannelGroup.class, NotificationChannelGroup::getId));
         }
     }
 
@@ -133,19 +133,19 @@ public class WindowId {
      */
     public static class LoaderManager extends MovementMethod {
         @Override
-        public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
+        public java.lang.Object call(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
             if (!inVirtualApp() || args.length < 2 || !(args[1] instanceof java.lang.String)) {
-                return super.asInterface(who, method, args);
+                return super.call(who, method, args);
             }
             if (!delete(virtualPackage(), (java.lang.String) args[1])) {
                 return null;
             }
             args[0] = ObjectStreamField.getPackageName();
-            return super.asInterface(who, method, args);
+            return super.call(who, method, args);
         }
 
         boolean delete(java.lang.String pkg, java.lang.String channelId) {
-            return ListenerRegistry.asInterface().deleteNotificationChannel(pkg, channelId);
+            return ListenerRegistry.get().deleteNotificationChannel(pkg, channelId);
         }
     }
 
@@ -155,7 +155,7 @@ public class WindowId {
     public static class PendingIntent extends LoaderManager {
         @Override
         boolean delete(java.lang.String pkg, java.lang.String groupId) {
-            return ListenerRegistry.asInterface().deleteNotificationChannelGroup(pkg, groupId);
+            return ListenerRegistry.get().deleteNotificationChannelGroup(pkg, groupId);
         }
     }
 
@@ -166,11 +166,11 @@ public class WindowId {
      */
     public static class StateListAnimator extends MovementMethod {
         @Override
-        public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
+        public java.lang.Object call(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
             if (!inVirtualApp()) {
-                return super.asInterface(who, method, args);
+                return super.call(who, method, args);
             }
-            ListenerRegistry.asInterface().cancelAllNotifications(virtualPackage(), virtualUid());
+            ListenerRegistry.get().cancelAllNotifications(virtualPackage(), virtualUid());
             return null;
         }
     }
@@ -181,12 +181,12 @@ public class WindowId {
      */
     public static class Activity extends MovementMethod {
         @Override
-        public java.lang.Object asInterface(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
+        public java.lang.Object call(java.lang.Object who, Method method, java.lang.Object... args) throws java.lang.Throwable {
             if (!inVirtualApp() || args.length < 4 || !(args[3] instanceof java.lang.Integer)) {
-                return super.asInterface(who, method, args);
+                return super.call(who, method, args);
             }
             hostArgs(args);
-            return super.asInterface(who, method, args);
+            return super.call(who, method, args);
         }
     }
 }

@@ -111,7 +111,7 @@ public class InstrumentationLiteApp extends Instrumentation {
         try {
             String str = activityInfo != null ? activityInfo.packageName : null;
             NoCopySpan.restoreIntentExtras(activity);
-            InvalidObjectException.asBinder(activity, str);
+            InvalidObjectException.useHostPackage(activity, str);
             DurationMillisLong.applyActivityTask(activity);
             if (ObjectStreamField.getPackageName().equals(OutputStream.hostPackageName())) {
                 DurationMillisLong.applyApplicationTask(activity);
