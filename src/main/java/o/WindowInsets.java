@@ -560,11 +560,11 @@ public class WindowInsets extends InputFilter {
         }
 
         @Override
-        public java.lang.Object asInterface(java.lang.Object who, java.lang.reflect.Method method, java.lang.Object... args) throws java.lang.Throwable {
+        public java.lang.Object call(java.lang.Object who, java.lang.reflect.Method method, java.lang.Object... args) throws java.lang.Throwable {
             if (!WindowId.inVirtualApp() || args.length < 1 || !(args[0] instanceof android.content.ComponentName)) {
-                return super.asInterface(who, method, args);
+                return super.call(who, method, args);
             }
-            return ListenerRegistry.asInterface().isNotificationListenerAccessGranted((android.content.ComponentName) args[0]);
+            return ListenerRegistry.get().isNotificationListenerAccessGranted((android.content.ComponentName) args[0]);
         }
     }
 }
