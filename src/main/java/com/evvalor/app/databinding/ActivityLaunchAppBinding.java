@@ -27,8 +27,7 @@ public final class ActivityLaunchAppBinding implements ViewBinding {
 
     @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
-        ConstraintLayout constraintLayout = this.rootView;
-        return constraintLayout;
+        return this.rootView;
     }
 
     private ActivityLaunchAppBinding(ConstraintLayout rootView, ShapeableImageView ivAppIcon, LottieAnimationView ivVmStartLogo, ConstraintLayout layoutContent, TextView tvAppMessage, TextView tvAppName) {
@@ -48,36 +47,37 @@ public final class ActivityLaunchAppBinding implements ViewBinding {
     }
 
     public static ActivityLaunchAppBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(layoutInflater, null, false);
     }
 
-    public static ActivityLaunchAppBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityLaunchAppBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates with attach false so the layout root comes back rather than the parent.
-        // viewGroup still supplies layout params. When z is true, viewGroup must be non-null.
-        View view = layoutInflater.inflate(R.layout.activity_launch_app, viewGroup, false);
-        if (z) {
-            viewGroup.addView(view);
+        // parent still supplies layout params. When attachToParent is true, parent must be
+        // non-null.
+        View view = inflater.inflate(R.layout.activity_launch_app, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
         }
         return bind(view);
     }
 
     public static ActivityLaunchAppBinding bind(View view) {
         String missingId;
-        // i always holds the ID being looked up. Lookups stop at the first null, so the exception
+        // id always holds the ID being looked up. Lookups stop at the first null, so the exception
         // names the first missing view.
-        int i = R.id.iv_app_icon;
+        int id = R.id.iv_app_icon;
         ShapeableImageView ivAppIcon = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_app_icon);
         if (ivAppIcon != null) {
-            i = R.id.iv_vm_start_logo;
+            id = R.id.iv_vm_start_logo;
             LottieAnimationView ivVmStartLogo = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.iv_vm_start_logo);
             if (ivVmStartLogo != null) {
-                i = R.id.layout_content;
+                id = R.id.layout_content;
                 ConstraintLayout layoutContent = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_content);
                 if (layoutContent != null) {
-                    i = R.id.tv_app_message;
+                    id = R.id.tv_app_message;
                     TextView tvAppMessage = (TextView) ViewBindings.findChildViewById(view, R.id.tv_app_message);
                     if (tvAppMessage != null) {
-                        i = R.id.tv_app_name;
+                        id = R.id.tv_app_name;
                         TextView tvAppName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_app_name);
                         if (tvAppName != null) {
                             return new ActivityLaunchAppBinding((ConstraintLayout) view, ivAppIcon, ivVmStartLogo, layoutContent, tvAppMessage, tvAppName);
@@ -88,7 +88,7 @@ public final class ActivityLaunchAppBinding implements ViewBinding {
         }
         // Converts the numeric ID into a readable package:id/name for the message. An unknown ID
         // makes this call throw instead.
-        missingId = view.getResources().getResourceName(i);
+        missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -23,8 +23,7 @@ public final class ActivitySdkVersionUpdateBinding implements ViewBinding {
 
     @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
-        ConstraintLayout constraintLayout = this.rootView;
-        return constraintLayout;
+        return this.rootView;
     }
 
     private ActivitySdkVersionUpdateBinding(ConstraintLayout rootView, TextView quitApp, TextView updateContent, TextView updateTitle) {
@@ -39,7 +38,7 @@ public final class ActivitySdkVersionUpdateBinding implements ViewBinding {
     }
 
     public static ActivitySdkVersionUpdateBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     public static ActivitySdkVersionUpdateBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
