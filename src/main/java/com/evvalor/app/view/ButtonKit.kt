@@ -91,8 +91,8 @@ class ButtonKit @JvmOverloads constructor(
             centerDrawable = ResourcesCompat.getDrawable(resources, R.drawable.selector_button_kit, null)?.mutate()
 
             val drawable = when (centerDrawable) {
-                is GradientDrawable -> centerDrawable as GradientDrawable
-                is RippleDrawable -> (centerDrawable as RippleDrawable).getDrawable(0) as GradientDrawable
+                is GradientDrawable -> centerDrawable
+                is RippleDrawable -> centerDrawable.getDrawable(0) as GradientDrawable
                 else -> null
             }
 
