@@ -29,11 +29,8 @@ class MainApplication : MultiDexApplication() {
     override fun onCreate() {
         super.onCreate()
 
-        val tag: String = getPackageName()
-        val message = "1.3.36_11.51.0704 - 1336 - 3061"
-
         // Logs a fixed string tagged with the package name.
-        Log.i(tag, message)
+        Log.i(packageName, "1.3.36_11.51.0704 - 1336 - 3061")
         Callback.asInterface(this)
         // Both flags are passed as true, and only when this check succeeds.
         if (LoaderManager.setDefaultImpl.setDefaultImpl(this)) {
