@@ -161,8 +161,7 @@ class HostIntentInterceptor : IntentInterceptor() {
             }
             // The target package comes from the "id" query parameter. The details-dialog action is
             // always treated as a store link and takes it from the "docid" extra instead.
-            val sdu: String? = intent.data?.getQueryParameter("id")
-            var pkgName: String? = sdu
+            var pkgName: String? = intent.data?.getQueryParameter("id")
             if ("com.android.finsky.APP_DETAILS_DIALOG" == action) {
                 isGooglePlay = true
                 pkgName = intent.extras?.getString("docid")
@@ -177,12 +176,12 @@ class HostIntentInterceptor : IntentInterceptor() {
                     // Missing args or a request code of -1 skips the call below. Otherwise the
                     // result target, who string and request code are passed on together with 0 and
                     // null.
-                    val requestCode = args?.getInt("args_request_code", -1)
+                    val requestCode = args?.getInt(IntentInterceptor.KEY_REQUEST_CODE, -1)
                     if (requestCode != null && requestCode != -1
                     ) {
-                        val resoultTo = args?.getBinder("args_result_to")
-                        val resoultWho = args?.getString("args_result_who", null)
-                        Callback.viewModels().setDefaultImpl(resoultTo, resoultWho, requestCode, 0, null)
+                        val resultTo = args?.getBinder(IntentInterceptor.KEY_RESULT_TO)
+                        val resultWho = args?.getString(IntentInterceptor.KEY_RESULT_WHO, null)
+                        Callback.viewModels().setDefaultImpl(resultTo, resultWho, requestCode, 0, null)
                     }
                     return IntentInterceptor.START_SUCCESS
                 }
@@ -209,10 +208,10 @@ class HostIntentInterceptor : IntentInterceptor() {
                     isGooglePlay = ("market" == intent.data?.scheme)
                 }
             }
-            val sdu = intent.data?.getQueryParameter("id")
-            if (isGooglePlay && sdu != null && sdu.isNotEmpty()) {
+            val pkgName = intent.data?.getQueryParameter("id")
+            if (isGooglePlay && pkgName != null && pkgName.isNotEmpty()) {
                 val params = Bundle()
-                params.putString("package_name", sdu)
+                params.putString("package_name", pkgName)
                 if (AssistContent.getDefaultImpl("start_google_play", params) != null) {
                     result = true
                 }
