@@ -186,7 +186,7 @@ class Drawable : Rect {
     override fun getDefaultImpl(packageName: String?): ActivityInfo? {
         val info = FilterReader.asBinder().asInterface(packageName)
         // Returns null when no entry exists for the package, instead of dereferencing the result.
-        return if (info == null) null else info.asInterface
+        return if (info == null) null else info.activityInfo
     }
 
     override fun write(packageName: String?): Intent? {
@@ -262,7 +262,7 @@ class Drawable : Rect {
         try {
             val info = FilterReader.asBinder().asInterface(packageName)
             return if(info != null) {
-                val activityInfo = info.asInterface
+                val activityInfo = info.activityInfo
                 val currTheme = activityInfo.theme
                 // A theme id of 0 means the activity declares no theme, so the application's theme
                 // is used instead.

@@ -1144,7 +1144,7 @@ public final class FragmentHostCallback extends AuthenticationRequiredException.
         int counter = counterB + 107;
         counterA = counter % 128;
         int i = counter % 2;
-        android.content.Intent launchIntent = launchInfo.asBinder;
+        android.content.Intent launchIntent = launchInfo.intent;
         int counter2 = counterB + 23;
         counterA = counter2 % 128;
         int i2 = counter2 % 2;

@@ -10,24 +10,24 @@ import android.os.Parcelable;
  */
 public class LaunchActivityInfo implements Parcelable {
     /** The activity to launch. */
-    public ActivityInfo asInterface;
+    public ActivityInfo activityInfo;
     /** The explicit intent for it. */
-    public Intent asBinder;
+    public Intent intent;
 
     public LaunchActivityInfo(ActivityInfo activityInfo, Intent intent) {
-        this.asInterface = activityInfo;
-        this.asBinder = intent;
+        this.activityInfo = activityInfo;
+        this.intent = intent;
     }
 
     protected LaunchActivityInfo(Parcel in) {
-        asInterface = in.readParcelable(ActivityInfo.class.getClassLoader());
-        asBinder = in.readParcelable(Intent.class.getClassLoader());
+        activityInfo = in.readParcelable(ActivityInfo.class.getClassLoader());
+        intent = in.readParcelable(Intent.class.getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(asInterface, flags);
-        dest.writeParcelable(asBinder, flags);
+        dest.writeParcelable(activityInfo, flags);
+        dest.writeParcelable(intent, flags);
     }
 
     @Override
