@@ -665,7 +665,7 @@ public class NativeActivity {
                         return uri;
                     }
                 }
-                uri = ContentProviderProxy.setDefaultImpl(userId, authority, uri);
+                uri = ContentProviderProxy.wrap(userId, authority, uri);
             }
         }
         return uri;

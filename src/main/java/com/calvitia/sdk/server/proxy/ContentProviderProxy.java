@@ -24,7 +24,7 @@ public class ContentProviderProxy extends ContentProvider {
     }
 
     // Wraps uri (of provider authority) for userId.
-    public static Uri setDefaultImpl(int userId, java.lang.String authority, Uri uri) {
+    public static Uri wrap(int userId, java.lang.String authority, Uri uri) {
         Uri.Builder builder = new Uri.Builder().scheme("content").authority(authority())
                 .appendPath(java.lang.String.valueOf(userId)).appendPath(authority);
         for (java.lang.String segment : uri.getPathSegments()) {
