@@ -120,8 +120,8 @@ public class CallSuper extends IConfigurationManager.Stub {
     public boolean isEventSubscribed(int event) {
         ConfigurationContext config = getConfiguration();
         // A present but empty event list means no event counts as subscribed.
-        if (config != null && config.getDefaultImpl() != null) {
-            for (int registeredEvent : config.getDefaultImpl()) {
+        if (config != null && config.getSubscribedEvents() != null) {
+            for (int registeredEvent : config.getSubscribedEvents()) {
                 if (registeredEvent == event) {
                     return true;
                 }

@@ -84,10 +84,10 @@ public class PersistableBundle extends EOFException {
      */
     public boolean asInterface(int event) {
         ConfigurationContext configuration = asBinder();
-        if (configuration == null || configuration.getDefaultImpl() == null) {
+        if (configuration == null || configuration.getSubscribedEvents() == null) {
             return true;
         }
-        for (int subscribed : configuration.getDefaultImpl()) {
+        for (int subscribed : configuration.getSubscribedEvents()) {
             if (subscribed == event) {
                 return true;
             }

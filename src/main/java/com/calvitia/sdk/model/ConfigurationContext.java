@@ -24,7 +24,7 @@ public class ConfigurationContext implements Parcelable, Subset {
     }
 
     /** The subscribed event codes, or null for all events. */
-    public int[] getDefaultImpl() {
+    public int[] getSubscribedEvents() {
         return subscribedEvents;
     }
 
