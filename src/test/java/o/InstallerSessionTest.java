@@ -64,6 +64,6 @@ public class InstallerSessionTest {
         read.readFromParcel(parcel);
         parcel.recycle();
         assertFalse(read.isAllowed());
-        assertEquals(SessionParams.MODE_ONE, read.getAttachedToWindow());
+        assertEquals(SessionParams.MODE_ONE, read.getSessionMode());
     }
 }

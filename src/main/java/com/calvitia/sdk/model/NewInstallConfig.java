@@ -50,7 +50,7 @@ public class NewInstallConfig implements Parcelable {
     /**
      * Returns 0 when no SessionParams were set; getSessionFlag does the same.
      */
-    public int getAttachedToWindow() {
+    public int getSessionMode() {
         if (sessionParams == null) {
             return 0;
         }
