@@ -115,11 +115,11 @@ public class SuppressAutoDoc extends IVirtualActivityManager.Stub {
 
     // The lowest slot no running process uses, or -1.
     private int freeSlot() {
-        boolean[] used = new boolean[ComponentProxyStubs.asInterface + 1];
+        boolean[] used = new boolean[ComponentProxyStubs.LAST_SLOT + 1];
         for (int i = 0; i < processes.size(); i++) {
             used[processes.valueAt(i).record.stubId] = true;
         }
-        for (int stubId = ComponentProxyStubs.asBinder; stubId <= ComponentProxyStubs.asInterface; stubId++) {
+        for (int stubId = ComponentProxyStubs.FIRST_SLOT; stubId <= ComponentProxyStubs.LAST_SLOT; stubId++) {
             if (!used[stubId]) {
                 return stubId;
             }

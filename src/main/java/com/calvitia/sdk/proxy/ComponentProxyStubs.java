@@ -14,19 +14,19 @@ public final class ComponentProxyStubs {
      * Equals the numeric value of the first suffix in every group below ("01"). Groups start at 1,
      * not 0, so no class ends in "00".
      */
-    public static final int asBinder = 1;
+    public static final int FIRST_SLOT = 1;
     /**
      * Equals the numeric value of the last suffix in every group below ("64" read as hex, 6 * 16 +
-     * 4 = 100). With asBinder it gives 100 classes per group. If a group grows or shrinks, this
+     * 4 = 100). With FIRST_SLOT it gives 100 classes per group. If a group grows or shrinks, this
      * value no longer matches its last class.
      */
-    public static final int asInterface = 100;
+    public static final int LAST_SLOT = 100;
 
     /**
      * The two-digit lowercase hex suffix of slot index (1 gives "01", 100 gives "64").
      */
     public static java.lang.String suffix(int index) {
-        if (index < asBinder || index > asInterface) {
+        if (index < FIRST_SLOT || index > LAST_SLOT) {
             throw new java.lang.IllegalArgumentException("no proxy slot " + index);
         }
         return java.lang.String.format(java.util.Locale.ROOT, "%02x", index);
@@ -117,7 +117,7 @@ public final class ComponentProxyStubs {
     /**
      * Service group, Service01 through Service64, all on StubService. The suffix is the index
      * written as two lowercase hex digits. Index 1 is 01, 9 is 09, 10 is 0a, 16 is 10, and 100 is
-     * 64. There are no gaps, so the group has asInterface - asBinder + 1 = 100 classes.
+     * 64. There are no gaps, so the group has LAST_SLOT - FIRST_SLOT + 1 = 100 classes.
      */
     public static final class Service01 extends StubService {
     }
@@ -326,7 +326,7 @@ public final class ComponentProxyStubs {
     public static final class Service63 extends StubService {
     }
     /**
-     * The last Service class. Its suffix 64 is hex for 100, the value of asInterface.
+     * The last Service class. Its suffix 64 is hex for 100, the value of LAST_SLOT.
      */
     public static final class Service64 extends StubService {
     }
@@ -535,7 +535,7 @@ public final class ComponentProxyStubs {
     public static final class ContentProvider63 extends StubContentProvider {
     }
     /**
-     * The last ContentProvider class. Its suffix 64 is hex for 100, the value of asInterface.
+     * The last ContentProvider class. Its suffix 64 is hex for 100, the value of LAST_SLOT.
      */
     public static final class ContentProvider64 extends StubContentProvider {
     }
@@ -2184,7 +2184,7 @@ public final class ComponentProxyStubs {
     }
     /**
      * The last class in the file. Like every group, the Activity group ends at suffix 64, which is
-     * hex for 100, the value of asInterface.
+     * hex for 100, the value of LAST_SLOT.
      */
     public static final class Activity64 extends StubActivity {
     }
