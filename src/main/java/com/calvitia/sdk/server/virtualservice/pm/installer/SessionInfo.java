@@ -47,7 +47,7 @@ public class SessionInfo implements Parcelable{
     /**
      * Starts equal to INVALID_ID.
      */
-    public int parentSessionId = -1;
+    public int parentSessionId = INVALID_ID;
 
     public boolean isCommitted;
 
