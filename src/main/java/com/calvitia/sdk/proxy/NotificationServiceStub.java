@@ -14,8 +14,6 @@ import android.service.notification.IStatusBarNotificationHolder;
 import android.service.notification.NotificationRankingUpdate;
 import android.service.notification.NotificationStats;
 
-import java.util.List;
-
 import o.ListenerRegistry;
 
 public class NotificationServiceStub extends Service {
@@ -47,133 +45,133 @@ public class NotificationServiceStub extends Service {
     public class TaskDescription extends INotificationListener.Stub {
 
         public void onNotificationPosted(IStatusBarNotificationHolder holder, NotificationRankingUpdate update) throws android.os.RemoteException {
-            for (IBinder l : (List<IBinder>) ListenerRegistry.asInterface().setDefaultImpl()) {
+            for (IBinder l : ListenerRegistry.asInterface().setDefaultImpl()) {
                 INotificationListener.Stub.asInterface(l).onNotificationPosted(holder, update);
             }
         }
 
         public void onListenerConnected(NotificationRankingUpdate update) throws android.os.RemoteException {
             ListenerRegistry.asInterface().asInterface(update);
-            for (IBinder l : (List<IBinder>) ListenerRegistry.asInterface().setDefaultImpl()) {
+            for (IBinder l : ListenerRegistry.asInterface().setDefaultImpl()) {
                 INotificationListener.Stub.asInterface(l).onListenerConnected(update);
             }
         }
 
         public void onListenerHintsChanged(int i) throws android.os.RemoteException {
-            for (IBinder l : (List<IBinder>) ListenerRegistry.asInterface().setDefaultImpl()) {
+            for (IBinder l : ListenerRegistry.asInterface().setDefaultImpl()) {
                 INotificationListener.Stub.asInterface(l).onListenerHintsChanged(i);
             }
         }
 
         public void onInterruptionFilterChanged(int interruptionFilter) throws android.os.RemoteException {
-            for (IBinder l : (List<IBinder>) ListenerRegistry.asInterface().setDefaultImpl()) {
+            for (IBinder l : ListenerRegistry.asInterface().setDefaultImpl()) {
                 INotificationListener.Stub.asInterface(l).onInterruptionFilterChanged(interruptionFilter);
             }
         }
 
         public void onAllowedAdjustmentsChanged() throws android.os.RemoteException {
-            for (IBinder l : (List<IBinder>) ListenerRegistry.asInterface().setDefaultImpl()) {
+            for (IBinder l : ListenerRegistry.asInterface().setDefaultImpl()) {
                 INotificationListener.Stub.asInterface(l).onAllowedAdjustmentsChanged();
             }
         }
 
         public void onNotificationDirectReply(String key) throws android.os.RemoteException {
-            for (IBinder l : (List<IBinder>) ListenerRegistry.asInterface().setDefaultImpl()) {
+            for (IBinder l : ListenerRegistry.asInterface().setDefaultImpl()) {
                 INotificationListener.Stub.asInterface(l).onNotificationDirectReply(key);
             }
         }
 
         public void onNotificationRemoved(IStatusBarNotificationHolder holder, NotificationRankingUpdate update, NotificationStats stats, int reason) throws android.os.RemoteException {
-            for (IBinder l : (List<IBinder>) ListenerRegistry.asInterface().setDefaultImpl()) {
+            for (IBinder l : ListenerRegistry.asInterface().setDefaultImpl()) {
                 INotificationListener.Stub.asInterface(l).onNotificationRemoved(holder, update,stats, reason);
             }
         }
 
         public void onNotificationVisibilityChanged(String key, boolean visible) throws android.os.RemoteException {
-            for (IBinder l : (List<IBinder>) ListenerRegistry.asInterface().setDefaultImpl()) {
+            for (IBinder l : ListenerRegistry.asInterface().setDefaultImpl()) {
                 INotificationListener.Stub.asInterface(l).onNotificationVisibilityChanged(key, visible);
             }
         }
 
         public void onNotificationExpansionChanged(String key, boolean userAction, boolean expanded) throws android.os.RemoteException {
-            for (IBinder l : (List<IBinder>) ListenerRegistry.asInterface().setDefaultImpl()) {
+            for (IBinder l : ListenerRegistry.asInterface().setDefaultImpl()) {
                 INotificationListener.Stub.asInterface(l).onNotificationExpansionChanged(key, userAction, expanded);
             }
         }
 
         public void onNotificationClicked(String key) throws android.os.RemoteException {
-            for (IBinder l : (List<IBinder>) ListenerRegistry.asInterface().setDefaultImpl()) {
+            for (IBinder l : ListenerRegistry.asInterface().setDefaultImpl()) {
                 INotificationListener.Stub.asInterface(l).onNotificationClicked(key);
             }
         }
 
         public void onActionClicked(String key, Notification.Action action, int i) throws android.os.RemoteException {
-            for (IBinder l : (List<IBinder>) ListenerRegistry.asInterface().setDefaultImpl()) {
+            for (IBinder l : ListenerRegistry.asInterface().setDefaultImpl()) {
                 INotificationListener.Stub.asInterface(l).onActionClicked(key, action, i);
             }
         }
 
         public void onSuggestedReplySent(String key, CharSequence reply, int i) throws android.os.RemoteException {
-            for (IBinder l : (List<IBinder>) ListenerRegistry.asInterface().setDefaultImpl()) {
+            for (IBinder l : ListenerRegistry.asInterface().setDefaultImpl()) {
                 INotificationListener.Stub.asInterface(l).onSuggestedReplySent(key, reply, i);
             }
         }
 
         public void onNotificationRankingUpdate(NotificationRankingUpdate update) throws android.os.RemoteException {
-            for (IBinder l : (List<IBinder>) ListenerRegistry.asInterface().setDefaultImpl()) {
+            for (IBinder l : ListenerRegistry.asInterface().setDefaultImpl()) {
                 INotificationListener.Stub.asInterface(l).onNotificationRankingUpdate(update);
             }
         }
 
         public void onNotificationEnqueuedWithChannel(IStatusBarNotificationHolder holder, android.app.NotificationChannel channel, NotificationRankingUpdate update) throws android.os.RemoteException {
-            for (IBinder l : (List<IBinder>) ListenerRegistry.asInterface().setDefaultImpl()) {
+            for (IBinder l : ListenerRegistry.asInterface().setDefaultImpl()) {
                 INotificationListener.Stub.asInterface(l).onNotificationEnqueuedWithChannel(holder, channel, update);
             }
         }
 
         public void onNotificationSnoozedUntilContext(IStatusBarNotificationHolder holder, String s) throws android.os.RemoteException {
-            for (IBinder l : (List<IBinder>) ListenerRegistry.asInterface().setDefaultImpl()) {
+            for (IBinder l : ListenerRegistry.asInterface().setDefaultImpl()) {
                 INotificationListener.Stub.asInterface(l).onNotificationSnoozedUntilContext(holder, s);
             }
         }
 
         public void onPanelRevealed(int items) throws android.os.RemoteException {
-            for (IBinder l : (List<IBinder>) ListenerRegistry.asInterface().setDefaultImpl()) {
+            for (IBinder l : ListenerRegistry.asInterface().setDefaultImpl()) {
                 INotificationListener.Stub.asInterface(l).onPanelRevealed(items);
             }
         }
 
         public void onPanelHidden() throws android.os.RemoteException {
-            for (IBinder l : (List<IBinder>) ListenerRegistry.asInterface().setDefaultImpl()) {
+            for (IBinder l : ListenerRegistry.asInterface().setDefaultImpl()) {
                 INotificationListener.Stub.asInterface(l).onPanelHidden();
             }
         }
 
         public void onNotificationsSeen(java.util.List<java.lang.String> keys) throws android.os.RemoteException {
-            for (IBinder l : (List<IBinder>) ListenerRegistry.asInterface().setDefaultImpl()) {
+            for (IBinder l : ListenerRegistry.asInterface().setDefaultImpl()) {
                 INotificationListener.Stub.asInterface(l).onNotificationsSeen(keys);
             }
         }
 
         public void onStatusBarIconsBehaviorChanged(boolean hideSilentStatusIcons) throws android.os.RemoteException {
-            for (IBinder l : (List<IBinder>) ListenerRegistry.asInterface().setDefaultImpl()) {
+            for (IBinder l : ListenerRegistry.asInterface().setDefaultImpl()) {
                 INotificationListener.Stub.asInterface(l).onStatusBarIconsBehaviorChanged(hideSilentStatusIcons);
             }
         }
 
         public void onNotificationChannelModification(String pkg, android.os.UserHandle user, android.app.NotificationChannel channel, int i) throws android.os.RemoteException {
-            for (IBinder l : (List<IBinder>) ListenerRegistry.asInterface().setDefaultImpl()) {
+            for (IBinder l : ListenerRegistry.asInterface().setDefaultImpl()) {
                 INotificationListener.Stub.asInterface(l).onNotificationChannelModification(pkg, user, channel, i);
             }
         }
 
         public void onNotificationChannelGroupModification(String pkg, android.os.UserHandle user, android.app.NotificationChannelGroup group, int i) throws android.os.RemoteException {
-            for (IBinder l : (List<IBinder>) ListenerRegistry.asInterface().setDefaultImpl()) {
+            for (IBinder l : ListenerRegistry.asInterface().setDefaultImpl()) {
                 INotificationListener.Stub.asInterface(l).onNotificationChannelGroupModification(pkg, user, group, i);
             }
         }
         public void onNotificationFeedbackReceived(String key, NotificationRankingUpdate update, Bundle feedback) throws RemoteException {
-            for (IBinder l : (List<IBinder>) ListenerRegistry.asInterface().setDefaultImpl()) {
+            for (IBinder l : ListenerRegistry.asInterface().setDefaultImpl()) {
                 INotificationListener.Stub.asInterface(l).onNotificationFeedbackReceived(key, update, feedback);
             }
         }
