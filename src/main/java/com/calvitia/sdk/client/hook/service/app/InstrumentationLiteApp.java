@@ -72,20 +72,20 @@ public class InstrumentationLiteApp extends Instrumentation {
         // The delegate runs only after the base onCreate has returned, so it sees a fully created
         // Application.
         this.origInst.callApplicationOnCreate(application);
-        ApplicationLifecycleDelegate applicationLifecycleDelegate2 = this.applicationLifecycleDelegate;
-        if (applicationLifecycleDelegate2 != null) {
-            applicationLifecycleDelegate2.onApplicationCreate(application);
+        ApplicationLifecycleDelegate delegate = this.applicationLifecycleDelegate;
+        if (delegate != null) {
+            delegate.onApplicationCreate(application);
         }
     }
 
-    private void reportLifecycle(Activity activity, String str) {
+    private void reportLifecycle(Activity activity, String methodName) {
         // Nothing is built or sent unless the check on 1006 passes; the same id is used when
         // sending.
         if (PersistableBundle.setDefaultImpl().asInterface(1006)) {
             Bundle bundle = new Bundle();
             Looper.getInst().getVirtualContext().getDefaultImpl(bundle);
             bundle.putString("class_name", activity.getClass().getName());
-            bundle.putString("method_name", str);
+            bundle.putString("method_name", methodName);
             EventDispatcher.send(1006, bundle);
         }
     }
@@ -109,16 +109,16 @@ public class InstrumentationLiteApp extends Instrumentation {
         ActivityInfo activityInfo = o.IndexOutOfBoundsException.mActivityInfo.get(activity);
         // Any failure in these steps is logged and creation carries on.
         try {
-            String str = activityInfo != null ? activityInfo.packageName : null;
+            String packageName = activityInfo != null ? activityInfo.packageName : null;
             NoCopySpan.getDefaultImpl(activity);
-            InvalidObjectException.asBinder(activity, str);
+            InvalidObjectException.asBinder(activity, packageName);
             DurationMillisLong.asInterface(activity);
             if (ObjectStreamField.onTransact().equals(OutputStream.setPipParamsSourceRectHint())) {
                 DurationMillisLong.setDefaultImpl(activity);
             }
             // Only a restored bundle needs its parcelled data reset.
             if (bundle != null) {
-                resetParcel(bundle, str);
+                resetParcel(bundle, packageName);
             }
             Looper.getInst().beforeActivityOnCreate(activity);
         } catch (Exception e) {
@@ -128,7 +128,7 @@ public class InstrumentationLiteApp extends Instrumentation {
             // Orientation is reapplied only for values other than unspecified (-1), landscape (0)
             // and portrait (1). If activityInfo is null, this step throws and the failure is only
             // logged.
-            if (!(activityInfo.screenOrientation == -1 || activityInfo.screenOrientation == 0 || activityInfo.screenOrientation == 1)) {
+            if (!(activityInfo.screenOrientation == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED || activityInfo.screenOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || activityInfo.screenOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)) {
                 activity.setRequestedOrientation(activityInfo.screenOrientation);
             }
         } catch (Exception e2) {
@@ -143,22 +143,22 @@ public class InstrumentationLiteApp extends Instrumentation {
             return;
         }
         // The replacement parcel holds a single zero int.
-        Parcel acquire = Parcel.obtain();
-        acquire.writeInt(0);
+        Parcel emptyParcel = Parcel.obtain();
+        emptyParcel.writeInt(0);
         // Rewinding to 0 makes the first read start at the zero written above.
-        acquire.setDataPosition(0);
-        Parcel parcel = null;
+        emptyParcel.setDataPosition(0);
+        Parcel oldParcel = null;
         // The two field holders are tried in order, and only the first one available is used.
         if (IntBinaryOperator.TYPE != null) {
-            parcel = IntBinaryOperator.mParcelledData.get(bundle);
-            IntBinaryOperator.mParcelledData.set(bundle, acquire);
+            oldParcel = IntBinaryOperator.mParcelledData.get(bundle);
+            IntBinaryOperator.mParcelledData.set(bundle, emptyParcel);
         } else if (Consumer.TYPE != null) {
-            parcel = Consumer.mParcelledData.get(bundle);
-            Consumer.mParcelledData.set(bundle, acquire);
+            oldParcel = Consumer.mParcelledData.get(bundle);
+            Consumer.mParcelledData.set(bundle, emptyParcel);
         }
         // The old parcel is recycled only after the bundle stops referring to it.
-        if (parcel != null) {
-            parcel.recycle();
+        if (oldParcel != null) {
+            oldParcel.recycle();
         }
     }
 
@@ -190,14 +190,14 @@ public class InstrumentationLiteApp extends Instrumentation {
         reportLifecycle(activity, "onDestroy");
     }
 
-    public Application newApplication(ClassLoader classLoader, String str, Context context) throws InstantiationException, IllegalAccessException, ClassNotFoundException {
-        return this.origInst.newApplication(classLoader, str, context);
+    public Application newApplication(ClassLoader classLoader, String className, Context context) throws InstantiationException, IllegalAccessException, ClassNotFoundException {
+        return this.origInst.newApplication(classLoader, className, context);
     }
 
-    public boolean onException(Object obj, Throwable th) {
+    public boolean onException(Object obj, Throwable e) {
         // The exception is logged, then the base result decides whether it counts as handled.
-        o.ArrayIndexOutOfBoundsException.asBinder("onException", th);
-        return this.origInst.onException(obj, th);
+        o.ArrayIndexOutOfBoundsException.asBinder("onException", e);
+        return this.origInst.onException(obj, e);
     }
 
     public void onCreate(Bundle bundle) {
@@ -212,12 +212,12 @@ public class InstrumentationLiteApp extends Instrumentation {
         this.origInst.onStart();
     }
 
-    public void sendStatus(int i, Bundle bundle) {
-        this.origInst.sendStatus(i, bundle);
+    public void sendStatus(int resultCode, Bundle results) {
+        this.origInst.sendStatus(resultCode, results);
     }
 
-    public void finish(int i, Bundle bundle) {
-        this.origInst.finish(i, bundle);
+    public void finish(int resultCode, Bundle results) {
+        this.origInst.finish(resultCode, results);
     }
 
     public void setAutomaticPerformanceSnapshots() {
@@ -260,8 +260,8 @@ public class InstrumentationLiteApp extends Instrumentation {
         this.origInst.stopProfiling();
     }
 
-    public void setInTouchMode(boolean z) {
-        this.origInst.setInTouchMode(z);
+    public void setInTouchMode(boolean inTouch) {
+        this.origInst.setInTouchMode(inTouch);
     }
 
     public void waitForIdle(Runnable runnable) {
@@ -284,52 +284,52 @@ public class InstrumentationLiteApp extends Instrumentation {
         this.origInst.addMonitor(activityMonitor);
     }
 
-    public Instrumentation.ActivityMonitor addMonitor(IntentFilter intentFilter, Instrumentation.ActivityResult activityResult, boolean z) {
-        return this.origInst.addMonitor(intentFilter, activityResult, z);
+    public Instrumentation.ActivityMonitor addMonitor(IntentFilter intentFilter, Instrumentation.ActivityResult activityResult, boolean block) {
+        return this.origInst.addMonitor(intentFilter, activityResult, block);
     }
 
-    public Instrumentation.ActivityMonitor addMonitor(String str, Instrumentation.ActivityResult activityResult, boolean z) {
-        return this.origInst.addMonitor(str, activityResult, z);
+    public Instrumentation.ActivityMonitor addMonitor(String cls, Instrumentation.ActivityResult activityResult, boolean block) {
+        return this.origInst.addMonitor(cls, activityResult, block);
     }
 
-    public boolean checkMonitorHit(Instrumentation.ActivityMonitor activityMonitor, int i) {
-        return this.origInst.checkMonitorHit(activityMonitor, i);
+    public boolean checkMonitorHit(Instrumentation.ActivityMonitor activityMonitor, int minHits) {
+        return this.origInst.checkMonitorHit(activityMonitor, minHits);
     }
 
     public Activity waitForMonitor(Instrumentation.ActivityMonitor activityMonitor) {
         return this.origInst.waitForMonitor(activityMonitor);
     }
 
-    public Activity waitForMonitorWithTimeout(Instrumentation.ActivityMonitor activityMonitor, long j) {
-        return this.origInst.waitForMonitorWithTimeout(activityMonitor, j);
+    public Activity waitForMonitorWithTimeout(Instrumentation.ActivityMonitor activityMonitor, long timeOut) {
+        return this.origInst.waitForMonitorWithTimeout(activityMonitor, timeOut);
     }
 
     public void removeMonitor(Instrumentation.ActivityMonitor activityMonitor) {
         this.origInst.removeMonitor(activityMonitor);
     }
 
-    public boolean invokeMenuActionSync(Activity activity, int i, int i2) {
-        return this.origInst.invokeMenuActionSync(activity, i, i2);
+    public boolean invokeMenuActionSync(Activity activity, int id, int flag) {
+        return this.origInst.invokeMenuActionSync(activity, id, flag);
     }
 
-    public boolean invokeContextMenuAction(Activity activity, int i, int i2) {
-        return this.origInst.invokeContextMenuAction(activity, i, i2);
+    public boolean invokeContextMenuAction(Activity activity, int id, int flag) {
+        return this.origInst.invokeContextMenuAction(activity, id, flag);
     }
 
-    public void sendStringSync(String str) {
-        this.origInst.sendStringSync(str);
+    public void sendStringSync(String text) {
+        this.origInst.sendStringSync(text);
     }
 
     public void sendKeySync(KeyEvent keyEvent) {
         this.origInst.sendKeySync(keyEvent);
     }
 
-    public void sendKeyDownUpSync(int i) {
-        this.origInst.sendKeyDownUpSync(i);
+    public void sendKeyDownUpSync(int keyCode) {
+        this.origInst.sendKeyDownUpSync(keyCode);
     }
 
-    public void sendCharacterSync(int i) {
-        this.origInst.sendCharacterSync(i);
+    public void sendCharacterSync(int keyCode) {
+        this.origInst.sendCharacterSync(keyCode);
     }
 
     public void sendPointerSync(MotionEvent motionEvent) {
@@ -340,12 +340,12 @@ public class InstrumentationLiteApp extends Instrumentation {
         this.origInst.sendTrackballEventSync(motionEvent);
     }
 
-    public Activity newActivity(Class<?> cls, Context context, IBinder iBinder, Application application, Intent intent, ActivityInfo activityInfo, CharSequence charSequence, Activity activity, String str, Object obj) throws InstantiationException, IllegalAccessException {
-        return this.origInst.newActivity(cls, context, iBinder, application, intent, activityInfo, charSequence, activity, str, obj);
+    public Activity newActivity(Class<?> clazz, Context context, IBinder token, Application application, Intent intent, ActivityInfo info, CharSequence title, Activity parent, String id, Object lastNonConfigurationInstance) throws InstantiationException, IllegalAccessException {
+        return this.origInst.newActivity(clazz, context, token, application, intent, info, title, parent, id, lastNonConfigurationInstance);
     }
 
-    public Activity newActivity(ClassLoader classLoader, String str, Intent intent) throws InstantiationException, IllegalAccessException, ClassNotFoundException {
-        return this.origInst.newActivity(classLoader, str, intent);
+    public Activity newActivity(ClassLoader classLoader, String className, Intent intent) throws InstantiationException, IllegalAccessException, ClassNotFoundException {
+        return this.origInst.newActivity(classLoader, className, intent);
     }
 
     public void callActivityOnRestoreInstanceState(Activity activity, Bundle bundle) {
@@ -406,9 +406,8 @@ public class InstrumentationLiteApp extends Instrumentation {
      */
     public ActivityResult execStartActivity(Context who, IBinder contextThread, IBinder token, Activity target, Intent intent, int requestCode, Bundle options) {
         try {
-            Method findMethod = findMethod(this.origInst, "execStartActivity", Context.class, IBinder.class, IBinder.class, Activity.class, Intent.class, Integer.TYPE, Bundle.class);
-            Instrumentation instrumentation = this.origInst;
-            return (ActivityResult) findMethod.invoke(instrumentation, new Object[]{who, contextThread, token, target, intent, Integer.valueOf(requestCode), options});
+            Method method = findMethod(this.origInst, "execStartActivity", Context.class, IBinder.class, IBinder.class, Activity.class, Intent.class, Integer.TYPE, Bundle.class);
+            return (ActivityResult) method.invoke(this.origInst, new Object[]{who, contextThread, token, target, intent, Integer.valueOf(requestCode), options});
         } catch (InvocationTargetException e) {
             if (e.getCause() != null) {
                 throw InstrumentationLiteApp.<RuntimeException>rethrow(e.getCause());
@@ -422,9 +421,8 @@ public class InstrumentationLiteApp extends Instrumentation {
 
     public ActivityResult execStartActivity(Context who, IBinder contextThread, IBinder token, String target, Intent intent, int requestCode, Bundle options) {
         try {
-            Method findMethod = findMethod(this.origInst, "execStartActivity", Context.class, IBinder.class, IBinder.class, String.class, Intent.class, Integer.TYPE, Bundle.class);
-            Instrumentation instrumentation = this.origInst;
-            return (ActivityResult) findMethod.invoke(instrumentation, new Object[]{who, contextThread, token, target, intent, Integer.valueOf(requestCode), options});
+            Method method = findMethod(this.origInst, "execStartActivity", Context.class, IBinder.class, IBinder.class, String.class, Intent.class, Integer.TYPE, Bundle.class);
+            return (ActivityResult) method.invoke(this.origInst, new Object[]{who, contextThread, token, target, intent, Integer.valueOf(requestCode), options});
         } catch (InvocationTargetException e) {
             if (e.getCause() != null) {
                 throw InstrumentationLiteApp.<RuntimeException>rethrow(e.getCause());
@@ -437,9 +435,8 @@ public class InstrumentationLiteApp extends Instrumentation {
 
     public ActivityResult execStartActivity(Context who, IBinder contextThread, IBinder token, Fragment target, Intent intent, int requestCode) {
         try {
-            Method findMethod = findMethod(this.origInst, "execStartActivity", Context.class, IBinder.class, IBinder.class, Fragment.class, Intent.class, Integer.TYPE);
-            Instrumentation instrumentation = this.origInst;
-            return (ActivityResult) findMethod.invoke(instrumentation, new Object[]{who, contextThread, token, target, intent, Integer.valueOf(requestCode)});
+            Method method = findMethod(this.origInst, "execStartActivity", Context.class, IBinder.class, IBinder.class, Fragment.class, Intent.class, Integer.TYPE);
+            return (ActivityResult) method.invoke(this.origInst, new Object[]{who, contextThread, token, target, intent, Integer.valueOf(requestCode)});
         } catch (InvocationTargetException e) {
             if (e.getCause() != null) {
                 throw InstrumentationLiteApp.<RuntimeException>rethrow(e.getCause());
@@ -452,9 +449,8 @@ public class InstrumentationLiteApp extends Instrumentation {
 
     public ActivityResult execStartActivity(Context who, IBinder contextThread, IBinder token, Activity target, Intent intent, int requestCode) {
         try {
-            Method findMethod = findMethod(this.origInst, "execStartActivity", Context.class, IBinder.class, IBinder.class, Activity.class, Intent.class, Integer.TYPE);
-            Instrumentation instrumentation = this.origInst;
-            return (ActivityResult) findMethod.invoke(instrumentation, new Object[]{who, contextThread, token, target, intent, Integer.valueOf(requestCode)});
+            Method method = findMethod(this.origInst, "execStartActivity", Context.class, IBinder.class, IBinder.class, Activity.class, Intent.class, Integer.TYPE);
+            return (ActivityResult) method.invoke(this.origInst, new Object[]{who, contextThread, token, target, intent, Integer.valueOf(requestCode)});
         } catch (InvocationTargetException e) {
             if (e.getCause() != null) {
                 throw InstrumentationLiteApp.<RuntimeException>rethrow(e.getCause());
@@ -468,9 +464,8 @@ public class InstrumentationLiteApp extends Instrumentation {
 
     public ActivityResult execStartActivity(Context who, IBinder contextThread, IBinder token, Fragment target, Intent intent, int requestCode, Bundle options) {
         try {
-            Method findMethod = findMethod(this.origInst, "execStartActivity", Context.class, IBinder.class, IBinder.class, Fragment.class, Intent.class, Integer.TYPE, Bundle.class);
-            Instrumentation instrumentation = this.origInst;
-            return (ActivityResult) findMethod.invoke(instrumentation, new Object[]{who, contextThread, token, target, intent, Integer.valueOf(requestCode), options});
+            Method method = findMethod(this.origInst, "execStartActivity", Context.class, IBinder.class, IBinder.class, Fragment.class, Intent.class, Integer.TYPE, Bundle.class);
+            return (ActivityResult) method.invoke(this.origInst, new Object[]{who, contextThread, token, target, intent, Integer.valueOf(requestCode), options});
         } catch (InvocationTargetException e) {
             if (e.getCause() != null) {
                 throw InstrumentationLiteApp.<RuntimeException>rethrow(e.getCause());
@@ -483,9 +478,8 @@ public class InstrumentationLiteApp extends Instrumentation {
 
     public ActivityResult execStartActivity(Context who, IBinder contextThread, IBinder token, Activity target, Intent intent, int requestCode, Bundle options, UserHandle user) {
         try {
-            Method findMethod = findMethod(this.origInst, "execStartActivity", Context.class, IBinder.class, IBinder.class, Activity.class, Intent.class, Integer.TYPE, Bundle.class, UserHandle.class);
-            Instrumentation instrumentation = this.origInst;
-            return (ActivityResult) findMethod.invoke(instrumentation, new Object[]{who, contextThread, token, target, intent, Integer.valueOf(requestCode), options, user});
+            Method method = findMethod(this.origInst, "execStartActivity", Context.class, IBinder.class, IBinder.class, Activity.class, Intent.class, Integer.TYPE, Bundle.class, UserHandle.class);
+            return (ActivityResult) method.invoke(this.origInst, new Object[]{who, contextThread, token, target, intent, Integer.valueOf(requestCode), options, user});
         } catch (InvocationTargetException e) {
             if (e.getCause() != null) {
                 throw InstrumentationLiteApp.<RuntimeException>rethrow(e.getCause());
@@ -537,7 +531,6 @@ public class InstrumentationLiteApp extends Instrumentation {
         if (defInst instanceof InstrumentationLiteApp) {
             return (InstrumentationLiteApp) defInst;
         }
-        InstrumentationLiteApp proxy = new InstrumentationLiteApp(defInst);
-        return proxy;
+        return new InstrumentationLiteApp(defInst);
     }
 }
