@@ -57,9 +57,9 @@ public class NotificationServiceStub extends Service {
             }
         }
 
-        public void onListenerHintsChanged(int i) throws android.os.RemoteException {
+        public void onListenerHintsChanged(int hints) throws android.os.RemoteException {
             for (IBinder l : ListenerRegistry.asInterface().setDefaultImpl()) {
-                INotificationListener.Stub.asInterface(l).onListenerHintsChanged(i);
+                INotificationListener.Stub.asInterface(l).onListenerHintsChanged(hints);
             }
         }
 
@@ -105,15 +105,15 @@ public class NotificationServiceStub extends Service {
             }
         }
 
-        public void onActionClicked(String key, Notification.Action action, int i) throws android.os.RemoteException {
+        public void onActionClicked(String key, Notification.Action action, int generatedBy) throws android.os.RemoteException {
             for (IBinder l : ListenerRegistry.asInterface().setDefaultImpl()) {
-                INotificationListener.Stub.asInterface(l).onActionClicked(key, action, i);
+                INotificationListener.Stub.asInterface(l).onActionClicked(key, action, generatedBy);
             }
         }
 
-        public void onSuggestedReplySent(String key, CharSequence reply, int i) throws android.os.RemoteException {
+        public void onSuggestedReplySent(String key, CharSequence reply, int source) throws android.os.RemoteException {
             for (IBinder l : ListenerRegistry.asInterface().setDefaultImpl()) {
-                INotificationListener.Stub.asInterface(l).onSuggestedReplySent(key, reply, i);
+                INotificationListener.Stub.asInterface(l).onSuggestedReplySent(key, reply, source);
             }
         }
 
@@ -129,9 +129,9 @@ public class NotificationServiceStub extends Service {
             }
         }
 
-        public void onNotificationSnoozedUntilContext(IStatusBarNotificationHolder holder, String s) throws android.os.RemoteException {
+        public void onNotificationSnoozedUntilContext(IStatusBarNotificationHolder holder, String snoozeCriterionId) throws android.os.RemoteException {
             for (IBinder l : ListenerRegistry.asInterface().setDefaultImpl()) {
-                INotificationListener.Stub.asInterface(l).onNotificationSnoozedUntilContext(holder, s);
+                INotificationListener.Stub.asInterface(l).onNotificationSnoozedUntilContext(holder, snoozeCriterionId);
             }
         }
 
@@ -159,15 +159,15 @@ public class NotificationServiceStub extends Service {
             }
         }
 
-        public void onNotificationChannelModification(String pkg, android.os.UserHandle user, android.app.NotificationChannel channel, int i) throws android.os.RemoteException {
+        public void onNotificationChannelModification(String pkg, android.os.UserHandle user, android.app.NotificationChannel channel, int modificationType) throws android.os.RemoteException {
             for (IBinder l : ListenerRegistry.asInterface().setDefaultImpl()) {
-                INotificationListener.Stub.asInterface(l).onNotificationChannelModification(pkg, user, channel, i);
+                INotificationListener.Stub.asInterface(l).onNotificationChannelModification(pkg, user, channel, modificationType);
             }
         }
 
-        public void onNotificationChannelGroupModification(String pkg, android.os.UserHandle user, android.app.NotificationChannelGroup group, int i) throws android.os.RemoteException {
+        public void onNotificationChannelGroupModification(String pkg, android.os.UserHandle user, android.app.NotificationChannelGroup group, int modificationType) throws android.os.RemoteException {
             for (IBinder l : ListenerRegistry.asInterface().setDefaultImpl()) {
-                INotificationListener.Stub.asInterface(l).onNotificationChannelGroupModification(pkg, user, group, i);
+                INotificationListener.Stub.asInterface(l).onNotificationChannelGroupModification(pkg, user, group, modificationType);
             }
         }
         public void onNotificationFeedbackReceived(String key, NotificationRankingUpdate update, Bundle feedback) throws RemoteException {
