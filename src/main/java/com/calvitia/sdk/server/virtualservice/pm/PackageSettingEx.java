@@ -80,8 +80,8 @@ public class PackageSettingEx implements Parcelable {
         return ComponentChecker.onTransact(componentInfo, flags, userId);
     }
 
-    public void setInstalled(boolean inst, int userId) {
-        getOrCreateUserState(userId).installed = inst;
+    public void setInstalled(boolean installed, int userId) {
+        getOrCreateUserState(userId).installed = installed;
     }
 
     /**
@@ -136,18 +136,18 @@ public class PackageSettingEx implements Parcelable {
      * Overwrites every field in place using the same layout. userStates is replaced by the
      * parceled map, not merged with it.
      */
-    public void readFromParcel(Parcel dest){
-        this.flags = dest.readInt();
-        this.packageName = dest.readString();
-        this.codePath = dest.readString();
-        this.resourcePath = dest.readString();
-        this.nativeLibraryDir = dest.readString();
-        this.firstInstallTime = dest.readLong();
-        this.lastUpdateTime = dest.readLong();
-        this.dataSize = dest.readLong();
-        this.versionCode = dest.readInt();
-        this.uid = dest.readInt();
-        this.userStates = dest.readSparseArray(PackageUserStateEx.class.getClassLoader());
+    public void readFromParcel(Parcel in){
+        this.flags = in.readInt();
+        this.packageName = in.readString();
+        this.codePath = in.readString();
+        this.resourcePath = in.readString();
+        this.nativeLibraryDir = in.readString();
+        this.firstInstallTime = in.readLong();
+        this.lastUpdateTime = in.readLong();
+        this.dataSize = in.readLong();
+        this.versionCode = in.readInt();
+        this.uid = in.readInt();
+        this.userStates = in.readSparseArray(PackageUserStateEx.class.getClassLoader());
     }
 
     public static final Creator<PackageSettingEx> CREATOR = new Creator<PackageSettingEx>() {

@@ -44,10 +44,10 @@ public class PackageUserStateEx implements Parcelable {
         dest.writeByte((byte) (hidden ? 1 : 0));
     }
 
-    public void readFromParcel(Parcel dest){
-        installed = dest.readByte() != 0;
-        stopped = dest.readByte() != 0;
-        hidden = dest.readByte() != 0;
+    public void readFromParcel(Parcel in){
+        installed = in.readByte() != 0;
+        stopped = in.readByte() != 0;
+        hidden = in.readByte() != 0;
     }
 
     @Override
