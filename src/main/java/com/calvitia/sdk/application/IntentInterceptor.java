@@ -18,15 +18,15 @@ public abstract class IntentInterceptor implements Environment {
     public static final int START_SUCCESS = FilterWriter.viewModels$default;
 
     @Deprecated
-    public void onInterceptHostResolveIntent(ResolveInfo resolveInfo, Intent targetIntent, String reason, int index) {
+    public void onInterceptHostResolveIntent(ResolveInfo resolveInfo, Intent targetIntent, String resolvedType, int flags) {
         try {
-            onInterceptResolveHostIntent(resolveInfo, targetIntent, reason, index);
+            onInterceptResolveHostIntent(resolveInfo, targetIntent, resolvedType, flags);
         } catch (Exception e) {
             o.ArrayIndexOutOfBoundsException.getDefaultImpl(e);
         }
     }
 
-    public ResolveInfo onInterceptResolveHostIntent(ResolveInfo resolveInfo, Intent targetIntent, String reason, int index) throws Exception {
+    public ResolveInfo onInterceptResolveHostIntent(ResolveInfo resolveInfo, Intent targetIntent, String resolvedType, int flags) throws Exception {
         return null;
     }
 
