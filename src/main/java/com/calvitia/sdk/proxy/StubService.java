@@ -38,12 +38,12 @@ public abstract class StubService extends Service {
     }
 
     private static Intent realIntent(Intent stub) {
-        return stub == null ? null : (Intent) stub.getParcelableExtra(EXTRA_INTENT);
+        return stub == null ? null : stub.getParcelableExtra(EXTRA_INTENT);
     }
 
     // The hosted service the stub intent names, created on first use; null when it names none.
     private Service serviceFor(Intent stub) {
-        ServiceInfo info = stub == null ? null : (ServiceInfo) stub.getParcelableExtra(EXTRA_SERVICE_INFO);
+        ServiceInfo info = stub == null ? null : stub.getParcelableExtra(EXTRA_SERVICE_INFO);
         if (info == null) {
             return null;
         }
