@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 /**
  * The device environment handed to the SDK (see o.Rect.setDeviceEnv). It carries no values of its
- * own yet; the callers only pass it through.
+ * own; the callers only pass it through.
  */
 public class DeviceEnvInfo implements Parcelable {
 
