@@ -86,8 +86,7 @@ class LoadingLayoutKit @JvmOverloads constructor(
 
     companion object Loader {
         fun showRes(view: View, @StringRes id: Int = R.string.label_loading_list) {
-            val text: CharSequence = view.resources.getString(id)
-            show(view, text)
+            show(view, view.resources.getString(id))
         }
 
         /**
