@@ -664,7 +664,7 @@ public class NativeActivity {
                         return uri;
                     }
                 }
-                uri = ContentProviderProxy.setDefaultImpl(userId, authority, uri);
+                uri = ContentProviderProxy.wrap(userId, authority, uri);
             }
         }
         return uri;
